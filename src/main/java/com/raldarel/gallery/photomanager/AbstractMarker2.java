@@ -1,0 +1,4 @@
+package com.raldarel.gallery.photomanager;
+
+public abstract class AbstractMarker2 {
+}

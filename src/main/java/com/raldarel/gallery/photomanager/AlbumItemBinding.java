@@ -1,0 +1,106 @@
+package com.raldarel.gallery.photomanager;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.raldarel.gallery.photomanager.superwidget.superSquareImageView;
+
+public final class AlbumItemBinding implements ViewBinding {
+    public final RelativeLayout rootView;
+
+    public final superSquareImageView albumImage;
+
+    public final TextView albumName;
+
+    public final TextView countText;
+
+    public final ImageView moreImage;
+
+    public final RelativeLayout mainLayout;
+
+    public final ImageView sdCardImage;
+
+    public final superSquareImageView videoImage;
+
+    /**
+     * The parameter order differs from the field order; inflate passes the arguments in this
+     * constructor order.
+     */
+    public AlbumItemBinding(
+            RelativeLayout rootView,
+            superSquareImageView albumImage,
+            ImageView moreImage,
+            ImageView sdCardImage,
+            superSquareImageView videoImage,
+            RelativeLayout mainLayout,
+            TextView albumName,
+            TextView countText) {
+        this.rootView = rootView;
+        this.albumImage = albumImage;
+        this.moreImage = moreImage;
+        this.sdCardImage = sdCardImage;
+        this.videoImage = videoImage;
+        this.mainLayout = mainLayout;
+        this.albumName = albumName;
+        this.countText = countText;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    public static AlbumItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        // Inflated detached (attachToRoot false); the caller or the adapter adds the view to the
+        // parent.
+        View viewInflate = inflater.inflate(R.layout.item_adapter_album, parent, false);
+        // The id being looked up is kept in this variable so the failure message can name the
+        // first missing view.
+        int i = R.id.card_main;
+        // The card is only checked for presence; no field holds it, but its absence still fails
+        // binding.
+        if (((CardView) ViewFinder.findChildViewById(R.id.card_main, viewInflate)) != null) {
+            i = R.id.imgAlbum;
+            superSquareImageView supersquareimageview = (superSquareImageView) ViewFinder.findChildViewById(R.id.imgAlbum, viewInflate);
+            if (supersquareimageview != null) {
+                i = R.id.imgMore;
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.imgMore, viewInflate);
+                if (imageView != null) {
+                    i = R.id.img_sd_card;
+                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.img_sd_card, viewInflate);
+                    if (imageView2 != null) {
+                        i = R.id.imgVideo;
+                        superSquareImageView supersquareimageview2 = (superSquareImageView) ViewFinder.findChildViewById(R.id.imgVideo, viewInflate);
+                        if (supersquareimageview2 != null) {
+                            i = R.id.llMain;
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.llMain, viewInflate);
+                            if (relativeLayout != null) {
+                                i = R.id.txtAlbum;
+                                TextView textView = (TextView) ViewFinder.findChildViewById(R.id.txtAlbum, viewInflate);
+                                if (textView != null) {
+                                    i = R.id.txtCount;
+                                    TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.txtCount, viewInflate);
+                                    if (textView2 != null) {
+                                        // The root view is cast to RelativeLayout, so the layout's
+                                        // top element must be one or this throws
+                                        // ClassCastException.
+                                        return new AlbumItemBinding((RelativeLayout) viewInflate, supersquareimageview, imageView, imageView2, supersquareimageview2, relativeLayout, textView, textView2);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null; getResourceName turns the recorded id into
+        // its resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+    }
+}

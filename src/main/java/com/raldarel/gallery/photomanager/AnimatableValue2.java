@@ -1,0 +1,14 @@
+package com.raldarel.gallery.photomanager;
+
+import java.util.List;
+
+/**
+ * LayerParser checks isAnimated before reading the first keyframe from getKeyframes.
+ */
+public interface AnimatableValue2 {
+    AnimatableBase getBaseValue();
+
+    List getKeyframes();
+
+    boolean isAnimated();
+}

@@ -1,0 +1,8 @@
+package com.raldarel.gallery.photomanager;
+
+/**
+ * Something that owns a lifecycle and also exposes a dispatcher for back presses.
+ */
+public interface BackPressedOwner extends LifecycleHost {
+    androidx.activity.OnBackPressedDispatcher getOnBackPressedDispatcher();
+}

@@ -1,0 +1,110 @@
+package com.raldarel.gallery.photomanager;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.raldarel.gallery.photomanager.Activityy.FolderImageItemActivity;
+import com.raldarel.gallery.photomanager.Activityy.VideoItemActivity;
+import com.raldarel.gallery.photomanager.ads.AppOpenManagerAds;
+import com.raldarel.gallery.photomanager.ads.MoreAdsDataGet.Moreapp_data;
+import com.raldarel.gallery.photomanager.ads.MoreAdsDataGet.RemoteConfigManager;
+import com.raldarel.gallery.photomanager.utilsClasses.Glob;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Banner ad callbacks; type 0 expects a FolderImageItemActivity host, any other type a
+ * VideoItemActivity host, or the casts throw.
+ */
+public final class BannerAdListener extends AdListener {
+    public final int type;
+   public final Context context;
+    public final LinearLayout container;
+   public final BaseActivity host;
+
+    public BannerAdListener(BaseActivity host, LinearLayout container, Context context, int i) {
+        type = i;
+        this.host = host;
+        this.container = container;
+        this.context = context;
+    }
+
+    @Override
+    public final void onAdClicked() {
+        switch (type) {
+            case 0:
+                super.onAdClicked();
+                // Flag set before reloading so the app-open ad logic sees an ad interaction in
+                // progress.
+                AppOpenManagerAds.check_ShowingAd = true;
+                FolderImageItemActivity folderImageItemActivity = (FolderImageItemActivity) host;
+                // Each click immediately requests a fresh banner into the same container.
+                folderImageItemActivity.loadAdMobBanner(context, Glob.GOOGLE_BANNER_FOLDER, container);
+                return;
+            default:
+                super.onAdClicked();
+                AppOpenManagerAds.check_ShowingAd = true;
+                VideoItemActivity videoItemActivity = (VideoItemActivity) host;
+                videoItemActivity.loadAdMobBanner(context, Glob.GOOGLE_BANNER_VIDEO, container);
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        switch (type) {
+            case 0: {
+                Objects.toString(loadAdError);
+                FolderImageItemActivity folderImageItemActivity = (FolderImageItemActivity) host;
+                folderImageItemActivity.shimmerLayout.OooO0O0();
+                List<Moreapp_data> moreappList = RemoteConfigManager.moreapp_list;
+                // The fallback banner is shown only when the remote flag is exactly "yes" and the
+                // fetched list is non-empty; null list also skips it.
+                if (Glob.show_more_app_banner.equals("yes") && moreappList != null && moreappList.size() > 0) {
+                    folderImageItemActivity.loadMoreAppBanner();
+                    return;
+                }
+                return;
+            }
+            default: {
+                Objects.toString(loadAdError);
+                VideoItemActivity videoItemActivity = (VideoItemActivity) host;
+                videoItemActivity.shimmerLayout.OooO0O0();
+                if (Glob.show_more_app_banner.equals("yes")) {
+                    List<Moreapp_data> moreappList = RemoteConfigManager.moreapp_list;
+                    if (moreappList != null && moreappList.size() > 0) {
+                        videoItemActivity.loadMoreAppBanner();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        switch (type) {
+            case 0:
+                FolderImageItemActivity folderImageItemActivity = (FolderImageItemActivity) host;
+                // Visibility 8 is GONE; the shimmer placeholder is removed before the ad replaces
+                // any previous container content.
+                folderImageItemActivity.shimmerLayout.setVisibility(8);
+                // Clearing first prevents stacking a second ad view or the fallback banner inside
+                // the container.
+                container.removeAllViews();
+                container.addView(folderImageItemActivity.adView);
+                return;
+            default:
+                VideoItemActivity videoItemActivity = (VideoItemActivity) host;
+                videoItemActivity.shimmerLayout.setVisibility(8);
+                container.removeAllViews();
+                container.addView(videoItemActivity.adView);
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.raldarel.gallery.photomanager;
+
+/**
+ * Declares no members.
+ */
+public abstract class BaseModel {
+}

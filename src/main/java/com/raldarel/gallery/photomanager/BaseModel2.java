@@ -1,0 +1,7 @@
+package com.raldarel.gallery.photomanager;
+
+/**
+ * Empty abstract base with no state or behavior of its own.
+ */
+public abstract class BaseModel2 {
+}

@@ -1,0 +1,7 @@
+package com.raldarel.gallery.photomanager;
+
+/**
+ * Empty callback interface.
+ */
+public interface Callback3 {
+}

@@ -1,0 +1,9 @@
+package com.raldarel.gallery.photomanager;
+
+public interface Checkable extends ContextElement {
+
+    /**
+     * Reports whether this context element is currently active.
+     */
+    boolean isActive();
+}

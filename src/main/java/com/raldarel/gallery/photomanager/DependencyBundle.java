@@ -1,0 +1,22 @@
+package com.raldarel.gallery.photomanager;
+
+/**
+ * Holds four collaborators given at construction; none can be reassigned.
+ */
+public final class DependencyBundle {
+
+    public final AppStateStore component;
+    public final Listener config;
+    public final Provider primaryCache;
+    public final Provider secondaryCache;
+
+    public DependencyBundle(AppStateStore component,
+                     Listener config,
+                     Provider primaryCache,
+                     Provider secondaryCache) {
+        this.component = component;
+        this.config = config;
+        this.primaryCache = primaryCache;
+        this.secondaryCache = secondaryCache;
+    }
+}

@@ -1,0 +1,238 @@
+package com.raldarel.gallery.photomanager;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DuplicateCleaner implements DuplicateEventListener, ItemSelectionListener
+{
+    public final Context context;
+    public List group;
+    public final Activity activity;
+    public DuplicateEventListener callback;
+    public ConfigProvider storage;
+    public MediaStore2 thumbnailLoader;
+    public List groups = new ArrayList();
+    public int removedCount = 0;
+
+    public DuplicateCleaner(Context context, Activity activity)
+    {
+        this.context = context;
+        this.activity = activity;
+        this.storage = PhotoStorageUtils.getImageLoader();
+        this.thumbnailLoader = PhotoStorageUtils.buildDisplayOptions();
+        PhotoStorageUtils.initImageLoader(this.storage, activity);
+    }
+
+    /**
+     * The first element of arrayList chooses the group (its width field) and the key (its height
+     * field). Only items in that group with an equal height are deleted. An empty arrayList
+     * throws.
+     */
+    public final void deleteDuplicates(ArrayList arrayList, List list, DuplicateEventListener duplicateEventListener)
+    {
+        this.groups = list;
+        this.group = arrayList;
+        this.callback = duplicateEventListener;
+        DuplicateItem duplicateItem2 = (DuplicateItem) arrayList.get(0);
+        int groupIndex = duplicateItem2.width;
+        int heightToDelete = duplicateItem2.height;
+        DuplicateGroup duplicateGroup = (DuplicateGroup) this.groups.get(groupIndex);
+        List items = duplicateGroup.items;
+        for (int j = 0; j < items.size(); j++)
+        {
+            DuplicateItem item = (DuplicateItem) items.get(j);
+            if (item.height == heightToDelete)
+            {
+                String path = item.path;
+                File file = new File(path);
+                if (file.exists())
+                {
+                    // When the SAF path is set, deletion goes through deleteFileWithAccess, and
+                    // the cleaned count and media entry are not updated here.
+                    if (PhotoStorageUtils.getSafPermissionPath(this.activity.getApplicationContext()) != null)
+                    {
+                        PhotoStorageUtils.deleteFileWithAccess(this.context, path);
+                        removeAndRefresh(items, item);
+                    }
+                    else if (file.delete())
+                    {
+                        removeAndRefresh(items, item);
+                        PhotoStorageUtils.updateCleanedCount(1, context);
+                        PhotoStorageUtils.deleteMediaEntry(context, context.getContentResolver(), file);
+                    }
+                    else if (this.callback != null)
+                    {
+                        this.callback.onResult();
+                    }
+                }
+            }
+        }
+        duplicateGroup.items = items;
+        duplicateGroup.expanded = false;
+    }
+
+    /**
+     * Matches by path, ignoring case, across every group. Each match raises removedCount, which
+     * removeAndRefresh subtracts from the photo count and then resets.
+     */
+    public final void removeFromGroups(List groupList, DuplicateItem item)
+    {
+        for (int i = 0; i < groupList.size(); ++i)
+        {
+            DuplicateGroup items = (DuplicateGroup) groupList.get(i);
+            List<DuplicateItem> items2 = items.items;
+            for (int j = 0; j < items2.size(); ++j)
+            {
+                String path = item.path;
+                DuplicateItem duplicateItem = (DuplicateItem) items2.get(j);
+                String path2 = duplicateItem.path;
+                boolean selected = duplicateItem.selected;
+                if (path2.equalsIgnoreCase(path))
+                {
+                    ++this.removedCount;
+                    // Selected matches also leave the selection list, taking their dateAdded out
+                    // of the running total.
+                    if (selected)
+                    {
+                        if (PhotoStorageUtils.storageLocation != 0)
+                        {
+                            this.subtractSize(PhotoStorageUtils.lockedExactPhotos, item);
+                        }
+                        else
+                        {
+                            this.subtractSize(PhotoStorageUtils.similarPhotoGroups, item);
+                        }
+                    }
+                    items2.remove(duplicateItem);
+                }
+            }
+            items.items = items2;
+        }
+    }
+
+    /**
+     * Removes matching entries from the selection list and deducts each one's dateAdded from the
+     * free-space total chosen by storageLocation.
+     */
+    public final void subtractSize(ArrayList list, DuplicateItem duplicateItem)
+    {
+        for (int i = 0; i < list.size(); ++i)
+        {
+            DuplicateItem item = (DuplicateItem) list.get(i);
+            if (duplicateItem.path.equalsIgnoreCase(item.path))
+            {
+                list.remove(i);
+                if (PhotoStorageUtils.storageLocation != 0)
+                {
+                    PhotoStorageUtils.internalFreeSpace -= item.dateAdded;
+                }
+                else
+                {
+                    PhotoStorageUtils.externalFreeSpace -= item.dateAdded;
+                }
+            }
+        }
+    }
+
+    public final void removeAndRefresh(List items, DuplicateItem duplicateItem)
+    {
+        items.remove(duplicateItem);
+        DuplicateItem duplicateItem2 = (DuplicateItem) this.group.get(0);
+        // A non-zero storageLocation works on the exact and locked lists and internal counters.
+        // Zero uses the similar lists and external counters.
+        if (PhotoStorageUtils.storageLocation != 0)
+        {
+            this.removeFromGroups(PhotoStorageUtils.exactPhotoList, duplicateItem2);
+        }
+        else
+        {
+            this.removeFromGroups(PhotoStorageUtils.similarPhotoList, duplicateItem2);
+        }
+        // After any deletion the whole selection is cleared and its total set to 0, not just
+        // reduced by the removed item.
+        Object o;
+        if (PhotoStorageUtils.storageLocation != 0)
+        {
+            for (int i = 0; i < PhotoStorageUtils.lockedExactPhotos.size(); ++i)
+            {
+                ((DuplicateItem) PhotoStorageUtils.lockedExactPhotos.get(i)).selected = false;
+            }
+            PhotoStorageUtils.lockedExactPhotos.clear();
+            PhotoStorageUtils.internalFreeSpace = 0;
+        }
+        else
+        {
+            for (int j = 0; j < PhotoStorageUtils.similarPhotoGroups.size(); ++j)
+            {
+                ((DuplicateItem) PhotoStorageUtils.similarPhotoGroups.get(j)).selected = false;
+            }
+            PhotoStorageUtils.similarPhotoGroups.clear();
+            PhotoStorageUtils.externalFreeSpace = 0;
+        }
+        // The dialog reports one item cleaned, with the size taken from the first entry of group.
+        long dateAdded = ((DuplicateItem) this.group.get(0)).dateAdded;
+        if (PhotoStorageUtils.storageLocation != 0)
+        {
+            o = new DuplicateAdapter(this.context, this.activity, this.groups, this, this.storage, this.thumbnailLoader);
+            if (DeleteConfirmFragment.similarRecycler != null)
+            {
+                DeleteConfirmFragment.similarRecycler.setAdapter((RecyclerView.Adapter) o);
+            }
+            ((RecyclerView.Adapter) o).notifyDataSetChanged();
+            PhotoStorageUtils.internalPhotoCount -= removedCount;
+            if (DuplicateGroupFragment.duplicateRecyclerView != null)
+            {
+                DuplicateGroupFragment.duplicateRecyclerView.setAdapter(new DuplicateAdapter(this.context, this.activity, PhotoStorageUtils.exactPhotoList, this, this.storage, this.thumbnailLoader));
+            }
+            ((RecyclerView.Adapter) o).notifyDataSetChanged();
+            new KeyLockMap(16, this.context, this.activity).showConfirmDialog("Similar Duplicates Cleaned: " + 1, "Space Regained: " + PhotoStorageUtils.formatSize(dateAdded));
+        }
+        else
+        {
+            o = new DuplicateAdapter(this.context, this.activity, this.groups, this, this.storage, this.thumbnailLoader);
+            if (DuplicateGroupFragment.duplicateRecyclerView != null)
+            {
+                DuplicateGroupFragment.duplicateRecyclerView.setAdapter((RecyclerView.Adapter) o);
+            }
+            ((RecyclerView.Adapter) o).notifyDataSetChanged();
+            PhotoStorageUtils.externalPhotoCount -= removedCount;
+            if (DeleteConfirmFragment.similarRecycler != null) {
+                DeleteConfirmFragment.similarRecycler.setAdapter(new DuplicateAdapter(this.context, this.activity, PhotoStorageUtils.similarPhotoList, this, this.storage, this.thumbnailLoader));
+            }
+            ((RecyclerView.Adapter) o).notifyDataSetChanged();
+            new KeyLockMap(16, this.context, this.activity).showConfirmDialog("Exact Duplicates Cleaned: " + 1, "Space Regained: " + PhotoStorageUtils.formatSize(dateAdded));
+        }
+        // Reset so the next call subtracts only its own matches.
+        removedCount = 0;
+    }
+
+    /**
+     * The listener callbacks are intentionally empty.
+     */
+    @Override
+    public final void onDeleteStarted() {}
+
+    @Override
+    public final void onDeleteFinished() {}
+
+    @Override
+    public final void onDeleteCancelled() {}
+
+    @Override
+    public final void onProgress(int progress) {}
+
+    @Override
+    public final void onResult() {}
+
+    @Override
+    public final void onSelectionCleared() {}
+
+    @Override
+    public final void updateMarkedCount() {}
+}

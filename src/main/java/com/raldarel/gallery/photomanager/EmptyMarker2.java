@@ -1,0 +1,7 @@
+package com.raldarel.gallery.photomanager;
+
+/**
+ * Marker interface with no members.
+ */
+public interface EmptyMarker2 {
+}

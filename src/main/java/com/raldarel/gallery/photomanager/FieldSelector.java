@@ -1,0 +1,90 @@
+package com.raldarel.gallery.photomanager;
+
+/**
+ * One class serves several one-argument functions, chosen by the selector passed at construction.
+ */
+public final class FieldSelector extends hj0 implements q60 {
+
+    public FieldSelector(int selector) {
+        super(1);
+        this.selector = selector;
+    }
+
+    /** Selector of the property */
+    public final int selector;
+
+    /** Creates a new dh1 instance; used as an initializer. */
+    public static final FieldSelector DB_INITIALIZER = new FieldSelector(0);
+
+    /** Perform identity (x) -> x */
+    public static final FieldSelector STRING_IDENTITY = new FieldSelector(7);
+
+    @Override
+    public Object invoke(Object p1) {
+        // Selectors outside zero to nine fall through and return null.
+        switch (this.selector) {
+
+            case 0:
+                return new dh1();
+
+            // Selectors one to three expect p1 to be an np1, and five and six expect an ItemInfo;
+            // any other argument throws ClassCastException.
+            case 1: {
+                np1 database = (np1) p1;
+                return database.OooO0oO();
+            }
+
+            case 2: {
+                np1 database = (np1) p1;
+                return database.Oooo0();
+            }
+
+            case 3: {
+                np1 database = (np1) p1;
+                return database.getPath();
+            }
+
+            // Selector four ignores its argument and always yields null.
+            case 4:
+                return null;
+
+            case 5: {
+                ItemInfo item = (ItemInfo) p1;
+                return item.OoooOOO();
+            }
+
+            case 6: {
+                ItemInfo item = (ItemInfo) p1;
+                return item.OooOOOo();
+            }
+
+            case 7:
+                return p1;
+
+            // Selectors eight and nine are safe downcasts: a non-matching element gives null
+            // rather than an exception.
+            case 8: {
+                ri element = (ri) p1;
+                if (element instanceof vi)
+                    return (vi) element;
+
+                return null;
+            }
+
+            case 9: {
+                ri element = (ri) p1;
+                if (element instanceof rw)
+                    return (rw) element;
+
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /** Returns the given element as a vi, or null if it is not one. */
+    public static final FieldSelector AS_VIEW = new FieldSelector(8);
+
+    /** Returns the given element as an rw, or null if it is not one. */
+    public static final FieldSelector AS_RW = new FieldSelector(9);
+}

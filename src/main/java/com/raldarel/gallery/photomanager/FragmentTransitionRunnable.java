@@ -1,0 +1,25 @@
+package com.raldarel.gallery.photomanager;
+
+/**
+ * Runs a fragment transition between the two views read from first and second, in the direction
+ * given by isReverse.
+ */
+public final class FragmentTransitionRunnable implements Runnable {
+    public final androidx.fragment.app.oo0o0Oo first;
+    public final androidx.fragment.app.oo0o0Oo second;
+    public final boolean isReverse;
+
+    /**
+     * The transition listener argument is accepted but not stored.
+     */
+    public FragmentTransitionRunnable(androidx.fragment.app.oo0o0Oo first, androidx.fragment.app.oo0o0Oo second, boolean z, TransitionListener transitionListener) {
+        this.first = first;
+        this.second = second;
+        this.isReverse = z;
+    }
+
+    @Override
+    public final void run() {
+        FragmentTransitionHelper.runTransition(this.first.OooO0OO, this.second.OooO0OO, this.isReverse);
+    }
+}

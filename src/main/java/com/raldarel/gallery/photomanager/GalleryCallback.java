@@ -1,0 +1,5 @@
+package com.raldarel.gallery.photomanager;
+
+public interface GalleryCallback {
+
+}

@@ -1,0 +1,17 @@
+package com.raldarel.gallery.photomanager;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+/**
+ * The constructor leaves every view field null; set them before use.
+ */
+public final class GalleryViewHolder2 {
+
+    public RelativeLayout container;
+    public ImageView thumbnail, icon;
+
+    public GalleryViewHolder2() {
+    }
+
+}

@@ -1,0 +1,95 @@
+package com.raldarel.gallery.photomanager;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class GestureListener extends GestureDetector.SimpleOnGestureListener {
+    public final ZoomController state;
+    public final ZoomImageView view;
+
+    public GestureListener(ZoomController state, ZoomImageView view) {
+        this.state = state;
+        this.view = view;
+    }
+
+    @Override
+    public final boolean onDoubleTap(MotionEvent motionEvent) {
+        ZoomController controller = this.state;
+        controller.doubleTapped = true;
+        ZoomAnimation animation = controller.zoomAnimation;
+        animation.running = true;
+        animation.startTime = 0;
+        ZoomImageView imageView = controller.imageView;
+        float imageOriginalHeight;
+        if (imageView.getImageWidth() >= imageView.getImageHeight()) {
+            if (imageView.getDeviceOrientation() == 1) {
+                if (imageView.getScaledHeight() < controller.viewHeight) {
+                    imageOriginalHeight = controller.heightFitScale / controller.baseScale;
+                    animation.focusX = motionEvent.getX();
+                    animation.focusY = imageView.getCenterY();
+                } else {
+                    imageOriginalHeight = controller.widthFitScale / controller.baseScale;
+                    animation.focusX = imageView.getCenterX();
+                    animation.focusY = imageView.getCenterY();
+                }
+            } else if (imageView.getScaledWidth() == controller.viewWidth) {
+                // When the image already fills the view width, it zooms to four times the base
+                // scale around the tap point.
+                imageOriginalHeight = controller.baseScale * 4.0f;
+                animation.focusX = motionEvent.getX();
+                animation.focusY = motionEvent.getY();
+            } else if (imageView.getScaledWidth() < controller.viewWidth) {
+                imageOriginalHeight = controller.widthFitScale / controller.baseScale;
+                animation.focusX = imageView.getCenterX();
+                animation.focusY = motionEvent.getY();
+            } else {
+                imageOriginalHeight = controller.widthFitScale / controller.baseScale;
+                animation.focusX = imageView.getCenterX();
+                animation.focusY = imageView.getCenterY();
+            }
+        } else if (imageView.getDeviceOrientation() == 1) {
+            if (imageView.getScaledHeight() == controller.viewHeight) {
+                // This is the same four-times zoom as above, used when the image already fills the
+                // view height.
+                imageOriginalHeight = controller.baseScale * 4.0f;
+                animation.focusX = motionEvent.getX();
+                animation.focusY = motionEvent.getY();
+            } else if (imageView.getScaledHeight() < controller.viewHeight) {
+                imageOriginalHeight = controller.heightFitScale / controller.baseScale;
+                animation.focusX = motionEvent.getX();
+                animation.focusY = imageView.getCenterY();
+            } else {
+                imageOriginalHeight = controller.heightFitScale / controller.baseScale;
+                animation.focusX = imageView.getCenterX();
+                animation.focusY = imageView.getCenterY();
+            }
+        } else if (imageView.getScaledWidth() < controller.viewWidth) {
+            imageOriginalHeight = controller.widthFitScale / controller.baseScale;
+            animation.focusX = imageView.getCenterX();
+            animation.focusY = motionEvent.getY();
+        } else {
+            imageOriginalHeight = controller.heightFitScale / controller.baseScale;
+            animation.focusX = imageView.getCenterX();
+            animation.focusY = imageView.getCenterY();
+        }
+        animation.targetScale = imageOriginalHeight;
+        imageView.startZoomAnimation(animation);
+        return true;
+    }
+
+    @Override
+    public final boolean onSingleTapConfirmed(MotionEvent motionEvent) {
+        ZoomController controller = this.state;
+        // Clicks are ignored after a double tap, because doubleTapped is only set here and never
+        // cleared in this class.
+        if (!controller.doubleTapped) {
+            View.OnClickListener onClickListener = controller.clickListener;
+            if (onClickListener != null) {
+                onClickListener.onClick(this.view);
+                return true;
+            }
+        }
+        return false;
+    }
+}

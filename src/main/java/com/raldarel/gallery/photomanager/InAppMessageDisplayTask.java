@@ -1,0 +1,212 @@
+package com.raldarel.gallery.photomanager;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
+import android.view.animation.TranslateAnimation;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+
+import androidx.cardview.widget.CardView;
+
+import java.util.UUID;
+
+/**
+ * The meaning of the five objects depends on kind (0, 1, or any other value), and each branch
+ * casts them to its own types.
+ */
+public final class InAppMessageDisplayTask implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public InAppMessageDisplayTask(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
+        this.kind = i;
+        this.owner = obj;
+        this.first = obj2;
+        this.second = obj3;
+        this.third = obj4;
+        this.fourth = obj5;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                // The bounds are applied before the animator starts, so its first frame sees them.
+                ViewAnimationHelper.applyBounds((View) this.first, (AnimationParams) this.second, (AnimationState) this.third);
+                ((ValueAnimator) this.fourth).start();
+                return;
+            case 1:
+                WorkerWrapper workerWrapper = (WorkerWrapper) this.owner;
+                WorkCompleter workCompleter = (WorkCompleter) this.first;
+                UUID uuid = (UUID) this.second;
+                ForegroundInfo foregroundInfo = (ForegroundInfo) this.third;
+                Context context = (Context) this.fourth;
+                try {
+                    // A cancelled completer skips the foreground setup but still gets a null
+                    // result.
+                    if (!(workCompleter.state instanceof CancelledState)) {
+                        String uuid2 = uuid.toString();
+                        Registry workSpec = workerWrapper.workSpecDao.getWorkSpec(uuid2);
+                        // A missing or finished work spec means the worker already reported its
+                        // result, which is too late to go foreground.
+                        if (workSpec == null || workSpec.state.isFinished()) {
+                            throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                        }
+                        ((ForegroundProcessor) workerWrapper.foregroundNotifier).postNotification(uuid2, foregroundInfo);
+                        Intent create = ForegroundServiceIntents.create(context, WorkSpecUtils.workSpecIdOf(workSpec), foregroundInfo);
+                        context.startService(create);
+                    }
+                    workCompleter.setResult(null);
+                    return;
+                } catch (Throwable th) {
+                    workCompleter.setException(th);
+                    return;
+                }
+            default:
+                com.onesignal.OooOOO0 messageView = (com.onesignal.OooOOO0) this.owner;
+                WebView webView = messageView.OooOOo0;
+                // Without a WebView in OooOOo0 nothing is built or shown.
+                if (webView == null) {
+                    return;
+                }
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.first;
+                webView.setLayoutParams(layoutParams);
+                Context applicationContext = messageView.OooO0O0_2.getApplicationContext();
+                RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) this.second;
+                MessageEventListener listener = (MessageEventListener) this.third;
+                InAppMessageView contentView = new InAppMessageView(applicationContext);
+                messageView.OooOOoo = contentView;
+                if (layoutParams2 != null) {
+                    contentView.setLayoutParams(layoutParams2);
+                }
+                messageView.OooOOoo.setMessageListener(listener);
+                messageView.OooOOoo.callback = new InAppMessageCallback(messageView, 0);
+                // A view can have only one parent, so the WebView is detached before it is added
+                // to the new card.
+                if (messageView.OooOOo0.getParent() != null) {
+                    ((ViewGroup) messageView.OooOOo0.getParent()).removeAllViews();
+                }
+                CardView cardView = new CardView(applicationContext, null);
+                // Width is MATCH_PARENT (-1). Height is MATCH_PARENT for FULL_SCREEN and
+                // WRAP_CONTENT (-2) otherwise. Rule 13 is CENTER_IN_PARENT.
+                RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-1, messageView.OooOOOo == BannerPosition.FULL_SCREEN ? -1 : -2);
+                layoutParams3.addRule(13);
+                cardView.setLayoutParams(layoutParams3);
+                // Elevation is turned off on API 23 only.
+                if (Build.VERSION.SDK_INT == 23) {
+                    cardView.setCardElevation(0.0f);
+                } else {
+                    cardView.setCardElevation(WindowUtils3.dpToPx(5));
+                }
+                cardView.setRadius(WindowUtils3.dpToPx(8));
+                cardView.setClipChildren(false);
+                cardView.setClipToPadding(false);
+                cardView.setPreventCornerOverlap(false);
+                cardView.setCardBackgroundColor(0);
+                // The animation code below finds the card again by this tag.
+                cardView.setTag("IN_APP_MESSAGE_CARD_VIEW_TAG");
+                cardView.addView(messageView.OooOOo0);
+                messageView.OooOOoo.setPadding(messageView.OooO0o, messageView.OooO0oo, messageView.OooO0oO, messageView.OooO);
+                messageView.OooOOoo.setClipChildren(false);
+                messageView.OooOOoo.setClipToPadding(false);
+                messageView.OooOOoo.addView(cardView);
+                RelativeLayout relativeLayout = new RelativeLayout(applicationContext);
+                messageView.OooOOo = relativeLayout;
+                relativeLayout.setBackgroundDrawable(new ColorDrawable(0));
+                messageView.OooOOo.setClipChildren(false);
+                messageView.OooOOo.setClipToPadding(false);
+                messageView.OooOOo.addView(messageView.OooOOoo);
+                // When OooOO0O is set, the popup fills the screen in both directions; otherwise
+                // its width is OooO0Oo and its height wraps. The final true makes it focusable.
+                messageView.OooO00o_2 = new PopupWindow(messageView.OooOOo, messageView.OooOO0O ? -1 : messageView.OooO0Oo, messageView.OooOO0O ? -1 : -2, true);
+                messageView.OooO00o_2.setBackgroundDrawable(new ColorDrawable(0));
+                messageView.OooO00o_2.setTouchable(true);
+                messageView.OooO00o_2.setClippingEnabled(false);
+                // gravity of the popup: top, bottom or centered, depending on the banner position
+                int i = 0;
+                if (!messageView.OooOO0O) {
+                    int ordinal = messageView.OooOOOo.ordinal();
+                    if (ordinal == 0) {
+                        // 49 is TOP | CENTER_HORIZONTAL, 81 is BOTTOM | CENTER_HORIZONTAL, and 1
+                        // is CENTER_HORIZONTAL.
+                        i = 49;
+                    } else if (ordinal == 1) {
+                        i = 81;
+                    } else if (ordinal == 2 || ordinal == 3) {
+                        i = 1;
+                    }
+                }
+                // 1000 is TYPE_APPLICATION_PANEL and 1003 is TYPE_APPLICATION_ATTACHED_DIALOG.
+                int windowLayoutType = messageView.OooOOOO.OooO0Oo ? 1000 : 1003;
+                Trace2.setWindowLayoutType(messageView.OooO00o_2, windowLayoutType);
+                messageView.OooO00o_2.showAtLocation(messageView.OooO0O0_2.getWindow().getDecorView().getRootView(), i, 0, 0);
+                // Entry animations run only when OooOo00 is set.
+                if (messageView.OooOo00 != null) {
+                    BannerPosition bannerPosition2 = (BannerPosition) this.fourth;
+                    View mainMessageView = messageView.OooOOoo;
+                    RelativeLayout popupBackgroundView = messageView.OooOOo;
+                    CardView cardView2 = (CardView) mainMessageView.findViewWithTag("IN_APP_MESSAGE_CARD_VIEW_TAG");
+                    com.onesignal.OooOO0O onAnimationEnd = new com.onesignal.OooOO0O(messageView, cardView2);
+                    int i2 = bannerPosition2.ordinal();
+                    if (i2 == 0) {
+                        // Starts above the screen by the WebView height plus OooO0oo. For example,
+                        // 400 + 24 gives a start of -424, which then slides down to 0.
+                        float f = -messageView.OooOOo0.getHeight() - messageView.OooO0oo;
+                        Animation translateAnimation = new TranslateAnimation(0.0f, 0.0f, f, 0.0f);
+                        translateAnimation.setDuration(1000L);
+                        translateAnimation.setInterpolator(new DampedOscillationInterpolator());
+                        translateAnimation.setAnimationListener(onAnimationEnd);
+                        cardView2.setAnimation(translateAnimation);
+                        translateAnimation.start();
+                    } else if (i2 != 1) {
+                        if (i2 == 2 || i2 == 3) {
+                            DampedOscillationInterpolator dampedOscillationInterpolator = new DampedOscillationInterpolator();
+                            // Grows from 0 to full size around the view's centre (pivot type 1 is
+                            // RELATIVE_TO_SELF, at 0.5).
+                            Animation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+                            scaleAnimation.setDuration(1000L);
+                            scaleAnimation.setInterpolator(dampedOscillationInterpolator);
+                            scaleAnimation.setAnimationListener(onAnimationEnd);
+                            mainMessageView.setAnimation(scaleAnimation);
+                            ValueAnimator backgroundAnimator = com.onesignal.OooOOO0.OooO0O0(popupBackgroundView, com.onesignal.OooOOO0.OooOo0O, com.onesignal.OooOOO0.OooOo0o, null);
+                            scaleAnimation.start();
+                            backgroundAnimator.start();
+                        }
+                    } else {
+                        // Mirror of the top case: starts below the screen by the WebView height
+                        // plus OooO.
+                        float height = messageView.OooOOo0.getHeight() + messageView.OooO;
+                        Animation translateAnimation2 = new TranslateAnimation(0.0f, 0.0f, height, 0.0f);
+                        translateAnimation2.setDuration(1000L);
+                        translateAnimation2.setInterpolator(new DampedOscillationInterpolator());
+                        translateAnimation2.setAnimationListener(onAnimationEnd);
+                        cardView2.setAnimation(translateAnimation2);
+                        translateAnimation2.start();
+                    }
+                }
+                double d = messageView.OooOO0;
+                // A duration of zero or less turns off auto-dismiss. A dismiss that is already
+                // scheduled is kept rather than stacked.
+                if (d <= 0.0d || messageView.OooOo0 != null) {
+                    return;
+                }
+                DelayedDismissRunnable delayedDismissRunnable = new DelayedDismissRunnable(messageView, 0);
+                messageView.OooOo0 = delayedDismissRunnable;
+                // The seconds are truncated before scaling, so 2.7 waits 2000 ms.
+                messageView.OooO0OO.postDelayed(delayedDismissRunnable, ((long) d) * 1000);
+                return;
+        }
+    }
+}

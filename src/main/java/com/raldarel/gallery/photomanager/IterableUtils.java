@@ -1,0 +1,28 @@
+package com.raldarel.gallery.photomanager;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * An empty input gives the shared EmptyList and one element gives listOf; only two or more build a
+ * new ArrayList, so callers must not assume the result is mutable.
+ */
+public abstract class IterableUtils extends BaseComponent {
+    public static final List toList(ElementCollection iterable) {
+        Iterator it = iterable.iterator();
+        if (!it.hasNext()) {
+            return EmptyList.INSTANCE;
+        }
+        Object next = it.next();
+        if (!it.hasNext()) {
+            return NullChecks.listOf(next);
+        }
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(next);
+        do {
+            arrayList.add(it.next());
+        } while (it.hasNext());
+        return arrayList;
+    }
+}

@@ -1,0 +1,6 @@
+package com.raldarel.gallery.photomanager;
+
+/**
+ * Declares no members, so subclasses supply all state and behavior.
+ */
+public abstract class Lifecycle {}

@@ -1,0 +1,18 @@
+package com.raldarel.gallery.photomanager;
+
+import java.util.Locale;
+
+/**
+ * Query-only locale list: index lookup, size, emptiness and tag string.
+ */
+public interface LocaleListInterface {
+   String getLanguageTags();
+
+   Object getWrapped();
+
+   Locale get(int index);
+
+   boolean isEmpty();
+
+   int size();
+}

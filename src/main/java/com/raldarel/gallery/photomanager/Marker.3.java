@@ -1,0 +1,6 @@
+package com.raldarel.gallery.photomanager;
+
+/**
+ * Empty type used only as a marker.
+ */
+public interface Marker {}

@@ -1,0 +1,8 @@
+package com.raldarel.gallery.photomanager;
+
+/**
+ * An empty marker interface that declares no members.
+ */
+public interface Marker10 {
+
+}

@@ -1,0 +1,6 @@
+package com.raldarel.gallery.photomanager;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface Marker7 { }

@@ -1,0 +1,7 @@
+package com.raldarel.gallery.photomanager;
+
+/**
+ * Marker interface with no methods; implementing it adds no behavior.
+ */
+public interface MarkerInterface8 {
+}

@@ -1,0 +1,19 @@
+package com.raldarel.gallery.photomanager;
+
+public final class ObjectLoaderFactory implements ResourceFetcher {
+    /**
+     * Stateless singleton. It accepts every model and keys the load data on the model object
+     * itself.
+     */
+    public static final ObjectLoaderFactory INSTANCE = new ObjectLoaderFactory();
+
+    @Override
+    public final LoadData build(Object obj, int width, int height, LoadOptions options) {
+        return new LoadData(new ObjectKey(obj), new ModelFetcher(obj, 1));
+    }
+
+    @Override
+    public final boolean handles(Object obj) {
+        return true;
+    }
+}

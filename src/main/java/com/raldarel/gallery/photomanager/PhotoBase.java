@@ -1,0 +1,7 @@
+package com.raldarel.gallery.photomanager;
+
+/**
+ * Empty abstract base with no members or behavior.
+ */
+public abstract class PhotoBase {
+}

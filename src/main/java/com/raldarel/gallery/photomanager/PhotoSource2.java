@@ -1,0 +1,7 @@
+package com.raldarel.gallery.photomanager;
+
+/**
+ * Adds no members beyond those of Checkable.
+ */
+public interface PhotoSource2 extends Checkable {
+}

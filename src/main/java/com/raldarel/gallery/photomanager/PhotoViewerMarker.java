@@ -1,0 +1,6 @@
+package com.raldarel.gallery.photomanager;
+
+/**
+ * Marker interface with no members.
+ */
+public interface PhotoViewerMarker {}

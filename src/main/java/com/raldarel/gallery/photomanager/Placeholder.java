@@ -1,0 +1,8 @@
+package com.raldarel.gallery.photomanager;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface Placeholder {
+
+}

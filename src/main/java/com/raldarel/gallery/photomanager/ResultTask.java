@@ -1,0 +1,45 @@
+package com.raldarel.gallery.photomanager;
+
+/**
+ * The variant is stored, but every branch of get() makes the same call on the receiver.
+ */
+public final class ResultTask extends BoundCallable implements Producer {
+    public final int variant;
+
+    public ResultTask(androidx.activity.OooO0O0 activity, int variant) {
+        super(activity);
+        this.variant = variant;
+    }
+
+    /**
+     * Always returns UnitValue.INSTANCE after the call, whatever the variant is.
+     */
+    @Override
+    public final Object get() {
+        UnitValue unit = UnitValue.INSTANCE;
+        int i = this.variant;
+        Object obj = this.receiver;
+        switch (i) {
+            case 0:
+                switch (i) {
+                    case 0:
+                        ((androidx.activity.OooO0O0) obj).OooO0Oo();
+                        break;
+                    default:
+                        ((androidx.activity.OooO0O0) obj).OooO0Oo();
+                        break;
+                }
+                return unit;
+            default:
+                switch (i) {
+                    case 0:
+                        ((androidx.activity.OooO0O0) obj).OooO0Oo();
+                        break;
+                    default:
+                        ((androidx.activity.OooO0O0) obj).OooO0Oo();
+                        break;
+                }
+                return unit;
+        }
+    }
+}

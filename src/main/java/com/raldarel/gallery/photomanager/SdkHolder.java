@@ -1,0 +1,9 @@
+package com.raldarel.gallery.photomanager;
+
+public final class SdkHolder {
+    public static SdkHolder instance;
+    /**
+     * This is read from a static field each time a holder is constructed.
+     */
+    public final SdkConfig sdkConfig = com.onesignal.o0Oo0oo.OooOo0O;
+}

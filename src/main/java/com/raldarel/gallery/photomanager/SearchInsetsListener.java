@@ -1,0 +1,39 @@
+package com.raldarel.gallery.photomanager;
+
+import android.view.View;
+
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.search.SearchView;
+
+/**
+ * Adapter that lets the search view receive inset callbacks through two listener interfaces.
+ */
+public final class SearchInsetsListener implements r11, ViewUtils.OnApplyWindowInsetsListener {
+
+    /**
+     * The search view is stored once and receives every callback, with or without the initial
+     * padding.
+     */
+    public SearchInsetsListener(SearchView searchView) {
+        this.searchView = searchView;
+    }
+
+    /**
+     * Forwards the insets, together with the view's initial relative padding, to the search view.
+     */
+    @Override
+    public f72 onApplyWindowInsets(View v, f72 insets,
+                                      ViewUtils.RelativePadding initialPadding) {
+        return SearchView.OooO00o(this.searchView, v, insets, initialPadding);
+    }
+
+    /**
+     * Forwards the window insets to the search view.
+     */
+    @Override
+    public f72 onApplyWindowInsets(View v, f72 insets) {
+        return SearchView.OooO0o0(this.searchView, v, insets);
+    }
+
+    public final SearchView searchView;
+}

@@ -1,0 +1,28 @@
+package com.raldarel.gallery.photomanager;
+
+import android.app.Service;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Stops the given service when run, and holds it weakly so a pending task does not keep the
+ * service alive.
+ */
+public final class ServiceStopRunnable extends OneSignalInitTask {
+    public final WeakReference<Service> serviceRef;
+
+    public ServiceStopRunnable(Service service) {
+        super(1);
+        this.serviceRef = new WeakReference<>(service);
+    }
+
+    @Override
+    public final void runTask() {
+        com.onesignal.o0Oo0oo.OooO0O0(LogLevel.DEBUG, "LegacySyncRunnable:Stopped", null);
+        // A service already collected is skipped; get() is called twice, so it could still return
+        // null between the check and the stop.
+        if (this.serviceRef.get() != null) {
+            ((Service) this.serviceRef.get()).stopSelf();
+        }
+    }
+}

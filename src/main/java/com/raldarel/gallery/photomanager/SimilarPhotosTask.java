@@ -1,0 +1,450 @@
+package com.raldarel.gallery.photomanager;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Deletes the files behind the chosen entries off the UI thread, then rebuilds the duplicate lists
+ * and shows a summary dialog.
+ */
+public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> implements DuplicateSelectionListener{
+    public final Context appContext;
+    public final Activity activity;
+    public long reclaimedBytes = 0;
+    public int deletedCount = 0;
+    public boolean deleting;
+    public ProgressDialog progressDialog;
+
+    public final ImageOptions loader;
+    public final List groups;
+    public final ImageLoader store;
+    public final ArrayList entries;
+
+    public final DuplicateEventListener callback;
+    public final String progressMessage;
+
+
+    @Override
+    public Void doInBackground(Void... voids) {
+        // The loop stops once deleting is cleared, which happens after a failed plain delete when
+        // a callback is set.
+        for(int index =0; index < entries.size(); index++)  {
+            if(!deleting){
+                break;
+            }
+            DuplicateItem item = (DuplicateItem) entries.get(index);
+                // width is used as the index into groups, and height as the key matched against
+                // the other items of that group. Every item in the group with an equal height is
+                // deleted, not just this one.
+                int groupIndex = item.width;
+                int fileSize = item.height;
+                DuplicateGroup duplicateGroup = (DuplicateGroup) groups.get(groupIndex);
+                List<DuplicateItem> groupItems = duplicateGroup.items;
+                for(int i =0; i < groupItems.size( ); i++){
+                    DuplicateItem entry2 = (DuplicateItem) groupItems.get(i);
+                    if(entry2.height != fileSize){
+                        continue;
+                    }
+                    String currentPath = entry2.path;
+                    File file = new File(currentPath);
+                    // Files already gone are skipped, and the lists are left as they are.
+                    if(!file.exists()){
+                        continue;
+                    }
+                    Context context = activity;
+                    PhotoStorageUtils.getSafPermissionPath(context.getApplicationContext());
+                    String safPermission = PhotoStorageUtils.getSafPermissionPath(context.getApplicationContext());
+                    // When a SAF permission path is stored, deletion goes through
+                    // deleteFileWithAccess and the entry is removed right after that call.
+                    // Otherwise File.delete must return true before any list changes.
+                    if(safPermission != null){
+                        PhotoStorageUtils.deleteFileWithAccess(appContext, currentPath);
+                        deleteEntry(groupItems, entry2);
+                    }
+                    else{
+                        if(file.delete()){
+                            deleteEntry(groupItems, entry2);
+                            // A successful plain delete also removes the media store row and adds
+                            // one to the cleaned counter.
+                            ContentResolver contentResolver = appContext.getContentResolver();
+                            PhotoStorageUtils.deleteMediaEntry(appContext, contentResolver, file);
+                            PhotoStorageUtils.updateCleanedCount(1, appContext);
+                        }
+                        else{
+                            // Clearing deleting ends the outer loop after this group and makes
+                            // onPostExecute skip the list refresh. Without a callback, the failed
+                            // file is just skipped.
+                            if(callback != null) {
+                                deleting = false;
+                                if (progressDialog.isShowing()) {
+                                    progressDialog.dismiss();
+                                }
+                                callback.onResult();
+                            }
+                            continue;
+                        }
+                    }
+                }
+            // The group is unchecked even if some of its files could not be deleted.
+            duplicateGroup.items = groupItems;
+            duplicateGroup.allChecked = false;
+
+
+        }
+        return null;
+    }
+
+    @Override
+    public void onCancelled(Void aVoid) {
+        super.onCancelled(aVoid);
+    }
+
+    @Override
+    public void onCancelled() {
+        super.onCancelled();
+    }
+
+    /**
+     * Runs on the UI thread before doInBackground, so deleting is already true when the loop first
+     * reads it. The dialog is not cancelable, so it cannot be dismissed mid-delete.
+     */
+    @Override
+    public void onPreExecute() {
+        super.onPreExecute();
+        deleting = true;
+        PhotoStorageUtils.initImageLoader(this.store, this.activity);
+        progressDialog = new ProgressDialog(this.activity);
+        this.progressDialog.setMessage(this.progressMessage);
+        this.progressDialog.setCancelable(false);
+        progressDialog.show();
+
+
+    }
+
+    /**
+     * The lists are rebuilt only if deleting is still true and the dialog is showing.
+     * storageLocation 1 and 0 pick which count is reduced and which lists get new adapters.
+     */
+    @Override
+    public void onPostExecute(Void aVoid) {
+        super.onPostExecute(aVoid);
+        if(this.deleting){
+            if(this.progressDialog.isShowing()){
+                this.progressDialog.dismiss();
+                if (PhotoStorageUtils.storageLocation == 1){
+                    DuplicateAdapter duplicateAdapter = new DuplicateAdapter(appContext, activity,
+                            groups, (DuplicateSelectionListener) this, store, loader);
+                    RecyclerView recyclerView = SimilarPhotosFragment.similarRecycler;
+                    if (recyclerView != null) {
+                        recyclerView.setAdapter(duplicateAdapter);
+                    }
+                    duplicateAdapter.notifyDataSetChanged();
+                    // deletedCount was accumulated by removeSameNameEntries during the background
+                    // work.
+                    PhotoStorageUtils.internalPhotoCount -= this.deletedCount;
+                    RecyclerView fragment = DuplicateFragment.duplicateRecyclerView;
+                    if(fragment != null){
+                        fragment.setAdapter(new DuplicateAdapter(appContext, activity,
+                                PhotoStorageUtils.exactPhotoList, (DuplicateSelectionListener) this, this.store, this.loader));
+                    }
+                    duplicateAdapter.notifyDataSetChanged();
+                    int size = entries.size();
+                    ListSorter listSorter = new ListSorter(16, appContext, activity);
+                    String msg1 = "Similar Duplicates Cleaned: " + entries.size();
+                    String msg2 = "Space Regained: " + PhotoStorageUtils.getCurrentSizeText();
+                    String str = String.valueOf(entries.size());
+                    if (PhotoStorageUtils.storageLocation != 0) {
+                        long l = PhotoStorageUtils.externalFreeSpace;
+                        PhotoStorageUtils.formatSizeValue(l);
+                    } else {
+                        long l = PhotoStorageUtils.internalFreeSpace;
+                        PhotoStorageUtils.formatSizeValue(l);
+                    }
+                    listSorter.showRescanDialog(msg1, msg2, (DuplicateSelectionListener) this);
+
+                }
+                else if(PhotoStorageUtils.storageLocation == 0){
+                    DuplicateAdapter duplicateAdapter = new DuplicateAdapter(appContext, activity,
+                            groups, (DuplicateSelectionListener) this, store, loader);
+                    RecyclerView recyclerView = DuplicateFragment.duplicateRecyclerView;
+                    if (recyclerView != null) {
+                        recyclerView.setAdapter(duplicateAdapter);
+                    }
+                    duplicateAdapter.notifyDataSetChanged();
+                    long regained = PhotoStorageUtils.freeSpaceBefore - this.reclaimedBytes;
+                    PhotoStorageUtils.formatSize(regained);
+                    PhotoStorageUtils.externalPhotoCount -= this.deletedCount;
+                    RecyclerView fragment2 = SimilarPhotosFragment.similarRecycler;
+                    if(fragment2 != null){
+                        fragment2.setAdapter(new DuplicateAdapter(this.appContext, this.activity,
+                                PhotoStorageUtils.similarPhotoList, this,
+                                this.store, this.loader));
+                    }
+                    duplicateAdapter.notifyDataSetChanged();
+                    ListSorter listSorter = new ListSorter(16, this.appContext, this.activity);
+                    String msg1 = "Exact Duplicates Cleaned: " + entries.size();
+                    String msg2 = "Space Regained: " + PhotoStorageUtils.getCurrentSizeText();
+                    String str = String.valueOf(entries.size());
+                    if (PhotoStorageUtils.storageLocation != 0) {
+                        long l = PhotoStorageUtils.externalFreeSpace;
+                        PhotoStorageUtils.formatSizeValue(l);
+                    } else {
+                        long l = PhotoStorageUtils.internalFreeSpace;
+                        PhotoStorageUtils.formatSizeValue(l);
+                    }
+                    listSorter.showRescanDialog(msg1, msg2, (DuplicateSelectionListener) this);
+                }
+
+
+
+            }
+            // Reset so this run's count is not added again by a later refresh.
+            this.deletedCount = 0;
+        }
+        // Runs on every completion, so selectAllBox must be non-null by now.
+        CheckBox checkBox = DuplicateFragment.selectAllBox;
+        checkBox.setChecked(false);
+        return;
+    }
+
+
+
+
+    @Override
+    public void updateStorageSummary(){
+        int count = PhotoStorageUtils.getPhotoCleanedCount(appContext);
+        double logOfCount = Math.log((double) count) / Math.log(10.0);
+        PhotoStorageUtils.setPhotoCleanedCount(count, appContext);
+    }
+
+    @Override
+    public void updateMarkedText(){
+        int entriesSize;
+        if (DuplicateFragment.markedCountText != null) {
+            ArrayList<DuplicateItem> entriesList = PhotoStorageUtils.lockedExactPhotos;
+            entriesSize = entriesList.size();
+            String size = PhotoStorageUtils.getCurrentSizeText();
+            TextView markedCountText = DuplicateFragment.markedCountText;
+            StringBuilder markedString = new StringBuilder();
+            markedString.append("Marked: ");
+            markedString.append(entriesList.size());
+            markedString.append(" (");
+            markedString.append(PhotoStorageUtils.getCurrentSizeText());
+            markedString.append(")");
+
+            markedCountText.setText(markedString.toString());
+        }
+
+        return;
+    }
+
+    @Override
+    public void refreshCounters(){
+        Context context;
+        int photoCleanedCount;
+        TextView markedCountText = DuplicateFragment.markedCountText;
+        if (markedCountText != null) {
+            context = this.appContext;
+            photoCleanedCount = PhotoStorageUtils.getPhotoCleanedCount(context);
+            PhotoStorageUtils.setPhotoCleanedCount(photoCleanedCount, context);
+        }
+        else {
+            context = this.appContext;
+            int count = PhotoStorageUtils.getPhotoCleanedCount(this.appContext);
+            PhotoStorageUtils.setPhotoCleanedCount(count, context);
+        }
+
+        return;
+    }
+
+    @Override
+    public void updateDuplicateText(){
+        TextView duplicateTextView = SimilarPhotosFragment.duplicateFoundText;
+        if(duplicateTextView != null){
+            // Shows externalPhotoCount whatever the current storageLocation is.
+            long photoCount = PhotoStorageUtils.externalPhotoCount;
+            duplicateTextView.setText("Duplicates Found: " + photoCount);
+        }
+    }
+
+    @Override
+    public void updateMarkedTextAlt(){
+        int photoGroupSize;
+        TextView textView = SimilarPhotosFragment.markedCountText;
+        if (textView != null) {
+            ArrayList<DuplicateItem> similarPhotoGroups = PhotoStorageUtils.similarPhotoGroups;
+            photoGroupSize = similarPhotoGroups.size();
+            String sizeText = PhotoStorageUtils.getCurrentSizeText();
+            TextView markedCountText = SimilarPhotosFragment.markedCountText;
+            StringBuilder markedText = new StringBuilder();
+            markedText.append("Marked: ");
+            markedText.append(similarPhotoGroups.size());
+            markedText.append(" (");
+            markedText.append(PhotoStorageUtils.getCurrentSizeText());
+            markedText.append(")");
+            markedCountText.setText(markedText.toString());
+        }
+
+        return;
+    }
+
+    /**
+     * Removes the entry from its group, then purges every path in entries from the list for the
+     * current location, then clears all selections and space totals.
+     */
+    public void deleteEntry(List<DuplicateItem> entriesToRemove, DuplicateItem currentEntry){
+        // Set back to true so the loop in doInBackground keeps going after each successful
+        // removal.
+        this.deleting = true;
+        int storageLocation;
+        entriesToRemove.remove(currentEntry);
+        // Every entry in entries is matched against all groups, not only the one just deleted.
+        for(int index = 0; index < entries.size(); index++ ){
+            DuplicateItem entry = (DuplicateItem) entries.get(index);
+            storageLocation = PhotoStorageUtils.storageLocation;
+            if(storageLocation == 1){
+                removeSameNameEntries(PhotoStorageUtils.exactPhotoList, entry);
+            }
+            else if(storageLocation == 0){
+                removeSameNameEntries(PhotoStorageUtils.similarPhotoList, entry);
+            }
+        }
+        storageLocation = PhotoStorageUtils.storageLocation;
+        // Location 1 clears both the locked exact and the similar selections and zeroes both space
+        // totals. Other locations clear only the similar ones. The group lookup relies on
+        // entry.width being a valid index into the list.
+        if(storageLocation == 1){
+            for(int i =0; i < PhotoStorageUtils.lockedExactPhotos.size(); i++){
+                DuplicateItem entry = (DuplicateItem) PhotoStorageUtils.lockedExactPhotos.get(i);
+                entry.selected = false;
+                DuplicateGroup group = (DuplicateGroup) PhotoStorageUtils.exactPhotoList.get(entry.width);
+                group.allChecked = false;
+
+            }
+            PhotoStorageUtils.lockedExactPhotos.clear();
+            PhotoStorageUtils.internalFreeSpace = 0;
+            PhotoStorageUtils.similarPhotoGroups.clear();
+            PhotoStorageUtils.externalFreeSpace = 0;
+        }
+        else{
+            for(int j = 0; j < PhotoStorageUtils.similarPhotoGroups.size(); j++){
+                DuplicateItem entry = (DuplicateItem) PhotoStorageUtils.similarPhotoGroups.get(j);
+                entry.selected = false;
+                DuplicateGroup group2 = (DuplicateGroup) PhotoStorageUtils.similarPhotoList.get(entry.width);
+                group2.allChecked = false;
+            }
+            PhotoStorageUtils.similarPhotoGroups.clear();
+            PhotoStorageUtils.externalFreeSpace = 0;
+        }
+    }
+
+
+
+
+    /**
+     * Matches paths ignoring case and subtracts the matched item's dateAdded from the free-space
+     * total for the current location.
+     */
+    public void removeEntryFromList(ArrayList<DuplicateItem> list, DuplicateItem item){
+        for(int i =0; i < list.size(); i++){
+            DuplicateItem duplicateItem = list.get(i);
+            if(item.path.equalsIgnoreCase(duplicateItem.path)){
+                list.remove(i);
+                int storageLocation = PhotoStorageUtils.storageLocation;
+                if(storageLocation == 1){
+                    long dateTaken = duplicateItem.dateAdded;
+                    PhotoStorageUtils.internalFreeSpace -= dateTaken;
+                }
+                else if(storageLocation == 0){
+                    long dateTaken = duplicateItem.dateAdded;
+                    PhotoStorageUtils.externalFreeSpace -= dateTaken;
+                }
+            }
+        }
+    }
+
+
+
+    /**
+     * For every group, removes items whose path matches item.path ignoring case, adding each to
+     * deletedCount and reclaimedBytes. Byte counts use the argument's dateAdded, not the matched
+     * entry's.
+     */
+    public void removeSameNameEntries(List<DuplicateGroup> list, DuplicateItem item){
+        for(int i = 0; i < list.size(); i++){
+            DuplicateGroup group = list.get(i);
+            // Taken before any removal, so the comparison below is against the original group
+            // size. Example: a one-item group that matches counts 1, then undoes it, so the net
+            // count is 0, yet the item is still removed.
+            int packetSize = group.items.size();
+            int deletionCount = 0;
+            List<DuplicateItem> itemCopy = group.items;
+            for(int j =0; j < itemCopy.size(); j++){
+                if(!(itemCopy.get(j).path.equalsIgnoreCase(item.path))){
+                    continue;
+                }
+                deletedCount++;
+                reclaimedBytes += item.dateAdded;
+                // The last remaining copy in a group is not counted as removed
+                if(++deletionCount == packetSize){
+                    deletedCount--;
+                    reclaimedBytes -= item.dateAdded;
+                }
+                DuplicateItem itemToRemove1 = itemCopy.get(j);
+                boolean selected = itemToRemove1.selected;
+                // Selected matches are also dropped from the location's selection list before
+                // leaving the group.
+                if(selected){
+                    int storageLocation = PhotoStorageUtils.storageLocation;
+                    if(storageLocation == 1){
+                        removeEntryFromList(PhotoStorageUtils.lockedExactPhotos, item);
+                    }
+                    else if(storageLocation == 0){
+                        removeEntryFromList(PhotoStorageUtils.similarPhotoGroups, item);
+                    }
+                }
+                itemCopy.remove(itemToRemove1);
+            }
+            group.items = itemCopy;
+        }
+        return;
+    }
+
+    /**
+     * entriesToIgnore is stored as entries, the list doInBackground deletes from.
+     */
+    public SimilarPhotosTask(Context appContext, FragmentActivity activity, String progressMessage, ArrayList entriesToIgnore, List<DuplicateGroup> groups, DuplicateEventListener callback){
+        this.appContext = appContext;
+        this.activity = activity;
+        this.progressMessage = progressMessage;
+        this.entries = entriesToIgnore;
+        this.groups = groups;
+        this.callback = callback;
+        ImageLoader loader = PhotoStorageUtils.getImageLoader();
+        this.store = loader;
+        this.loader = PhotoStorageUtils.buildDisplayOptions();
+
+    }
+
+    @Override
+    public void updateDuplicateCount(int size) {
+        TextView duplicateFoundText = DuplicateFragment.foundCountText;
+        if (duplicateFoundText != null) {
+            String formatDupText = this.appContext.getResources().getString(R.string.str_upadte_dup);
+            int similarity = PhotoStorageUtils.similarityTolerance;
+            duplicateFoundText.setText("Duplicates Found: " + size);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.raldarel.gallery.photomanager;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Environment;
+import android.view.View;
+
+import com.raldarel.gallery.photomanager.Activityy.MainActivity;
+import com.raldarel.gallery.photomanager.Activityy.PermisionActivity1;
+import com.raldarel.gallery.photomanager.Activityy.SplashActivityNew;
+import com.raldarel.gallery.photomanager.Activityy.Welcome_Activity;
+import com.raldarel.gallery.photomanager.ads.MoreAdsDataGet.RemoteConfigManager;
+import com.raldarel.gallery.photomanager.utilsClasses.Glob;
+
+public final class SplashNavigationRunnable implements Runnable {
+    public final int mode;
+
+    public final SplashActivityNew activity;
+
+    public SplashNavigationRunnable(SplashActivityNew splashnewacc, int mode) {
+        this.mode = mode;
+        this.activity = splashnewacc;
+    }
+
+    @Override
+    public final void run() {
+        // Mode 0 only shows the loading view; any other mode routes the user away from the splash
+        // screen.
+        switch (mode) {
+            case 0:
+                SplashActivityNew.loadingView.setVisibility(View.VISIBLE);
+                return;
+            default:
+                // When an update is required, the update dialog shows and navigation does not
+                // happen.
+                if (Glob.updatenow.equals("yes")) {
+                    RemoteConfigManager.openAppUpdateDialog();
+                } else {
+                    boolean splashFlag = SplashActivityNew.splashFlag;
+                    SplashActivityNew splashActivity = activity;
+                    // The static guard stops the navigation from running twice, even from separate
+                    // runnables.
+                    if (!SplashActivityNew.navigationStarted) {
+                        SplashActivityNew.navigationStarted = true;
+                        AnalyticsLogger.logEvent(MyApplication.instance, "SplashAct_intent_Mainact");
+                        // The welcome screen is started without finishing the splash activity.
+                        if (!SplashActivityNew.welcomeShown) {
+                            splashActivity.startActivity(new Intent(splashActivity, Welcome_Activity.class).putExtra("first_time_welcome", true));
+                        } else {
+                            boolean granted = false;
+                            // On API 30 and above, all-files access stands in for the legacy read
+                            // and write permissions.
+                            if (Build.VERSION.SDK_INT >= 30) {
+                                if (Environment.isExternalStorageManager()) {
+                                    granted = true;
+                                }
+                            } else {
+                                int readPermission = PermissionUtils.checkSelfPermission(splashActivity, "android.permission.READ_EXTERNAL_STORAGE");
+                                int writePermission = PermissionUtils.checkSelfPermission(splashActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                                // Zero is PackageManager.PERMISSION_GRANTED; both permissions must
+                                // be granted.
+                                if (readPermission == 0 && writePermission == 0) {
+                                    granted = true;
+                                }
+                            }
+                            if (granted) {
+                                splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
+                                splashActivity.finish();
+                            } else {
+                                splashActivity.startActivity(
+                                        new Intent(splashActivity, PermisionActivity1.class).putExtra("fromsplash", true));
+                                splashActivity.finish();
+                            }
+                        }
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.raldarel.gallery.photomanager;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * One task for a push stream, chosen by type. 0 drops the id after a push reset, 1 sends a reset
+ * with the given code, and any other value cancels a push request stream. The meaning of value
+ * depends on type.
+ */
+public final class StreamTask extends BaseLambda implements ValueProvider {
+    public final int type;
+    public final Http2Session connection;
+    public final int streamId;
+    public final Object value;
+
+    public StreamTask(Http2Session connection, int streamId, Object value, int type) {
+        super(0);
+        this.type = type;
+        this.connection = connection;
+        this.streamId = streamId;
+        this.value = value;
+    }
+
+    private void cancelStream() {
+        DefaultHandler observer = this.connection.pushObserver;
+        List requestHeaders = (List) this.value;
+        observer.getClass();
+        AppUtils.checkNotNull(requestHeaders, "requestHeaders");
+        Http2Session connection = this.connection;
+        int id = this.streamId;
+
+        try {
+            // the writer does not declare IOException; this keeps the catch below legal
+            if (false) {
+                throw (IOException) null;
+            }
+            connection.writer.resetStream(
+                    id, StreamErrorCode.CANCEL
+            );
+            // pushRequestIds is guarded by the session's own monitor.
+            synchronized (connection) {
+                connection.pushRequestIds.remove(id);
+            }
+        } catch (IOException e) {
+        }
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.type) {
+            case 0:
+                // All three branches do the same work. The switch only returns the unit result.
+                this.execute();
+                return UnitResult.INSTANCE;
+            case 1:
+                this.execute();
+                return UnitResult.INSTANCE;
+            default:
+                this.execute();
+                return UnitResult.INSTANCE;
+        }
+    }
+
+    public final void execute() {
+
+        switch (this.type) {
+            case 0: {
+                DefaultHandler observer = this.connection.pushObserver;
+                StreamErrorCode errorCode = (StreamErrorCode) this.value;
+                observer.getClass();
+                AppUtils.checkNotNull(errorCode, "errorCode");
+                Http2Session conn = this.connection;
+                int id = this.streamId;
+
+                synchronized (conn) {
+                    conn.pushRequestIds.remove(id);
+                }
+                break;
+            }
+            case 1:
+                try {
+                    // the writer does not declare IOException; this keeps the catch below legal
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    Http2Session conn = this.connection;
+                    int id = this.streamId;
+                    StreamErrorCode errorCode = (StreamErrorCode) this.value;
+                    conn.getClass();
+                    AppUtils.checkNotNull(errorCode, "statusCode");
+                    conn.writer.resetStream(id, errorCode);
+                } catch (IOException e) {
+                    // A write failure while resetting takes down the whole connection.
+                    this.connection.failConnection(e);
+                }
+                break;
+            default:
+                cancelStream();
+                break;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.raldarel.gallery.photomanager;
+
+import java.io.Closeable;
+
+/**
+ * Closeable, so a holder should be released with close() or try-with-resources.
+ */
+public interface SupportDatabaseHelper extends Closeable {
+    SupportDatabase getDatabase();
+
+    void setWriteAheadLoggingEnabled(boolean z);
+}

@@ -1,0 +1,27 @@
+package com.raldarel.gallery.photomanager;
+
+import java.util.ArrayList;
+
+public final class TimeoutTask implements Runnable {
+    public final int mode;
+    public final Callback callback;
+
+    public TimeoutTask(Callback callback, int i) {
+        this.mode = i;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        // Mode 0 logs, then completes the callback with false.
+        switch (mode) {
+            case 0:
+                com.onesignal.o0Oo0oo.OooO0O0(LogLevel.DEBUG, "Running complete from OSNotificationOpenedResult timeout runnable!", null);
+                callback.complete(false);
+                return;
+            default:
+                ArrayList list = com.onesignal.o0Oo0oo.OooO00o;
+                throw null;
+        }
+    }
+}

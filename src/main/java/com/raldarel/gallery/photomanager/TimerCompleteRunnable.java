@@ -1,0 +1,42 @@
+package com.raldarel.gallery.photomanager;
+
+import java.util.Objects;
+
+/**
+ * Completes one timer at most once, under the owner's lock.
+ */
+public final class TimerCompleteRunnable implements Runnable {
+    public final NotificationPayload timerKey;
+    public final TimerRegistry owner;
+
+    public TimerCompleteRunnable(TimerRegistry taskExecutor, NotificationPayload workSpecId) {
+        this.owner = taskExecutor;
+        this.timerKey = workSpecId;
+    }
+
+    @Override
+    public final void run() {
+        synchronized (this.owner.lock) {
+            // Removing the entry under the lock means a second run finds nothing and only logs.
+            TimerCompleteRunnable listener = (TimerCompleteRunnable) this.owner.timerMap.remove(this.timerKey);
+            if (listener != null) {
+                // The listener is removed together with the timer, so its handler task is queued
+                // at most once.
+                Anchor timeoutListener = (Anchor) owner.listenerMap.remove(this.timerKey);
+                if (timeoutListener != null) {
+                    TimeLimitHandler handler = (TimeLimitHandler) timeoutListener;
+                    NotificationPayload mWorkSpecId = this.timerKey;
+                    AppLogger logger = AppLogger.get();
+                    Objects.toString(mWorkSpecId);
+                    logger.getClass();
+                    // The task is handed to the handler's executor instead of running here.
+                    handler.executor.execute(new HandlerTask(handler, 3));
+                }
+            } else {
+                AppLogger logger2 = AppLogger.get();
+                String.format("Timer with %s is already marked as complete.", this.timerKey);
+                logger2.getClass();
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.raldarel.gallery.photomanager;
+
+import java.util.ArrayList;
+import java.util.UUID;
+
+public final class UuidRecord {
+    public final UuidKey uuidKey;
+    public MediaType state;
+    public final ArrayList entries;
+
+    /**
+     * Every instance gets a fresh random UUID key, the default MediaTypes state and an empty entry
+     * list.
+     */
+    public UuidRecord() {
+        String uuid = UUID.randomUUID().toString();
+        NullChecks.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
+        UuidKey defaultKey = UuidKey.DEFAULT;
+        this.uuidKey = UuidKeys.fromString(uuid);
+        this.state = MediaTypes.DEFAULT;
+        this.entries = new ArrayList();
+    }
+}

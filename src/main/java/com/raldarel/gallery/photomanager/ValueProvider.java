@@ -1,0 +1,8 @@
+package com.raldarel.gallery.photomanager;
+
+/**
+ * Supplies a value on demand.
+ */
+public interface ValueProvider {
+    Object get();
+}

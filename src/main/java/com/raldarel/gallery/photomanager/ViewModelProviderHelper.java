@@ -1,0 +1,10 @@
+package com.raldarel.gallery.photomanager;
+
+public abstract class ViewModelProviderHelper {
+    /**
+     * The host must also be a StoreOwner or this cast throws ClassCastException.
+     */
+    public static StoreScopedManager of(LifecycleHost host) {
+        return new StoreScopedManager(host, ((StoreOwner) host).getViewModelStore());
+    }
+}

@@ -1,0 +1,13 @@
+package com.raldarel.gallery.photomanager;
+
+public final class WhatsappViewHolder extends androidx.recyclerview.widget.Oooo0 {
+    public final CopyToDialogBinding binding;
+
+    /**
+     * The binding's layout root becomes the holder's item view.
+     */
+    public WhatsappViewHolder(CopyToDialogBinding binding) {
+        super(binding.getLayout());
+        this.binding = binding;
+    }
+}

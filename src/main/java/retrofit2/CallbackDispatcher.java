@@ -1,0 +1,36 @@
+package retrofit2;
+
+/**
+ * A Runnable that carries one callback outcome, so that it can be posted to an executor and run
+ * there.
+ */
+public final class CallbackDispatcher implements Runnable {
+   public final int kind;
+   public final DefaultCallAdapterFactory$ExecutorCallbackCall$1 call;
+   public final Callback callback;
+   public final Object payload;
+
+   /**
+    * kind selects how run() casts payload. 0 requires a Response, and any other value requires a
+    * Throwable, or the cast fails with ClassCastException.
+    */
+   public CallbackDispatcher(DefaultCallAdapterFactory$ExecutorCallbackCall$1 callbackCall, Callback callback, Object payload, int kind) {
+      this.kind = kind;
+      this.call = callbackCall;
+      this.callback = callback;
+      this.payload = payload;
+   }
+
+   @Override
+   public final void run() {
+      // kind 0 delivers a response, any other kind delivers a failure
+      switch (this.kind) {
+         case 0:
+            DefaultCallAdapterFactory$ExecutorCallbackCall$1.OooO0O0(this.call, this.callback, (Response)this.payload);
+            break;
+         default:
+            DefaultCallAdapterFactory$ExecutorCallbackCall$1.OooO00o(this.call, this.callback, (Throwable)this.payload);
+            break;
+      }
+   }
+}
