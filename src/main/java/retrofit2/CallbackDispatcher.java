@@ -6,7 +6,7 @@ package retrofit2;
  */
 public final class CallbackDispatcher implements Runnable {
    public final int kind;
-   public final DefaultCallAdapterFactory$ExecutorCallbackCall$1 call;
+   public final DefaultCallAdapterFactory.ExecutorCallbackCall call;
    public final Callback callback;
    public final Object payload;
 
@@ -14,7 +14,7 @@ public final class CallbackDispatcher implements Runnable {
     * kind selects how run() casts payload. 0 requires a Response, and any other value requires a
     * Throwable, or the cast fails with ClassCastException.
     */
-   public CallbackDispatcher(DefaultCallAdapterFactory$ExecutorCallbackCall$1 callbackCall, Callback callback, Object payload, int kind) {
+   public CallbackDispatcher(DefaultCallAdapterFactory.ExecutorCallbackCall callbackCall, Callback callback, Object payload, int kind) {
       this.kind = kind;
       this.call = callbackCall;
       this.callback = callback;
@@ -23,13 +23,18 @@ public final class CallbackDispatcher implements Runnable {
 
    @Override
    public final void run() {
-      // kind 0 delivers a response, any other kind delivers a failure
+      // kind 0 delivers a response (a failure if the call was cancelled meanwhile), any other kind
+      // delivers a failure
       switch (this.kind) {
          case 0:
-            DefaultCallAdapterFactory$ExecutorCallbackCall$1.OooO0O0(this.call, this.callback, (Response)this.payload);
+            if (this.call.delegate.isCanceled()) {
+               this.callback.onFailure(this.call, new java.io.IOException("Canceled"));
+            } else {
+               this.callback.onResponse(this.call, (Response)this.payload);
+            }
             break;
          default:
-            DefaultCallAdapterFactory$ExecutorCallbackCall$1.OooO00o(this.call, this.callback, (Throwable)this.payload);
+            this.callback.onFailure(this.call, (Throwable)this.payload);
             break;
       }
    }

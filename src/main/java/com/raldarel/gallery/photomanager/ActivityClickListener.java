@@ -36,7 +36,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             default:
                 final SettingActivity settingActivity2 = this.activity;
                 settingActivity2.startActivity(new Intent(settingActivity2, RecyclerBinActivity.class));
-                AnalyticsLogger.logEvent(MyApplication.instance, "setting_act_bin_intent");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "setting_act_bin_intent");
                 return;
         }
     }

@@ -136,7 +136,7 @@ public final class ActivityFavouriteBinding implements ViewBinding {
   }
 
   @Override
-  public final View getView() {
+  public final View getRoot() {
     // Kind 3 returns the LinearLayout root directly; all other kinds use the RelativeLayout cast.
     switch (this.kind) {
       case 3:

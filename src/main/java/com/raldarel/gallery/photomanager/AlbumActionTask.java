@@ -177,7 +177,7 @@ public final class AlbumActionTask extends AsyncTask {
                 super.onPreExecute();
                 this.dbHelper = new g_DBHelper(this.adapter.activity);
                 (this.progressDialog = new Dialog(this.adapter.activity)).getWindow().setLayout(-2, -2);
-                WindowUtils2.setWindowFlags(0, this.progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);
                 this.progressDialog.setCancelable(false);
                 (this.progressDialog).show();
@@ -190,7 +190,7 @@ public final class AlbumActionTask extends AsyncTask {
                 super.onPreExecute();
                 dbHelper = new g_DBHelper(adapter.activity);
                 (progressDialog = new Dialog(adapter.activity)).getWindow().setLayout(-2, -2);
-                WindowUtils2.setWindowFlags(0, progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(0, progressDialog.getWindow());
                 progressDialog.setContentView(R.layout.dialog_progress);
                 progressDialog.setCancelable(false);
                 (progressDialog).show();

@@ -125,15 +125,15 @@ public final class AlbumAdapter extends BaseAdapter {
                 // superSquareFrameLayout, so the layout root must be of that type.
                 if (view == null) {
                     view2 = LayoutInflater.from(this.context).inflate(R.layout.adapter_private, viewGroup, false);
-                    ImageView videoIcon = (ImageView) ViewFinder.findRequiredView(R.id.imgVideo, view2);
+                    ImageView videoIcon = (ImageView) ViewFinder.findChildViewById(R.id.imgVideo, view2);
                     if (videoIcon == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(R.id.imgVideo)));
                     }
-                    superSquareImageView thumbnail = (superSquareImageView) ViewFinder.findRequiredView(R.id.imgView, view2);
+                    superSquareImageView thumbnail = (superSquareImageView) ViewFinder.findChildViewById(R.id.imgView, view2);
                     if (thumbnail == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(R.id.imgView)));
                     }
-                    RelativeLayout selectedOverlay = (RelativeLayout) ViewFinder.findRequiredView(R.id.llSelected, view2);
+                    RelativeLayout selectedOverlay = (RelativeLayout) ViewFinder.findChildViewById(R.id.llSelected, view2);
                     if (selectedOverlay == null) {
                         throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(R.id.llSelected)));
                     }

@@ -50,7 +50,7 @@ public final class AlbumDeleteTask extends AsyncTask {
         this.progressDialog = new Dialog(albumListAdapter.activity);
         // The dialog cannot be cancelled, so it stays up until onPostExecute dismisses it.
         this.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        WindowUtils2.applyBackground(0, this.progressDialog.getWindow());
+        WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
         this.progressDialog.setContentView(R.layout.dialog_progress);
         this.progressDialog.setCancelable(false);
         this.progressDialog.show();

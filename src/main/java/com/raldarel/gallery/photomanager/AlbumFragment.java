@@ -140,36 +140,36 @@ public class AlbumFragment extends Fragment implements DataFetcher.DataFetchList
         View view = inflater.inflate(R.layout.fragment_album, container, false);
         // Id of the first required child view that is missing
         int missingId = R.id.gvAlbum;
-        RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildViewById(R.id.gvAlbum, view);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.gvAlbum, view);
         if (recyclerView != null) {
             missingId = R.id.img_scrollto_top;
-            ImageView scrollToTopButton = (ImageView) ViewBindingUtils.findChildViewById(R.id.img_scrollto_top, view);
+            ImageView scrollToTopButton = (ImageView) ViewFinder.findChildViewById(R.id.img_scrollto_top, view);
             if (scrollToTopButton != null) {
                 missingId = R.id.ivSort;
-                ImageView sortButton = (ImageView) ViewBindingUtils.findChildViewById(R.id.ivSort, view);
+                ImageView sortButton = (ImageView) ViewFinder.findChildViewById(R.id.ivSort, view);
                 if (sortButton != null) {
                     missingId = R.id.ivViewtype;
-                    ImageView viewTypeButton = (ImageView) ViewBindingUtils.findChildViewById(R.id.ivViewtype, view);
+                    ImageView viewTypeButton = (ImageView) ViewFinder.findChildViewById(R.id.ivViewtype, view);
                     if (viewTypeButton != null) {
                         missingId = R.id.lin_empty;
-                        if ((LinearLayout) ViewBindingUtils.findChildViewById(R.id.lin_empty, view) != null) {
+                        if ((LinearLayout) ViewFinder.findChildViewById(R.id.lin_empty, view) != null) {
                             missingId = R.id.lin_sort;
-                            LinearLayout sortLayout = (LinearLayout) ViewBindingUtils.findChildViewById(R.id.lin_sort, view);
+                            LinearLayout sortLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.lin_sort, view);
                             if (sortLayout != null) {
                                 missingId = R.id.llSort;
-                                if ((LinearLayout) ViewBindingUtils.findChildViewById(R.id.llSort, view) != null) {
+                                if ((LinearLayout) ViewFinder.findChildViewById(R.id.llSort, view) != null) {
                                     missingId = R.id.main_function;
-                                    View mainFunctionView = ViewBindingUtils.findChildViewById(R.id.main_function, view);
+                                    View mainFunctionView = ViewFinder.findChildViewById(R.id.main_function, view);
                                     if (mainFunctionView != null) {
                                         MainFunctionBinding mainFunction = MainFunctionBinding.bind(mainFunctionView);
                                         missingId = R.id.progress;
-                                        DotProgressBar progressBar = (DotProgressBar) ViewBindingUtils.findChildViewById(R.id.progress, view);
+                                        DotProgressBar progressBar = (DotProgressBar) ViewFinder.findChildViewById(R.id.progress, view);
                                         if (progressBar != null) {
                                             // The root of the inflated layout must be a
                                             // SwipeRefreshLayout; a different root throws
                                             // ClassCastException here.
                                             SwipeRefreshLayout root = (SwipeRefreshLayout) view;
-                                            TextView sortLabel = (TextView) ViewBindingUtils.findChildViewById(R.id.tvSort, view);
+                                            TextView sortLabel = (TextView) ViewFinder.findChildViewById(R.id.tvSort, view);
                                             if (sortLabel != null) {
                                                 binding = new AlbumBinding(root, recyclerView, scrollToTopButton, sortButton,
                                                         viewTypeButton, sortLayout, mainFunction, progressBar, root, sortLabel);

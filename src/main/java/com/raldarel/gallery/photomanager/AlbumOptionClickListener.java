@@ -46,23 +46,23 @@ public final class AlbumOptionClickListener implements View.OnClickListener {
                 // Cases 1 to 4 call the static MainActivity.instance, so they need that activity
                 // to be alive.
                 MainActivity.instance.openPrivateFolder();
-                AnalyticsLogger.logEvent(MyApplication.instance, "album_frag_private_click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "album_frag_private_click");
                 return;
 
             case 2:
                 MainActivity.instance.openFavourites();
-                AnalyticsLogger.logEvent(MyApplication.instance, "album_frag_fav_click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "album_frag_fav_click");
                 return;
             case 3:
 
                 MainActivity.instance.openScanner();
-                AnalyticsLogger.logEvent(MyApplication.instance, "album_frag_cleaner_click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "album_frag_cleaner_click");
                 // Cases 3 and 4 use break instead of return. Both leave the switch with the same
                 // result.
                 break;
             case 4:
                 MainActivity.instance.openWhatsAppStatus();
-                AnalyticsLogger.logEvent(MyApplication.instance, "album_frag_wp_click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "album_frag_wp_click");
                 break;
 
             case 5:
@@ -180,7 +180,7 @@ public final class AlbumOptionClickListener implements View.OnClickListener {
                 txtSizeDesc.setOnClickListener(new SortOptionClickListener(this, txtNameAsc, defaultTextColor, txtNameDesc, txtSizeDesc,
                         txtSizeAsc, txtDateAsc, txtDateDesc, 5));
                 llOk.setOnClickListener(new SortClickListener(this, 1));
-                AnalyticsLogger.logEvent(MyApplication.instance, "Album_frag_sort_click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Album_frag_sort_click");
                 return;
 
             default:
@@ -201,7 +201,7 @@ public final class AlbumOptionClickListener implements View.OnClickListener {
                 } catch (Exception ignored) {
 
                 }
-                AnalyticsLogger.logEvent(MyApplication.instance, "album_frag_type_click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "album_frag_type_click");
                 return;
         }
 

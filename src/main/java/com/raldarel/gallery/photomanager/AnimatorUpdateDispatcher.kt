@@ -35,12 +35,12 @@ class AnimatorUpdateDispatcher(
                 // Any value above 50 swaps the message, so the text is set again on every later
                 // frame.
                 if (progress > 50) {
-                    self.binding.messageText.setText(self.getResources().getString(R.string.lbl_almost_ready))
+                    self.binding.txtDone.setText(self.getResources().getString(R.string.lbl_almost_ready))
                 }
                 // Routing happens only on the exact value 100, so the animator's end value must be
                 // 100 and an integer; a frame skipped past 100 would never navigate.
                 if (progress == 100) {
-                    if (!Glob.getInstance().getBoolean(self, "select_check_languagee")) {
+                    if (!Glob.getInstance().getBoolean(self, "first_time_vp_welcome")) {
                         // When language was not yet chosen and Glob.lang_check is already set,
                         // nothing starts and this activity stays open.
                         if (!Glob.lang_check) {

@@ -35,10 +35,10 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
           // a range with equal min and max divides by zero.
           progress = (Position - min) / rangeDiff;
         }
-        listener.updateProgress(progress);
+        listener.onProgress(progress);
         break;
       case 1:
-        ((InvalidatingDrawable)this.target).invalidateSelf();
+        ((GradientDrawable)this.target).invalidateSelf();
         break;
       default:
         // The animated value must be an Integer color, and the static view must already exist.

@@ -1,11 +1,12 @@
 package com.raldarel.gallery.photomanager;
 
 import android.content.Context;
+import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-public final class AspectRatioGpuView extends BaseMeasuringView {
+public final class AspectRatioGpuView extends GLSurfaceView {
 
     public final GPUImageView gpuImageView;
 

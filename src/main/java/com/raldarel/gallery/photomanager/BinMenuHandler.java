@@ -206,7 +206,7 @@ public final class BinMenuHandler implements BitmapStrategy,
                 mode = null;
             }
 
-            AnalyticsLogger.logEvent(MyApplication.appContext, "Bin_act_restore_click");
+            AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Bin_act_restore_click");
     }
 
         if (item.getItemId() == R.id.menu_delete) {
@@ -225,7 +225,7 @@ public final class BinMenuHandler implements BitmapStrategy,
 
                 Dialog dialog = new Dialog(mContext);
 
-                AnalyticsLogger.applyLayoutParams(AnalyticsLogger.createDialogLayout(0, dialog.getWindow(), dialog, R.layout.dialog_delete), -1, -1, dialog).windowAnimations = R.style.Exi_diolog_theme1;
+                AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_delete), -1, -1, dialog).windowAnimations = R.style.Exi_diolog_theme1;
                 ImageView img_close_delete = (ImageView) dialog.findViewById(R.id.img_close_delete);
                 TextView txtDialogConfirm = (TextView) dialog.findViewById(R.id.txtDialogConfirm);
                 TextView txtWarning = (TextView) dialog.findViewById(R.id.txtWarning);
@@ -247,12 +247,12 @@ public final class BinMenuHandler implements BitmapStrategy,
             if (mode != null) {
                 mode.finish();
             }
-            AnalyticsLogger.logEvent(MyApplication.appContext, "Bin_act_delete_click");
+            AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Bin_act_delete_click");
         }
 
         if (item.getItemId() == R.id.menu_empty_bin) {
             Dialog dialog = new Dialog(mContext);
-            AnalyticsLogger.applyLayoutParams(AnalyticsLogger.createDialogLayout(0, dialog.getWindow(), dialog, R.layout.dialog_bin), -1, -1, dialog).windowAnimations = R.style.Exi_diolog_theme1;
+            AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_bin), -1, -1, dialog).windowAnimations = R.style.Exi_diolog_theme1;
             ImageView img_close_delete = (ImageView) dialog.findViewById(R.id.img_close_delete);
             RelativeLayout rel_delete = (RelativeLayout) dialog.findViewById(R.id.rel_delete);
             TextView txt_select_delete = (TextView) dialog.findViewById(R.id.txt_select_delete);

@@ -28,14 +28,14 @@ public final class BinMoreAdsClickListener implements View.OnClickListener {
         int n3 = this.position;
         switch (n2) {
             default: {
-                AnalyticsLogger.logEvent(MyApplication.instance, "Bin_moreads_Banner_click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Bin_moreads_Banner_click");
                 // position must be a valid index into RemoteConfigManager.moreapp_list, or get
                 // throws.
                 recyclerBinActivity.openUrl(recyclerBinActivity, RemoteConfigManager.moreapp_list.get(n3).getAppLink());
                 break;
             }
             case 0: {
-                AnalyticsLogger.logEvent(MyApplication.instance, "Bin_moreads_Banner_click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Bin_moreads_Banner_click");
                 recyclerBinActivity.openUrl(recyclerBinActivity, RemoteConfigManager.moreapp_list.get(n3).getAppLink());
                 break;
             }

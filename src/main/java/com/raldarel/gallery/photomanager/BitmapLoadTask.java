@@ -82,9 +82,9 @@ public final class BitmapLoadTask extends AsyncTask {
                     // updated.
                     cropImageView.loadTask = null;
                     cropImageView.updateLoadingState();
-                    if (result.exception == null) {
-                        cropImageView.loadedSampleSize = result.height;
-                        cropImageView.setBitmap(result.bitmap, 0, result.uri, result.width, result.height);
+                    if (result.error == null) {
+                        cropImageView.loadedSampleSize = result.sampleSize;
+                        cropImageView.setBitmap(result.bitmap, 0, result.uri, result.sampleSize, result.rotationDegrees);
                     }
 
                     completed = true;

@@ -13,12 +13,12 @@ import java.io.IOException;
  * target. The output size falls back to the source bitmap's size and then to the display size.
  */
 public abstract class BitmapSourceBase extends AsyncTask {
-    public final AppContextHolder request;
-    public final AppContextHolder target;
+    public final ImageProcessor request;
+    public final ImageProcessor target;
     public int targetWidth;
     public int targetHeight;
 
-    public BitmapSourceBase(AppContextHolder request2, AppContextHolder target2) {
+    public BitmapSourceBase(ImageProcessor request2, ImageProcessor target2) {
         this.request = request2;
         this.target = target2;
     }
@@ -28,37 +28,37 @@ public abstract class BitmapSourceBase extends AsyncTask {
         int height;
         int width;
         Bitmap bitmap = null;
-        ImageState imageState = this.request.imageState;
+        FilterPipeline imageState = this.request.pipeline;
         // Waits up to 3 s for the output size to be set. If it is still 0 after that, the fallback
         // size is used.
         if (imageState != null && imageState.outputWidth == 0) {
             try {
                 synchronized (imageState.sizeLock) {
-                    this.request.imageState.sizeLock.wait(3000);
+                    this.request.pipeline.sizeLock.wait(3000);
                 }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
         }
-        if (this.request.imageState == null || this.request.imageState.outputWidth == 0) {
-            if (this.request.bitmap != null) {
-                width = this.request.bitmap.getWidth();
+        if (this.request.pipeline == null || this.request.pipeline.outputWidth == 0) {
+            if (this.request.currentBitmap != null) {
+                width = this.request.currentBitmap.getWidth();
             } else {
                 width = ((WindowManager) this.request.context.getSystemService("window")).getDefaultDisplay().getWidth();
             }
             this.targetWidth = width;
         } else {
-            this.targetWidth = this.request.imageState.outputWidth;
+            this.targetWidth = this.request.pipeline.outputWidth;
         }
-        if (this.request.imageState == null || this.request.imageState.outputHeight == 0) {
-            if (this.request.bitmap != null) {
-                height = this.request.bitmap.getHeight();
+        if (this.request.pipeline == null || this.request.pipeline.outputHeight == 0) {
+            if (this.request.currentBitmap != null) {
+                height = this.request.currentBitmap.getHeight();
             } else {
                 height = ((WindowManager) this.request.context.getSystemService("window")).getDefaultDisplay().getHeight();
             }
             this.targetHeight = height;
         } else {
-            this.targetHeight = this.request.imageState.outputHeight;
+            this.targetHeight = this.request.pipeline.outputHeight;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
@@ -160,16 +160,16 @@ public abstract class BitmapSourceBase extends AsyncTask {
         Bitmap bitmap2 = (Bitmap) bitmap;
         super.onPostExecute(bitmap2);
 
-        ImageState imageState = this.target.imageState;
-        imageState.post(new MainThreadTask(imageState, 3));
-        this.target.bitmap = null;
-        this.target.refresh();
+        FilterPipeline imageState = this.target.pipeline;
+        imageState.runOnDraw(new MainThreadTask(imageState, 3));
+        this.target.currentBitmap = null;
+        this.target.requestRender();
 
-        this.target.bitmap = bitmap2;
-        ImageState imageState2 = this.target.imageState;
+        this.target.currentBitmap = bitmap2;
+        FilterPipeline imageState2 = this.target.pipeline;
         if (bitmap2 != null) {
-            imageState2.post(new DispatchTask(imageState2, bitmap2));
+            imageState2.runOnDraw(new DispatchTask(imageState2, bitmap2));
         }
-        this.target.refresh();
+        this.target.requestRender();
     }
 }

@@ -27,42 +27,42 @@ public abstract class ChannelRegistry {
      * arriving together create only one instance.
      */
     public static com.onesignal.o000OOo getEmailManager() {
-        if (!channelManagers.containsKey(ChannelType.EMAIL) || channelManagers.get(ChannelType.EMAIL) == null) {
+        if (!channelManagers.containsKey(MessageChannel.EMAIL) || channelManagers.get(MessageChannel.EMAIL) == null) {
             synchronized (LOCK) {
-                if (channelManagers.get(ChannelType.EMAIL) == null) {
-                    channelManagers.put(ChannelType.EMAIL, new com.onesignal.o000OOo());
+                if (channelManagers.get(MessageChannel.EMAIL) == null) {
+                    channelManagers.put(MessageChannel.EMAIL, new com.onesignal.o000OOo());
                 }
             }
         }
-        return (com.onesignal.o000OOo) channelManagers.get(ChannelType.EMAIL);
+        return (com.onesignal.o000OOo) channelManagers.get(MessageChannel.EMAIL);
     }
 
     /**
      * Same lazy creation as getEmailManager, for the PUSH entry.
      */
     public static PushChannelManager getPushManager() {
-        if (!channelManagers.containsKey(ChannelType.PUSH) || channelManagers.get(ChannelType.PUSH) == null) {
+        if (!channelManagers.containsKey(MessageChannel.PUSH) || channelManagers.get(MessageChannel.PUSH) == null) {
             synchronized (LOCK) {
-                if (channelManagers.get(ChannelType.PUSH) == null) {
-                    channelManagers.put(ChannelType.PUSH, new PushChannelManager());
+                if (channelManagers.get(MessageChannel.PUSH) == null) {
+                    channelManagers.put(MessageChannel.PUSH, new PushChannelManager());
                 }
             }
         }
-        return (PushChannelManager) channelManagers.get(ChannelType.PUSH);
+        return (PushChannelManager) channelManagers.get(MessageChannel.PUSH);
     }
 
     /**
      * Same lazy creation as getEmailManager, for the SMS entry.
      */
     public static com.onesignal.o000000 getSmsManager() {
-        if (!channelManagers.containsKey(ChannelType.SMS) || channelManagers.get(ChannelType.SMS) == null) {
+        if (!channelManagers.containsKey(MessageChannel.SMS) || channelManagers.get(MessageChannel.SMS) == null) {
             synchronized (LOCK) {
-                if (channelManagers.get(ChannelType.SMS) == null) {
-                    channelManagers.put(ChannelType.SMS, new com.onesignal.o000000());
+                if (channelManagers.get(MessageChannel.SMS) == null) {
+                    channelManagers.put(MessageChannel.SMS, new com.onesignal.o000000());
                 }
             }
         }
-        return (com.onesignal.o000000) channelManagers.get(ChannelType.SMS);
+        return (com.onesignal.o000000) channelManagers.get(MessageChannel.SMS);
     }
 
     // Optionally requests the tags from the server, then returns the non-empty tags known locally
@@ -74,7 +74,7 @@ public abstract class ChannelRegistry {
             // The response goes to ChannelResponseHandler, with a 60000 timeout and a cache key.
             // The value returned below comes from local pending state only.
             com.onesignal.OooO0OO.OooOoo0(
-                    Strings.concat("players/", com.onesignal.o0Oo0oo.OooOOoo(), "?app_id=", com.onesignal.o0Oo0oo.OooOOo0()), null, null, new ChannelResponseHandler(pushManager, 1), 60000, "CACHE_KEY_GET_TAGS"
+                    "players/" + com.onesignal.o0Oo0oo.OooOOoo() + "?app_id=" + com.onesignal.o0Oo0oo.OooOOo0(), null, null, new ChannelResponseHandler(pushManager, 1), 60000, "CACHE_KEY_GET_TAGS"
             );
         }
 

@@ -21,7 +21,7 @@ public final class CharsetByteStream extends ByteArrayOutputStream {
       length--;
     }
     try {
-      return new String(buf, 0, length, charset.encoding.name());
+      return new String(buf, 0, length, charset.charset.name());
     } catch (UnsupportedEncodingException e) {
       // The name comes from a Charset the runtime already supports, so this is not expected to
       // fail.

@@ -8,7 +8,7 @@ public final class ClassReference implements ClassContainer {
   public final Class jClass;
 
   public ClassReference(Class cls) {
-    NullChecks.checkParameterNotNull(cls, "jClass");
+    NullChecks.checkNotNullParameter(cls, "jClass");
     this.jClass = cls;
   }
 

@@ -53,7 +53,7 @@ class ClickListener(  val activity: Feddback_Activity,   val click: Int
                 }
 
                 // Logged after the try, on every submit tap whatever the outcome.
-                EventLogger.logEvent(MyApplication.instance, "feddback_act_submit_Click")
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "feddback_act_submit_Click")
             }
         }
     }

@@ -20,7 +20,7 @@ public final class CollectionInfoHolder implements Callback5, AnimationControlle
     }
 
     @Override
-    public void dispatchCallback() {
+    public void endAnimation() {
         ((androidx.fragment.app.oo0o0Oo) this.wrapped).OooO00o();
     }
 }

@@ -15,7 +15,7 @@ public abstract class CollectionUtilsKt extends AbstractCollectionBase {
      * "", 4 sets postfix "", 8 sets limit -1, 16 sets truncated "...", and 32 sets transform to
      * null.
      */
-    public static String joinToString(Iterable iterable, String str, String str2, String str3, Transform2 transform2, int i) {
+    public static String joinToString(Iterable iterable, String str, String str2, String str3, UnaryFunction transform2, int i) {
         String str4 = (i & 1) != 0 ? ", " : str;
         if ((i & 2) != 0) {
             str2 = "";
@@ -48,7 +48,7 @@ public abstract class CollectionUtilsKt extends AbstractCollectionBase {
     }
 
     /**
-     * An empty input gives the shared EmptyListObject and a single element gives listOf. Larger
+     * An empty input gives the shared EmptyList and a single element gives listOf. Larger
      * inputs get a new ArrayList, never the input itself.
      */
     public static final List toList(Iterable iterable) {
@@ -57,7 +57,7 @@ public abstract class CollectionUtilsKt extends AbstractCollectionBase {
         if (z) {
             Collection collection = (Collection) iterable;
             int size = collection.size();
-            return size != 0 ? size != 1 ? new ArrayList(collection) : NullChecks.listOf(iterable instanceof List ? ((List) iterable).get(0) : iterable.iterator().next()) : EmptyListObject.INSTANCE;
+            return size != 0 ? size != 1 ? new ArrayList(collection) : NullChecks.listOf(iterable instanceof List ? ((List) iterable).get(0) : iterable.iterator().next()) : EmptyList.INSTANCE;
         }
         ArrayList arrayList;
         if (z) {
@@ -71,7 +71,7 @@ public abstract class CollectionUtilsKt extends AbstractCollectionBase {
         }
         int size2 = arrayList.size();
         if (size2 == 0) {
-            return EmptyListObject.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         if (size2 != 1) {
             return arrayList;
@@ -126,7 +126,7 @@ public abstract class CollectionUtilsKt extends AbstractCollectionBase {
      * is appended before the check. With limit 2 and three elements, two elements are written,
      * then a separator and the truncated marker.
      */
-    public static final void appendElements(Iterable iterable, StringBuilder sb, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, int i, CharSequence charSequence4, ElementTransform transform) {
+    public static final void appendElements(Iterable iterable, StringBuilder sb, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, int i, CharSequence charSequence4, UnaryFunction transform) {
         NullChecks.checkNotNullParameter(iterable, "<this>");
         NullChecks.checkNotNullParameter(charSequence, "separator");
         NullChecks.checkNotNullParameter(charSequence2, "prefix");

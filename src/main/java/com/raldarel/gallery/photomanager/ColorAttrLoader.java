@@ -6,15 +6,15 @@ public final class ColorAttrLoader extends StyleAttributeParser {
     public final int mode;
 
     /**
-     * Mode 1 turns alphaMode off, and every other mode turns it on.
+     * Mode 1 turns alphaEnabled off, and every other mode turns it on.
      */
     public ColorAttrLoader(int i) {
         super(6);
         this.mode = i;
         if (i != 1) {
-            ((ColorSettings) this.settings).alphaMode = true;
+            ((ColorSettings) this.settings).alphaEnabled = true;
         } else {
-            ((ColorSettings) this.settings).alphaMode = false;
+            ((ColorSettings) this.settings).alphaEnabled = false;
         }
     }
 

@@ -6,9 +6,9 @@ package com.raldarel.gallery.photomanager;
  */
 public final class CompletedWithCancellation {
     public final Object result;
-    public final ValueFunction onCancellation;
+    public final UnaryFunction onCancellation;
 
-    public CompletedWithCancellation(Object result, ValueFunction function) {
+    public CompletedWithCancellation(Object result, UnaryFunction function) {
         this.result = result;
         this.onCancellation = function;
 
@@ -35,10 +35,10 @@ public final class CompletedWithCancellation {
             return false;
         } else {
             CompletedWithCancellation that = (CompletedWithCancellation) other;
-            if (!AppUtils.areEqual(this.result, that.result)) {
+            if (!NullChecks.areEqual(this.result, that.result)) {
                 return false;
             } else {
-                return AppUtils.areEqual(this.onCancellation, that.onCancellation);
+                return NullChecks.areEqual(this.onCancellation, that.onCancellation);
             }
         }
     }

@@ -9,6 +9,6 @@ public abstract class ConstraintTrackingConstants {
 
     static {
         INITIAL_INDEX = 0;
-        NullChecks.checkNotNullValue(WorkLogger.tagWithPrefix(TAG), "tagWithPrefix(\"ConstraintTrkngWrkr\")");
+        NullChecks.checkNotNullExpressionValue(WorkLogger.tagWithPrefix(TAG), "tagWithPrefix(\"ConstraintTrkngWrkr\")");
     }
 }

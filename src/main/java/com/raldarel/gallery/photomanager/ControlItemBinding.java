@@ -59,7 +59,7 @@ public final class ControlItemBinding implements ActionModeBinding, ViewBinding 
      * this method is only meaningful when primary holds one.
      */
     @Override
-    public View getView() {
+    public View getRoot() {
         switch (variant) {
             case 6: 
                 return (LinearLayout) primary;
@@ -77,13 +77,13 @@ public final class ControlItemBinding implements ActionModeBinding, ViewBinding 
     public static ControlItemBinding inflate(LayoutInflater inflater) {
         View rootView = inflater.inflate(R.layout.dialog_progress, null, false);
         int id = R.id.ad_anim_lotie;
-        LottieAnimationView adAnimLotie = (LottieAnimationView) ViewFinder.findRequiredView(R.id.ad_anim_lotie, rootView);
+        LottieAnimationView adAnimLotie = (LottieAnimationView) ViewFinder.findChildViewById(R.id.ad_anim_lotie, rootView);
         if (adAnimLotie != null) {
             id = R.id.progress;
-            DotProgressBar progress = (DotProgressBar) ViewFinder.findRequiredView(R.id.progress, rootView);
+            DotProgressBar progress = (DotProgressBar) ViewFinder.findChildViewById(R.id.progress, rootView);
             if (progress != null) {
                 id = R.id.progressCustom;
-                ProgressBar progressCustom = (ProgressBar) ViewFinder.findRequiredView(R.id.progressCustom, rootView);
+                ProgressBar progressCustom = (ProgressBar) ViewFinder.findChildViewById(R.id.progressCustom, rootView);
                 if (progressCustom != null) {
                     return new ControlItemBinding((CardView) rootView, adAnimLotie, progress, progressCustom, 7);
                 }

@@ -8,7 +8,7 @@ public abstract class CoroutineDispatcher extends BaseContextElement implements 
     /**
      * Key shared by all dispatchers; each instance registers under ContextKeys.INTERCEPTOR.
      */
-    public static final IndexedKey Key = new IndexedKey(0);
+    public static final ShapeModeAnimation Key = new ShapeModeAnimation(0);
 
     public CoroutineDispatcher() {
         super(ContextKeys.INTERCEPTOR);

@@ -16,11 +16,11 @@ public final class CrashReportEncoder implements GalleryCallback2 {
     static {
         INSTANCE = new CrashReportEncoder();
         // Descriptors are built once here and reused by every encode call.
-        threadsKey = FieldDescriptor.OooO0O0("threads");
-        exceptionKey = FieldDescriptor.OooO0O0("exception");
-        appExitInfoKey = FieldDescriptor.OooO0O0("appExitInfo");
-        signalKey = FieldDescriptor.OooO0O0("signal");
-        binariesKey = FieldDescriptor.OooO0O0("binaries");
+        threadsKey = FieldDescriptor.ofName("threads");
+        exceptionKey = FieldDescriptor.ofName("exception");
+        appExitInfoKey = FieldDescriptor.ofName("appExitInfo");
+        signalKey = FieldDescriptor.ofName("signal");
+        binariesKey = FieldDescriptor.ofName("binaries");
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.isseiaoki.simplecropview.CropImageView;
  * final values.
  */
 public final class CropAnimationCallback
-    implements CropAnimatorListener
+    implements ProgressListener
 {
 
     public final CropImageView cropView;
@@ -31,7 +31,7 @@ public final class CropAnimationCallback
     }
 
     @Override
-    public final void onAnimationStarted()
+    public final void onStart()
     {
         CropImageView cropimageview = cropView;
         // Marks the view as animating until onAnimationFinished clears the flag.
@@ -39,7 +39,7 @@ public final class CropAnimationCallback
     }
 
     @Override
-    public final void onAnimationUpdated(float f)
+    public final void onProgress(float f)
     {
         CropImageView cropimageview = cropView;
         // At fraction 0.5 with startX 10 and deltaX 40, the value is 30.
@@ -50,7 +50,7 @@ public final class CropAnimationCallback
     }
 
     @Override
-    public final void onAnimationFinished()
+    public final void onComplete()
     {
         CropImageView cropimageview = cropView;
         // Reduces the final value into the range below 360, e.g. 450 gives 90.

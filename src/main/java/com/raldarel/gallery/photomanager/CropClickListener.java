@@ -162,7 +162,7 @@ public final class CropClickListener implements View.OnClickListener {
                 cropActivity.startActivity(intent);
                 cropActivity.finish();
                 cropActivity.setUnselectedTint();
-                AnalyticsLogger.logEvent(MyApplication.instance, "crop_act_save_click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "crop_act_save_click");
                 return;
             case 1:
                 cropActivity.finish();

@@ -1,6 +1,6 @@
 package com.raldarel.gallery.photomanager;
 
-public final class CustomLayoutParams extends BaseLayoutParams {
+public final class CustomLayoutParams extends androidx.recyclerview.widget.RecyclerView.LayoutParams {
     public boolean enabled;
     public MediaHolder holder;
 

@@ -8,9 +8,9 @@ import android.content.Context;
 public final class DatabaseHolder {
     public final Context context;
     public final SafeLazy pathHelper;
-    public final DocumentFile fileCompat;
+    public final StorageItem fileCompat;
 
-    public DatabaseHolder(Context context, DocumentFile fileCompat) {
+    public DatabaseHolder(Context context, StorageItem fileCompat) {
         NullChecks.checkNotNullParam(context, "context");
         NullChecks.checkNotNullParam(fileCompat, "fileCompat");
         this.context = context;

@@ -273,7 +273,7 @@ public final class DelayedFocusRunnable implements Runnable {
                     return;
                 }
             case 16:
-                InputMethodManager inputMethodManager = ((ShowImageHolder) payload).hostActivity.inputMethodManager;
+                InputMethodManager inputMethodManager = ((ImageMenuClickListener) payload).hostActivity.inputMethodManager;
                 // Flag 2 is InputMethodManager.SHOW_FORCED and the hide flags are 0. The keyboard
                 // is toggled for the edit text's window.
                 inputMethodManager.toggleSoftInputFromWindow(((EditText) target).getApplicationWindowToken(), 2, 0);

@@ -1,5 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
+import javax.inject.Provider;
+
 /**
  * Holds four collaborators given at construction; none can be reassigned.
  */

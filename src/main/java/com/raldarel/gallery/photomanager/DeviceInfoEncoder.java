@@ -3,26 +3,26 @@ package com.raldarel.gallery.photomanager;
 import java.io.IOException;
 
 /**
- * Writes each DeviceInfoModel field under a fixed key; the key strings are the names the output
+ * Writes each DeviceData field under a fixed key; the key strings are the names the output
  * uses.
  */
-public final class DeviceInfoEncoder implements ObjectValueEncoder {
+public final class DeviceInfoEncoder implements ObjectEncoder {
     public static final DeviceInfoEncoder INSTANCE = new DeviceInfoEncoder();
-    public static final FieldKey ARCH = FieldKey.of("arch");
-    public static final FieldKey MODEL = FieldKey.of("model");
-    public static final FieldKey CORES = FieldKey.of("cores");
-    public static final FieldKey RAM = FieldKey.of("ram");
-    public static final FieldKey DISK_SPACE = FieldKey.of("diskSpace");
-    public static final FieldKey SIMULATOR = FieldKey.of("simulator");
-    public static final FieldKey STATE = FieldKey.of("state");
-    public static final FieldKey MANUFACTURER = FieldKey.of("manufacturer");
-    public static final FieldKey MODEL_CLASS = FieldKey.of("modelClass");
+    public static final FieldDescriptor ARCH = FieldDescriptor.ofName("arch");
+    public static final FieldDescriptor MODEL = FieldDescriptor.ofName("model");
+    public static final FieldDescriptor CORES = FieldDescriptor.ofName("cores");
+    public static final FieldDescriptor RAM = FieldDescriptor.ofName("ram");
+    public static final FieldDescriptor DISK_SPACE = FieldDescriptor.ofName("diskSpace");
+    public static final FieldDescriptor SIMULATOR = FieldDescriptor.ofName("simulator");
+    public static final FieldDescriptor STATE = FieldDescriptor.ofName("state");
+    public static final FieldDescriptor MANUFACTURER = FieldDescriptor.ofName("manufacturer");
+    public static final FieldDescriptor MODEL_CLASS = FieldDescriptor.ofName("modelClass");
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         AbstractBaseModel model = (AbstractBaseModel) obj;
         EncoderContext context = (EncoderContext) obj2;
-        DeviceInfoModel info = (DeviceInfoModel) model;
+        DeviceData info = (DeviceData) model;
         context.addInt(ARCH, info.arch);
         context.addObject(MODEL, info.model);
         context.addInt(CORES, info.cores);

@@ -32,7 +32,7 @@ public final class DialogDismissListener4 implements DialogInterface.OnDismissLi
                 // Cleared on every dismiss so the app-open ad logic no longer treats a dialog as
                 // covering the screen.
                 AppOpenManagerAds.check_ShowingAd = false;
-                ((ShowImageHolder) listener).hostActivity.inputMethodManager.hideSoftInputFromWindow(dialog.getWindow().getDecorView().getWindowToken(), 0);
+                ((ImageMenuClickListener) listener).hostActivity.inputMethodManager.hideSoftInputFromWindow(dialog.getWindow().getDecorView().getWindowToken(), 0);
                 return;
             default:
                 // Any type other than 0 requires the listener to be a ShowPrivateImageActivity, or

@@ -6,11 +6,11 @@ import android.graphics.Paint;
 
 /**
  * Runnable that either dispatches a lifecycle event to a registry once (type 0),
- * or loads a bitmap as a texture into a d80 (type 1).
+ * or loads a bitmap as a texture into a FilterPipeline (type 1).
  */
 public final class DispatchTask implements Runnable {
 
-    /** The event (type 0) or the d80 receiving the texture (type 1). */
+    /** The event (type 0) or the FilterPipeline receiving the texture (type 1). */
     public final Object target;
 
     /** Whether the event was already dispatched (type 0), or the recycle flag for texture loading (type 1). */
@@ -19,13 +19,13 @@ public final class DispatchTask implements Runnable {
     /** The registry (type 0) or the source bitmap (type 1). */
     public final Object source;
 
-    public DispatchTask(sk0 registry, ik0 event) {
+    public DispatchTask(LifecycleRegistry registry, LifecycleEvent event) {
         this.type = 0;
         this.source = registry;
         this.target = event;
     }
 
-    public DispatchTask(d80 trans, Bitmap raw) {
+    public DispatchTask(FilterPipeline trans, Bitmap raw) {
         this.type = 1;
         this.target = trans;
         this.source = raw;
@@ -44,7 +44,7 @@ public final class DispatchTask implements Runnable {
         switch (i) {
             case 0:
                 if (!flag) {
-                    ((sk0)r).OooO0o0((ik0) t);
+                    ((LifecycleRegistry)r).handleLifecycleEvent((LifecycleEvent) t);
                     flag = true;
                 }
                 return;
@@ -63,15 +63,15 @@ public final class DispatchTask implements Runnable {
                     canvas.drawARGB(0, 0, 0, 0);
                     canvas.drawBitmap((Bitmap)r, 0.0f, 0.0f, (Paint)null);
                 }
-                ((d80)t).OooO0OO = RadixChecker.OooOoo(bitmap != null ? bitmap : (Bitmap)r, ((d80)t).OooO0OO, flag);
+                ((FilterPipeline)t).textureId = RadixChecker.loadTexture(bitmap != null ? bitmap : (Bitmap)r, ((FilterPipeline)t).textureId, flag);
                 // The padded copy is a temporary and is recycled right after loading; the source
                 // bitmap is left untouched.
                 if (bitmap != null)
                     bitmap.recycle();
 
-                ((d80)t).OooOO0 = ((Bitmap)r).getWidth();
-                ((d80)t).OooOO0O = ((Bitmap)r).getHeight();
-                ((d80)t).OooO0O0();
+                ((FilterPipeline)t).imageWidth = ((Bitmap)r).getWidth();
+                ((FilterPipeline)t).imageHeight = ((Bitmap)r).getHeight();
+                ((FilterPipeline)t).adjustImageScaling();
                 return;
         }
     }

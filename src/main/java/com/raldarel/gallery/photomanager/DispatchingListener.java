@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  * called method expects, and type picks the branch where a method has more than one, so a wrong
  * pairing fails with ClassCastException.
  */
-public final class DispatchingListener implements StreamOpener, LanguageProvider, DataRefreshListener, AdFlagListener, ResultListener, RefreshListener {
+public final class DispatchingListener implements StreamOpener, LanguageProvider, DataRefreshListener, AdFlagListener, ResultCallback2, RefreshListener {
     public final Object target;
     public int type;
 
@@ -116,7 +116,7 @@ public final class DispatchingListener implements StreamOpener, LanguageProvider
                             new AlbumDeleteTask((AlbumListAdapter) adapterHolder2.adapter, null).execute(new superAlbum[]{g_Constants.superAlbumListNew.get(adapterHolder2.position)});
                         } else {
                             Dialog dialog = new Dialog(((AlbumListAdapter) adapterHolder2.adapter).activity);
-                            final WindowManager.LayoutParams applyDialogSize = AnalyticsLogger.applyDialogSize(AnalyticsLogger.createLayoutParams(0, dialog.getWindow(), dialog, R.layout.dialog_move), -1, -1, dialog);
+                            final WindowManager.LayoutParams applyDialogSize = AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_move), -1, -1, dialog);
                             applyDialogSize.windowAnimations = R.style.Exi_diolog_theme1;
                             ImageView imageView = (ImageView) dialog.findViewById(R.id.img_close_delete);
                             TextView textView = (TextView) dialog.findViewById(R.id.txtDialogConfirm);
@@ -157,7 +157,7 @@ public final class DispatchingListener implements StreamOpener, LanguageProvider
                         dialog2.setOnDismissListener(new AlbumDismissListener(1));
                     } else {
                         final Dialog dialog3 = new Dialog(((AlbumListAdapter) adapterHolder3.adapter).activity);
-                        final WindowManager.LayoutParams applyDialogSize2 = AnalyticsLogger.applyDialogSize(AnalyticsLogger.createLayoutParams(0, dialog3.getWindow(), dialog3, R.layout.dialog_delete), -1, -1, dialog3);
+                        final WindowManager.LayoutParams applyDialogSize2 = AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog3.getWindow(), dialog3, R.layout.dialog_delete), -1, -1, dialog3);
                         applyDialogSize2.windowAnimations = R.style.Exi_diolog_theme1;
                         ImageView imageView2 = (ImageView) dialog3.findViewById(R.id.img_close_delete);
                         TextView textView2 = (TextView) dialog3.findViewById(R.id.txtDialogConfirm);
@@ -193,7 +193,7 @@ public final class DispatchingListener implements StreamOpener, LanguageProvider
                             new AlbumActionTask((VideoAlbumAdapter) adapterHolder5.adapter, null).execute(new superAlbum[]{g_Constants.VideoList.get(adapterHolder5.position)});
                         } else {
                             Dialog dialog4 = new Dialog(((VideoAlbumAdapter) adapterHolder5.adapter).activity);
-                            final WindowManager.LayoutParams applyDialogSize3 = AnalyticsLogger.applyDialogSize(AnalyticsLogger.createLayoutParams(0, dialog4.getWindow(), dialog4, R.layout.dialog_move), -1, -1, dialog4);
+                            final WindowManager.LayoutParams applyDialogSize3 = AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog4.getWindow(), dialog4, R.layout.dialog_move), -1, -1, dialog4);
                             applyDialogSize3.windowAnimations = R.style.Exi_diolog_theme1;
                             ImageView imageView3 = (ImageView) dialog4.findViewById(R.id.img_close_delete);
                             TextView textView4 = (TextView) dialog4.findViewById(R.id.txtDialogConfirm);
@@ -229,7 +229,7 @@ public final class DispatchingListener implements StreamOpener, LanguageProvider
                         dialog5.setOnDismissListener(new VideoDismissListener(1));
                     } else {
                         final Dialog dialog6 = new Dialog(((VideoAlbumAdapter) adapterHolder6.adapter).activity);
-                        final WindowManager.LayoutParams applyDialogSize4 = AnalyticsLogger.applyDialogSize(AnalyticsLogger.createLayoutParams(0, dialog6.getWindow(), dialog6, R.layout.dialog_delete), -1, -1, dialog6);
+                        final WindowManager.LayoutParams applyDialogSize4 = AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog6.getWindow(), dialog6, R.layout.dialog_delete), -1, -1, dialog6);
                         applyDialogSize4.windowAnimations = R.style.Exi_diolog_theme1;
                         ImageView imageView4 = (ImageView) dialog6.findViewById(R.id.img_close_delete);
                         TextView textView5 = (TextView) dialog6.findViewById(R.id.txtDialogConfirm);

@@ -24,9 +24,9 @@ public final class DuplicateCleaner implements DuplicateEventListener, ItemSelec
     {
         this.context = context;
         this.activity = activity;
-        this.storage = PhotoStorageUtils.getImageLoader();
-        this.thumbnailLoader = PhotoStorageUtils.buildDisplayOptions();
-        PhotoStorageUtils.initImageLoader(this.storage, activity);
+        this.storage = DuplicateUtils.getImageLoader();
+        this.thumbnailLoader = DuplicateUtils.buildDisplayOptions();
+        DuplicateUtils.initImageLoader(this.storage, activity);
     }
 
     /**
@@ -55,16 +55,16 @@ public final class DuplicateCleaner implements DuplicateEventListener, ItemSelec
                 {
                     // When the SAF path is set, deletion goes through deleteFileWithAccess, and
                     // the cleaned count and media entry are not updated here.
-                    if (PhotoStorageUtils.getSafPermissionPath(this.activity.getApplicationContext()) != null)
+                    if (DuplicateUtils.getSafPermissionPath(this.activity.getApplicationContext()) != null)
                     {
-                        PhotoStorageUtils.deleteFileWithAccess(this.context, path);
+                        DuplicateUtils.deleteFileWithAccess(this.context, path);
                         removeAndRefresh(items, item);
                     }
                     else if (file.delete())
                     {
                         removeAndRefresh(items, item);
-                        PhotoStorageUtils.updateCleanedCount(1, context);
-                        PhotoStorageUtils.deleteMediaEntry(context, context.getContentResolver(), file);
+                        DuplicateUtils.updateCleanedCount(1, context);
+                        DuplicateUtils.deleteMediaEntry(context, context.getContentResolver(), file);
                     }
                     else if (this.callback != null)
                     {
@@ -100,13 +100,13 @@ public final class DuplicateCleaner implements DuplicateEventListener, ItemSelec
                     // of the running total.
                     if (selected)
                     {
-                        if (PhotoStorageUtils.storageLocation != 0)
+                        if (DuplicateUtils.storageLocation != 0)
                         {
-                            this.subtractSize(PhotoStorageUtils.lockedExactPhotos, item);
+                            this.subtractSize(DuplicateUtils.lockedExactPhotos, item);
                         }
                         else
                         {
-                            this.subtractSize(PhotoStorageUtils.similarPhotoGroups, item);
+                            this.subtractSize(DuplicateUtils.similarPhotoGroups, item);
                         }
                     }
                     items2.remove(duplicateItem);
@@ -128,13 +128,13 @@ public final class DuplicateCleaner implements DuplicateEventListener, ItemSelec
             if (duplicateItem.path.equalsIgnoreCase(item.path))
             {
                 list.remove(i);
-                if (PhotoStorageUtils.storageLocation != 0)
+                if (DuplicateUtils.storageLocation != 0)
                 {
-                    PhotoStorageUtils.internalFreeSpace -= item.dateAdded;
+                    DuplicateUtils.internalFreeSpace -= item.dateAdded;
                 }
                 else
                 {
-                    PhotoStorageUtils.externalFreeSpace -= item.dateAdded;
+                    DuplicateUtils.externalFreeSpace -= item.dateAdded;
                 }
             }
         }
@@ -146,38 +146,38 @@ public final class DuplicateCleaner implements DuplicateEventListener, ItemSelec
         DuplicateItem duplicateItem2 = (DuplicateItem) this.group.get(0);
         // A non-zero storageLocation works on the exact and locked lists and internal counters.
         // Zero uses the similar lists and external counters.
-        if (PhotoStorageUtils.storageLocation != 0)
+        if (DuplicateUtils.storageLocation != 0)
         {
-            this.removeFromGroups(PhotoStorageUtils.exactPhotoList, duplicateItem2);
+            this.removeFromGroups(DuplicateUtils.exactPhotoList, duplicateItem2);
         }
         else
         {
-            this.removeFromGroups(PhotoStorageUtils.similarPhotoList, duplicateItem2);
+            this.removeFromGroups(DuplicateUtils.similarPhotoList, duplicateItem2);
         }
         // After any deletion the whole selection is cleared and its total set to 0, not just
         // reduced by the removed item.
         Object o;
-        if (PhotoStorageUtils.storageLocation != 0)
+        if (DuplicateUtils.storageLocation != 0)
         {
-            for (int i = 0; i < PhotoStorageUtils.lockedExactPhotos.size(); ++i)
+            for (int i = 0; i < DuplicateUtils.lockedExactPhotos.size(); ++i)
             {
-                ((DuplicateItem) PhotoStorageUtils.lockedExactPhotos.get(i)).selected = false;
+                ((DuplicateItem) DuplicateUtils.lockedExactPhotos.get(i)).selected = false;
             }
-            PhotoStorageUtils.lockedExactPhotos.clear();
-            PhotoStorageUtils.internalFreeSpace = 0;
+            DuplicateUtils.lockedExactPhotos.clear();
+            DuplicateUtils.internalFreeSpace = 0;
         }
         else
         {
-            for (int j = 0; j < PhotoStorageUtils.similarPhotoGroups.size(); ++j)
+            for (int j = 0; j < DuplicateUtils.similarPhotoGroups.size(); ++j)
             {
-                ((DuplicateItem) PhotoStorageUtils.similarPhotoGroups.get(j)).selected = false;
+                ((DuplicateItem) DuplicateUtils.similarPhotoGroups.get(j)).selected = false;
             }
-            PhotoStorageUtils.similarPhotoGroups.clear();
-            PhotoStorageUtils.externalFreeSpace = 0;
+            DuplicateUtils.similarPhotoGroups.clear();
+            DuplicateUtils.externalFreeSpace = 0;
         }
         // The dialog reports one item cleaned, with the size taken from the first entry of group.
         long dateAdded = ((DuplicateItem) this.group.get(0)).dateAdded;
-        if (PhotoStorageUtils.storageLocation != 0)
+        if (DuplicateUtils.storageLocation != 0)
         {
             o = new DuplicateAdapter(this.context, this.activity, this.groups, this, this.storage, this.thumbnailLoader);
             if (DeleteConfirmFragment.similarRecycler != null)
@@ -185,13 +185,13 @@ public final class DuplicateCleaner implements DuplicateEventListener, ItemSelec
                 DeleteConfirmFragment.similarRecycler.setAdapter((RecyclerView.Adapter) o);
             }
             ((RecyclerView.Adapter) o).notifyDataSetChanged();
-            PhotoStorageUtils.internalPhotoCount -= removedCount;
+            DuplicateUtils.internalPhotoCount -= removedCount;
             if (DuplicateGroupFragment.duplicateRecyclerView != null)
             {
-                DuplicateGroupFragment.duplicateRecyclerView.setAdapter(new DuplicateAdapter(this.context, this.activity, PhotoStorageUtils.exactPhotoList, this, this.storage, this.thumbnailLoader));
+                DuplicateGroupFragment.duplicateRecyclerView.setAdapter(new DuplicateAdapter(this.context, this.activity, DuplicateUtils.exactPhotoList, this, this.storage, this.thumbnailLoader));
             }
             ((RecyclerView.Adapter) o).notifyDataSetChanged();
-            new KeyLockMap(16, this.context, this.activity).showConfirmDialog("Similar Duplicates Cleaned: " + 1, "Space Regained: " + PhotoStorageUtils.formatSize(dateAdded));
+            new KeyLockMap(16, this.context, this.activity).showConfirmDialog("Similar Duplicates Cleaned: " + 1, "Space Regained: " + DuplicateUtils.formatSize(dateAdded));
         }
         else
         {
@@ -201,12 +201,12 @@ public final class DuplicateCleaner implements DuplicateEventListener, ItemSelec
                 DuplicateGroupFragment.duplicateRecyclerView.setAdapter((RecyclerView.Adapter) o);
             }
             ((RecyclerView.Adapter) o).notifyDataSetChanged();
-            PhotoStorageUtils.externalPhotoCount -= removedCount;
+            DuplicateUtils.externalPhotoCount -= removedCount;
             if (DeleteConfirmFragment.similarRecycler != null) {
-                DeleteConfirmFragment.similarRecycler.setAdapter(new DuplicateAdapter(this.context, this.activity, PhotoStorageUtils.similarPhotoList, this, this.storage, this.thumbnailLoader));
+                DeleteConfirmFragment.similarRecycler.setAdapter(new DuplicateAdapter(this.context, this.activity, DuplicateUtils.similarPhotoList, this, this.storage, this.thumbnailLoader));
             }
             ((RecyclerView.Adapter) o).notifyDataSetChanged();
-            new KeyLockMap(16, this.context, this.activity).showConfirmDialog("Exact Duplicates Cleaned: " + 1, "Space Regained: " + PhotoStorageUtils.formatSize(dateAdded));
+            new KeyLockMap(16, this.context, this.activity).showConfirmDialog("Exact Duplicates Cleaned: " + 1, "Space Regained: " + DuplicateUtils.formatSize(dateAdded));
         }
         // Reset so the next call subtracts only its own matches.
         removedCount = 0;

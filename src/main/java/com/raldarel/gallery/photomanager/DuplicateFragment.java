@@ -78,7 +78,7 @@ public class DuplicateFragment extends Fragment
         // The application context is kept so the adapter and the delete task do not hold on to the
         // activity through this field.
         context = activityy.getApplicationContext();
-        PhotoStorageUtils.initImageLoader(ImageLoader, getActivity());
+        DuplicateUtils.initImageLoader(ImageLoader, getActivity());
         tvNoduplicate = view.findViewById(R.id.tvNoduplicate);
         tvNoduplicate.setVisibility(View.GONE);
         g_DuplicateActivity.addLayout.setVisibility(View.VISIBLE);
@@ -88,17 +88,17 @@ public class DuplicateFragment extends Fragment
         // Each branch assigns the shared exactPhotoList itself and sorts it in place, so the order
         // changes for every other holder of that list. An unrecognised sort value leaves
         // listBigSize as the empty list it was created with.
-        if (PhotoStorageUtils.getSortBy(context).equalsIgnoreCase("dateUp")) {
-            listBigSize = PhotoStorageUtils.exactPhotoList;
+        if (DuplicateUtils.getSortBy(context).equalsIgnoreCase("dateUp")) {
+            listBigSize = DuplicateUtils.exactPhotoList;
             ListSorter.sortByDateUp(listBigSize);
-        } else if (PhotoStorageUtils.getSortBy(context).equalsIgnoreCase("dateDown")) {
-            listBigSize = PhotoStorageUtils.exactPhotoList;
+        } else if (DuplicateUtils.getSortBy(context).equalsIgnoreCase("dateDown")) {
+            listBigSize = DuplicateUtils.exactPhotoList;
             ListSorter.sortByDateDown(listBigSize);
-        } else if (PhotoStorageUtils.getSortBy(context).equalsIgnoreCase("sizeUp")) {
-            listBigSize = PhotoStorageUtils.exactPhotoList;
+        } else if (DuplicateUtils.getSortBy(context).equalsIgnoreCase("sizeUp")) {
+            listBigSize = DuplicateUtils.exactPhotoList;
             ListSorter.sortBySizeUp(listBigSize);
-        } else if (PhotoStorageUtils.getSortBy(context).equalsIgnoreCase("sizeDown")) {
-            listBigSize = PhotoStorageUtils.exactPhotoList;
+        } else if (DuplicateUtils.getSortBy(context).equalsIgnoreCase("sizeDown")) {
+            listBigSize = DuplicateUtils.exactPhotoList;
             ListSorter.sortBySizeDown(listBigSize);
         }
 
@@ -168,7 +168,7 @@ public class DuplicateFragment extends Fragment
         g_DuplicateActivity.deleteLayout.setOnClickListener(v -> {
             // Delete only goes ahead when selectDuplicates has put at least one file into
             // lockedExactPhotos.
-            if (PhotoStorageUtils.lockedExactPhotos.size() > 0) {
+            if (DuplicateUtils.lockedExactPhotos.size() > 0) {
                 deleteSelected();
             } else {
                 g_AppUtils.showToast(getResources().getString(R.string.str_select_min_item));
@@ -182,7 +182,7 @@ public class DuplicateFragment extends Fragment
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         CharSequence[] allChar = DuplicateSortOptions.sortEntries;
-        PhotoStorageUtils.storageLocation=0;
+        DuplicateUtils.storageLocation=0;
         return super.onOptionsItemSelected(menuItem);
     }
 
@@ -199,8 +199,8 @@ public class DuplicateFragment extends Fragment
     public ArrayList selectDuplicates(boolean z) {
         ArrayList fl = new ArrayList();
         // Clearing first stops a repeated select-all from counting the same files twice.
-        PhotoStorageUtils.lockedExactPhotos.clear();
-        PhotoStorageUtils.internalFreeSpace = 0;
+        DuplicateUtils.lockedExactPhotos.clear();
+        DuplicateUtils.internalFreeSpace = 0;
         if (listBigSize != null) {
             for (int i = 0; i < listBigSize.size(); i++) {
                 DuplicateGroup snapshot = (DuplicateGroup) listBigSize.get(i);
@@ -218,8 +218,8 @@ public class DuplicateFragment extends Fragment
                     {
                         if (z)
                         {
-                            PhotoStorageUtils.lockedExactPhotos.add(file);
-                            PhotoStorageUtils.internalFreeSpace = PhotoStorageUtils.internalFreeSpace + file.size;
+                            DuplicateUtils.lockedExactPhotos.add(file);
+                            DuplicateUtils.internalFreeSpace = DuplicateUtils.internalFreeSpace + file.size;
                             // Calling this on every item updates the counter as it goes, but a
                             // group with only one item never calls it.
                             updateMarkedCount();
@@ -239,8 +239,8 @@ public class DuplicateFragment extends Fragment
         return fl;
     }
 
-    public final ConfigProvider ImageLoader = PhotoStorageUtils.getConfigProvider();
-    public final ImageStorage ImageStorage = PhotoStorageUtils.getImageStorage();
+    public final ConfigProvider ImageLoader = DuplicateUtils.getConfigProvider();
+    public final ImageStorage ImageStorage = DuplicateUtils.getImageStorage();
     public DuplicateAdapter adapter;
     public CustomLinearlayoutManager layoutManager;
     /**
@@ -257,13 +257,13 @@ public class DuplicateFragment extends Fragment
     }
 
     public void deleteSelected() {
-        ArrayList arrayList = PhotoStorageUtils.lockedExactPhotos;
+        ArrayList arrayList = DuplicateUtils.lockedExactPhotos;
         // Exactly one file picks the singular message string; any other count, including zero,
         // uses the plural one.
         if (arrayList.size() == 1) {
             try
             {
-                DeleteTask delete = new DeleteTask(context, activityy, activityy.getResources().getString( R.string.str_excect_sing), arrayList, PhotoStorageUtils.exactPhotoList, DuplicateFragment.this);
+                DeleteTask delete = new DeleteTask(context, activityy, activityy.getResources().getString( R.string.str_excect_sing), arrayList, DuplicateUtils.exactPhotoList, DuplicateFragment.this);
                 // Only the error types listed are caught and printed; anything else thrown while
                 // building or starting the task reaches the caller.
                 delete.execute(new Void[0]);
@@ -286,7 +286,7 @@ public class DuplicateFragment extends Fragment
         } else {
             try
             {
-                DeleteTask delete = new DeleteTask(context, activityy, activityy.getResources().getString( R.string.str_excect), arrayList, PhotoStorageUtils.exactPhotoList, DuplicateFragment.this);
+                DeleteTask delete = new DeleteTask(context, activityy, activityy.getResources().getString( R.string.str_excect), arrayList, DuplicateUtils.exactPhotoList, DuplicateFragment.this);
                 delete.execute(new Void[0]);
             } catch (OutOfMemoryError e)
             {
@@ -324,7 +324,7 @@ public class DuplicateFragment extends Fragment
     public void updateMarkedCount() {
         // The count comes from lockedExactPhotos, so it only stays correct if that list is kept in
         // step with the items' selected flags.
-        tvMarked.setText("Marked: "+PhotoStorageUtils.lockedExactPhotos.size() + " ("+ PhotoStorageUtils.getCurrentSizeText()+")");
+        tvMarked.setText("Marked: "+DuplicateUtils.lockedExactPhotos.size() + " ("+ DuplicateUtils.getCurrentSizeText()+")");
     }
 
     @Override

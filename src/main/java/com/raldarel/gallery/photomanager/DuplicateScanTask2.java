@@ -37,7 +37,7 @@ public final class DuplicateScanTask2 extends AsyncTask<String, Void, List<Dupli
     public List<DuplicateGroup> doInBackground(final String... params) {
         // Sort direction is forced ascending for the scan and set back to descending in
         // onPostExecute, but only when the scan was not cancelled.
-        PhotoStorageUtils.isSortAscending=true;
+        DuplicateUtils.isSortAscending=true;
 
         List<DuplicateGroup> mediaArrayList = new ArrayList<>();
         String[] projection = {MediaStore.Images.Media.DATA,
@@ -55,12 +55,12 @@ public final class DuplicateScanTask2 extends AsyncTask<String, Void, List<Dupli
             int lockCount = 0;
             long cursorIndex;
             cursorIndex = cur.getCount();
-            if (PhotoStorageUtils.getLockedExactPhotos(context) != null) {
-                lockCount = PhotoStorageUtils.getLockedExactPhotos(context).size();
+            if (DuplicateUtils.getLockedExactPhotos(context) != null) {
+                lockCount = DuplicateUtils.getLockedExactPhotos(context).size();
             }
 
             // Stops early once the cancel flag is set; rows read so far are still grouped below.
-            while (cur.moveToNext() && !PhotoStorageUtils.getCancelFlag(context)) {
+            while (cur.moveToNext() && !DuplicateUtils.getCancelFlag(context)) {
                 // A row that throws is skipped and the scan continues with the next row.
                 try {
                     photoPath = cur.getString(index);
@@ -69,7 +69,7 @@ public final class DuplicateScanTask2 extends AsyncTask<String, Void, List<Dupli
                     photoEntry.normalizedPath=normalizePhotoPath;
                     nameArrayList.add(normalizePhotoPath);
                     photoEntry.path=photoPath;
-                    photoEntry.title=PhotoStorageUtils.getImageDimensions(photoPath);
+                    photoEntry.title=DuplicateUtils.getImageDimensions(photoPath);
                     photoEntry.lastModified=new File(photoPath).lastModified();
                     exactArrayList.add(photoEntry);
 
@@ -89,8 +89,8 @@ public final class DuplicateScanTask2 extends AsyncTask<String, Void, List<Dupli
             // Locked photos leave exactArrayList, but their names stay in nameArrayList, so a name
             // can still count as repeated while matching only one entry.
             List<MediaItem> lockedExactPhotosList= new ArrayList<>();
-            if(PhotoStorageUtils.getLockedExactPhotos(context)!=null)
-            lockedExactPhotosList = PhotoStorageUtils.getLockedExactPhotos(context);
+            if(DuplicateUtils.getLockedExactPhotos(context)!=null)
+            lockedExactPhotosList = DuplicateUtils.getLockedExactPhotos(context);
             for(int i=0;i<lockedExactPhotosList.size();i++)
             {
                 String lockedPath=lockedExactPhotosList.get(i).path;
@@ -107,7 +107,7 @@ public final class DuplicateScanTask2 extends AsyncTask<String, Void, List<Dupli
                 // two rows form a group.
                 for (final String key : new HashSet<>(nameArrayList)) {
                     if (Collections.frequency(nameArrayList, key) > 1) {
-                        if (!PhotoStorageUtils.getCancelFlag(context)) {
+                        if (!DuplicateUtils.getCancelFlag(context)) {
                             orderId++;
                             folderSize=totalSize;
                             int s=0;
@@ -144,8 +144,8 @@ public final class DuplicateScanTask2 extends AsyncTask<String, Void, List<Dupli
                                     albumList.add(albumsdata);
                                 }
                             }
-                            PhotoStorageUtils.formatSize(folderSize);
-                            PhotoStorageUtils.internalPhotoCount = duplicateCount;
+                            DuplicateUtils.formatSize(folderSize);
+                            DuplicateUtils.internalPhotoCount = duplicateCount;
                                 // If a key kept fewer than two entries, for example after locked
                                 // photos were removed, no group is added. orderId is rolled back
                                 // so group ids stay consecutive.
@@ -167,7 +167,7 @@ public final class DuplicateScanTask2 extends AsyncTask<String, Void, List<Dupli
             // publishes nothing.
             try {
             new DuplicateScanTask2(activity, context,callback);
-            PhotoStorageUtils.setCancelFlag(activity, true);
+            DuplicateUtils.setCancelFlag(activity, true);
         } catch (Exception exception) {
 
         }
@@ -182,9 +182,9 @@ public final class DuplicateScanTask2 extends AsyncTask<String, Void, List<Dupli
         super.onPostExecute(exactList);
         // Results are published only when not cancelled, and callback must be a g_ScanningActivity
         // for the cast.
-        if(!PhotoStorageUtils.getCancelFlag(context)) {
-            PhotoStorageUtils.isSortAscending = false;
-            PhotoStorageUtils.exactPhotoList = exactList;
+        if(!DuplicateUtils.getCancelFlag(context)) {
+            DuplicateUtils.isSortAscending = false;
+            DuplicateUtils.exactPhotoList = exactList;
             ((g_ScanningActivity) callback).openDuplicateScreen();
         }
     }

@@ -4,7 +4,7 @@ public final class FetchSettings {
     public long fetchTimeoutInSeconds;
     public long minimumFetchIntervalInSeconds;
     /**
-     * Mode 2 applies defaults: a 60-second timeout and Tracker.DEFAULT_FETCH_INTERVAL. Mode 1 and
+     * Mode 2 applies defaults: a 60-second timeout and FetchHandler.DEFAULT_FETCH_INTERVAL. Mode 1 and
      * any other value leave both fields at 0.
      */
     public FetchSettings(int mode) {
@@ -13,7 +13,7 @@ public final class FetchSettings {
             case 1:break;
             case 2:
                 fetchTimeoutInSeconds = 60;
-                minimumFetchIntervalInSeconds = Tracker.DEFAULT_FETCH_INTERVAL;
+                minimumFetchIntervalInSeconds = FetchHandler.DEFAULT_FETCH_INTERVAL;
                 break;
         }
 
@@ -25,7 +25,7 @@ public final class FetchSettings {
      * @param fetchIntervalInSeconds - set this to 0 if you want to disable throttling of fetch
      *     requests
      */
-    public final void setMinimumFetchIntervalInSeconds(long fetchIntervalInSeconds) {
+    public final void setMinimumInterval(long fetchIntervalInSeconds) {
         // Zero is accepted. A negative value is rejected before the field changes, so a failed
         // call keeps the previous interval.
         if (fetchIntervalInSeconds < 0) {

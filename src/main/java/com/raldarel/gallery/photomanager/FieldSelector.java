@@ -3,7 +3,7 @@ package com.raldarel.gallery.photomanager;
 /**
  * One class serves several one-argument functions, chosen by the selector passed at construction.
  */
-public final class FieldSelector extends hj0 implements q60 {
+public final class FieldSelector extends BaseLambda implements UnaryFunction {
 
     public FieldSelector(int selector) {
         super(1);
@@ -64,17 +64,17 @@ public final class FieldSelector extends hj0 implements q60 {
             // Selectors eight and nine are safe downcasts: a non-matching element gives null
             // rather than an exception.
             case 8: {
-                ri element = (ri) p1;
-                if (element instanceof vi)
-                    return (vi) element;
+                ContextElement element = (ContextElement) p1;
+                if (element instanceof CoroutineDispatcher)
+                    return (CoroutineDispatcher) element;
 
                 return null;
             }
 
             case 9: {
-                ri element = (ri) p1;
-                if (element instanceof rw)
-                    return (rw) element;
+                ContextElement element = (ContextElement) p1;
+                if (element instanceof KeyedResource)
+                    return (KeyedResource) element;
 
                 return null;
             }
@@ -82,9 +82,9 @@ public final class FieldSelector extends hj0 implements q60 {
         return null;
     }
 
-    /** Returns the given element as a vi, or null if it is not one. */
+    /** Returns the given element as a CoroutineDispatcher, or null if it is not one. */
     public static final FieldSelector AS_VIEW = new FieldSelector(8);
 
-    /** Returns the given element as an rw, or null if it is not one. */
+    /** Returns the given element as a KeyedResource, or null if it is not one. */
     public static final FieldSelector AS_RW = new FieldSelector(9);
 }

@@ -38,7 +38,7 @@ public class FilterGroup extends GlImageFilter {
         } else {
             updateFlatFilters();
         }
-        ((Buffer) this.vertexBuffer.put(ImageState.VERTICES)).position(0);
+        ((Buffer) this.vertexBuffer.put(FilterPipeline.VERTICES)).position(0);
         FloatBuffer floatBuffer = ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder()).asFloatBuffer();
         this.textureBuffer = floatBuffer;
         ((Buffer) floatBuffer.put(TextureCoordinates.DEFAULT)).position(0);
@@ -47,6 +47,15 @@ public class FilterGroup extends GlImageFilter {
         FloatBuffer floatBufferAsFloatBuffer = ByteBuffer.allocateDirect(flippedCoordinates.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         this.flippedTextureBuffer = floatBufferAsFloatBuffer;
         ((Buffer) floatBufferAsFloatBuffer.put(flippedCoordinates)).position(0);
+    }
+
+    /** Applies the filters one after the other, each to the result of the one before. */
+    @Override
+    public android.graphics.Bitmap applyTo(android.graphics.Bitmap bitmap) {
+        for (Object filter : this.filters) {
+            bitmap = ((GlImageFilter) filter).applyTo(bitmap);
+        }
+        return bitmap;
     }
 
     /**

@@ -5,19 +5,19 @@ package com.raldarel.gallery.photomanager;
  * 256.
  */
 public abstract class  FlaggedHandlerBase {
-    public final f72 resolver;
+    public final WindowInsetsCompat resolver;
     public fg0[] handlers;
 
     public FlaggedHandlerBase() {
-        this(new f72());
+        this(new WindowInsetsCompat());
     }
 
-    public FlaggedHandlerBase(f72 resolver) {
+    public FlaggedHandlerBase(WindowInsetsCompat resolver) {
         this.resolver = resolver;
     }
 
 
-    public abstract f72 getBase();
+    public abstract WindowInsetsCompat getBase();
 
 
     public abstract void onPrimary(fg0 insets);

@@ -5,13 +5,13 @@ import android.graphics.PointF;
 /**
  * Each frame moves the image by velocity times elapsed time, then cuts the velocity by 5%.
  */
-public final class FlingUpdateListener implements AnimationCallback {
+public final class FlingUpdateListener implements ImageAnimation {
     public MessagingLogger holder;
     public float velocityX;
     public float velocityY;
 
-    @Override // com.raldarel.gallery.photomanager.AnimationCallback
-    public final boolean doAnimationFrame(AnimationClock animationClock, long j) {
+    @Override
+    public final boolean doFrame(GestureImageView image, long j) {
         boolean z;
         // j is taken as milliseconds. Example: 2000 px/s over 16 ms moves 32 px.
         float f = j / 1000.0f;

@@ -10,7 +10,7 @@ public abstract class FlowCollections {
         // Runs once at class load. The entries are copied into a list at that point and never
         // refreshed.
         Iterator it = WindowUtils2.entriesIterator();
-        Function0Clone.checkNotNullParameter(it, "<this>");
+        NullChecks.checkNotNullParameter(it, "<this>");
         IteratorCollection source = new IteratorCollection(it, 1);
         ElementCollection elementCollection = source;
         // Wraps the source only if it is not already a OneShotCollection.

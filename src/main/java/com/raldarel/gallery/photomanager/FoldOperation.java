@@ -21,7 +21,7 @@ public final class FoldOperation extends BaseLambda implements Combiner {
     }
 
     @Override
-    public final Object apply(Object acc, Object value) {
+    public final Object combine(Object acc, Object value) {
         switch (this.kind) {
             case 0:
                 String str = (String) acc;

@@ -22,7 +22,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /* One class backs several holders; typeId tells which constructor built it, and each constructor fills the fields with its own objects. */
-public final class ForgotPasswordViews implements RootViewProvider {
+public final class ForgotPasswordViews implements ViewBinding {
     /**
      * 6 for holders from bind, and 0, 1 and 2 for the other constructors. The first constructor
      * takes it from its caller.
@@ -153,7 +153,7 @@ public final class ForgotPasswordViews implements RootViewProvider {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         View view;
         // Only typeId 6 returns root as a LinearLayout; every other holder goes through
         // getRootLayout.

@@ -107,28 +107,28 @@ public final class GalleryDialogClickListener implements View.OnClickListener {
                         // The new name keeps the current file's extension, taken from its last
                         // dot; for "IMG_1.jpg" and input "beach" the result is "beach.jpg". A name
                         // without a dot makes substring throw, and the catch below absorbs it.
-                        String name = g_AppUtils.renameFile(((ShowImageHolder) owner).activity.context, (superCustomMedia) ShowImageActivity.mediaList.get(((ShowImageHolder) owner).activity.position), args + ((ShowImageHolder) owner).activity.currentFile.getName().substring(((ShowImageHolder) owner).activity.currentFile.getName().lastIndexOf("."), ((ShowImageHolder) owner).activity.currentFile.getName().length()));
+                        String name = g_AppUtils.renameFile(((ImageMenuClickListener) owner).hostActivity.context, (superCustomMedia) ShowImageActivity.mediaList.get(((ImageMenuClickListener) owner).hostActivity.currentPosition), args + ((ImageMenuClickListener) owner).hostActivity.currentFile.getName().substring(((ImageMenuClickListener) owner).hostActivity.currentFile.getName().lastIndexOf("."), ((ImageMenuClickListener) owner).hostActivity.currentFile.getName().length()));
 
-                        ((ShowImageHolder) owner).activity.databaseManager.removeFromFavorite(((superCustomMedia) ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.viewPager).getCurrentItem())).getMediaId());
-                        // Both outcomes set the same visibility, so after a rename the favourite
-                        // icon is always hidden and the favourite layout always shown.
-                        if (((ShowImageHolder) owner).activity.databaseManager.getFavoriteData(((superCustomMedia) ShowImageActivity.mediaList.get(((ShowImageHolder) owner).activity.position)).getMediaId())) {
-                            ShowImageActivity.binding.favoriteIcon.setVisibility(View.GONE);
-                            ((LinearLayout) ShowImageActivity.binding.favoriteLayout).setVisibility(View.VISIBLE);
+                        ((ImageMenuClickListener) owner).hostActivity.dbHelper.removeFromFavorite(((superCustomMedia) ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem())).getMediaId());
+                        // Both outcomes set the same visibility: the renamed item is no longer a
+                        // favourite, so the add-to-favourite control shows.
+                        if (((ImageMenuClickListener) owner).hostActivity.dbHelper.getFavoriteData(((superCustomMedia) ShowImageActivity.mediaList.get(((ImageMenuClickListener) owner).hostActivity.currentPosition)).getMediaId())) {
+                            ShowImageActivity.binding.layoutB.setVisibility(View.GONE);
+                            ((LinearLayout) ShowImageActivity.binding.layoutE).setVisibility(View.VISIBLE);
                         } else {
-                            ShowImageActivity.binding.favoriteIcon.setVisibility(View.GONE);
-                            ((LinearLayout) ShowImageActivity.binding.favoriteLayout).setVisibility(View.VISIBLE);
+                            ShowImageActivity.binding.layoutB.setVisibility(View.GONE);
+                            ((LinearLayout) ShowImageActivity.binding.layoutE).setVisibility(View.VISIBLE);
                         }
                         // A null return is treated as a name clash; the dialog stays open and an
                         // already-exists toast is shown.
                         if (name != null) {
-                            ((superCustomMedia) ShowImageActivity.mediaList.get(((ShowImageHolder) owner).activity.position)).setMediaPath(name);
+                            ((superCustomMedia) ShowImageActivity.mediaList.get(((ImageMenuClickListener) owner).hostActivity.currentPosition)).setMediaPath(name);
                             // The dialog is dismissed before the keyboard is hidden, and both
                             // steps read the token from the same parentDialog window.
                             g_DialogDismiss.dismissWithCheck(parentDialog);
-                            ((ShowImageHolder) owner).activity.inputMethodManager.hideSoftInputFromWindow(parentDialog.getWindow().getDecorView().getWindowToken(), 0);
+                            ((ImageMenuClickListener) owner).hostActivity.inputMethodManager.hideSoftInputFromWindow(parentDialog.getWindow().getDecorView().getWindowToken(), 0);
                         } else {
-                            Glob.showtoast(((ShowImageHolder) owner).activity.context, ((ShowImageHolder) owner).activity.getResources().getString(R.string.toast_already_exist));
+                            Glob.showtoast(((ImageMenuClickListener) owner).hostActivity.context, ((ImageMenuClickListener) owner).hostActivity.getResources().getString(R.string.toast_already_exist));
                         }
                     } else {
                         ((EditText) payload).requestFocus();

@@ -9,9 +9,9 @@ public final class GalleryLoadTask implements Callable {
     public final String fileName;
     public final int index;
     public final int kind;
-    public final LoadListener listener;
+    public final FontQuery listener;
 
-    public GalleryLoadTask(String fileName, Context context, LoadListener listener, int index, int kind) {
+    public GalleryLoadTask(String fileName, Context context, FontQuery listener, int index, int kind) {
         this.kind = kind;
         this.fileName = fileName;
         this.context = context;

@@ -80,7 +80,7 @@ public final class GalleryPageHolder implements ViewBinding {
   }
   
   @Override
-  public final View getRootView() {
+  public final View getRoot() {
     // Both variants share a RelativeLayout root, so no cast depends on variant.
     switch (this.variant) {
       default:

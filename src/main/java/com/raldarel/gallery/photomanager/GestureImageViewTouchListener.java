@@ -76,7 +76,7 @@ public final class GestureImageViewTouchListener implements View.OnTouchListener
         this.flingAnimator = new ImageFlingAnimation();
         // Fling and double-tap animations are configured before the detectors that trigger them
         // are created.
-        CallbackDispatcher callback = new CallbackDispatcher(this, 20);
+        MessagingLogger callback = new MessagingLogger(this, 20);
         scrollOffset.holder = callback;
         ImageFlingAnimation animation = flingAnimator;
         animation.targetScale = 2.0f;
@@ -176,7 +176,7 @@ public final class GestureImageViewTouchListener implements View.OnTouchListener
                 view.positionY = f4;
                 GestureImageViewListener viewListener = this.listener;
                 if (viewListener != null) {
-                    ((ImageViewListener) viewListener).onPositionChanged(f3);
+                    viewListener.onPositionChanged(f3);
                 }
                 return true;
             }
@@ -209,7 +209,7 @@ public final class GestureImageViewTouchListener implements View.OnTouchListener
         view.positionY = f5;
         GestureImageViewListener viewListener = this.listener;
         if (viewListener != null) {
-            ((ImageViewListener) viewListener).onPositionChanged(f4);
+            viewListener.onPositionChanged(f4);
         }
         this.imageView.postInvalidate();
     }
@@ -248,7 +248,7 @@ public final class GestureImageViewTouchListener implements View.OnTouchListener
         view.positionY = f2;
         GestureImageViewListener viewListener = this.listener;
         if (viewListener != null) {
-            ((ImageViewListener) viewListener).onPositionChanged(f);
+            viewListener.onPositionChanged(f);
         }
         this.imageView.postInvalidate();
     }

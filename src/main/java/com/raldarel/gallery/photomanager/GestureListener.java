@@ -5,22 +5,22 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public final class GestureListener extends GestureDetector.SimpleOnGestureListener {
-    public final ZoomController state;
-    public final ZoomImageView view;
+    public final GestureImageViewTouchListener state;
+    public final GestureImageView view;
 
-    public GestureListener(ZoomController state, ZoomImageView view) {
+    public GestureListener(GestureImageViewTouchListener state, GestureImageView view) {
         this.state = state;
         this.view = view;
     }
 
     @Override
     public final boolean onDoubleTap(MotionEvent motionEvent) {
-        ZoomController controller = this.state;
-        controller.doubleTapped = true;
-        ZoomAnimation animation = controller.zoomAnimation;
-        animation.running = true;
-        animation.startTime = 0;
-        ZoomImageView imageView = controller.imageView;
+        GestureImageViewTouchListener controller = this.state;
+        controller.ignoreTouch = true;
+        ImageFlingAnimation animation = controller.flingAnimator;
+        animation.firstFrame = true;
+        animation.elapsedTime = 0;
+        GestureImageView imageView = controller.imageView;
         float imageOriginalHeight;
         if (imageView.getImageWidth() >= imageView.getImageHeight()) {
             if (imageView.getDeviceOrientation() == 1) {
@@ -74,16 +74,15 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
             animation.focusY = imageView.getCenterY();
         }
         animation.targetScale = imageOriginalHeight;
-        imageView.startZoomAnimation(animation);
+        imageView.playAnimation(animation);
         return true;
     }
 
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent motionEvent) {
-        ZoomController controller = this.state;
-        // Clicks are ignored after a double tap, because doubleTapped is only set here and never
-        // cleared in this class.
-        if (!controller.doubleTapped) {
+        GestureImageViewTouchListener controller = this.state;
+        // Clicks are ignored while a double-tap zoom runs; the zoom animation clears the flag.
+        if (!controller.ignoreTouch) {
             View.OnClickListener onClickListener = controller.clickListener;
             if (onClickListener != null) {
                 onClickListener.onClick(this.view);

@@ -52,6 +52,14 @@ public class GlImageFilter {
         this.fragmentShader = fragmentShader;
     }
 
+    /**
+     * Applies this filter to a bitmap without GL, for hosts that have none; the base filter draws
+     * the texture unchanged, so it returns the bitmap as it is.
+     */
+    public android.graphics.Bitmap applyTo(android.graphics.Bitmap bitmap) {
+        return bitmap;
+    }
+
     // Queues a task that is run on the GL thread before the next draw.
     public final void runOnDraw(Runnable runnable) {
         synchronized (pendingTasks) {

@@ -12,7 +12,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
 /**
- * Fills its bounds with a linear or radial gradient that is rotated by cornerRadius degrees and
+ * Fills its bounds with a linear or radial gradient that is rotated by tilt degrees and
  * slid across the bounds by the animator's fraction.
  */
 public final class GradientDrawable extends Drawable {
@@ -44,8 +44,8 @@ public final class GradientDrawable extends Drawable {
         if (state == null) return;
 
         boolean shouldStart;
-        // Starts only while the state is clickable and a callback is attached to receive redraws.
-        if (!state.clickable || this.getCallback() == null) {
+        // Starts only while the state is autoStart and a callback is attached to receive redraws.
+        if (!state.autoStart || this.getCallback() == null) {
             shouldStart = false;
         } else {
             shouldStart = true;
@@ -68,28 +68,28 @@ public final class GradientDrawable extends Drawable {
         ColorSettings state = this.gradientState;
         if (state == null) return;
 
-        // Positive strokeWidth or strokeColor are used as fixed pixel sizes. Otherwise the bounds
-        // are scaled, e.g. scaleX 0.5 on a width of 200 gives 100.
-        int finalWidth = state.strokeWidth > 0
-                ? state.strokeWidth
-                : Math.round(state.scaleX * width);
+        // Positive fixedWidth or fixedHeight are used as fixed pixel sizes. Otherwise the bounds
+        // are scaled, e.g. widthRatio 0.5 on a width of 200 gives 100.
+        int finalWidth = state.fixedWidth > 0
+                ? state.fixedWidth
+                : Math.round(state.widthRatio * width);
 
-        int finalHeight = state.strokeColor > 0
-                ? state.strokeColor
-                : Math.round(state.scaleY * height);
+        int finalHeight = state.fixedHeight > 0
+                ? state.fixedHeight
+                : Math.round(state.heightRatio * height);
 
         Shader shader;
 
-        if (state.strokeStyle == 1) {
+        if (state.shape == 1) {
             float cx = finalWidth / 2.0f;
             float cy = finalHeight / 2.0f;
             // Uses the larger side over √2, e.g. about 70.7 for a 100x60 gradient.
             float radius = (float) (Math.max(finalWidth, finalHeight) / Math.sqrt(2.0));
             shader = new RadialGradient(cx, cy, radius,
-                    state.colors, state.radii, Shader.TileMode.CLAMP);
+                    state.colors, state.positions, Shader.TileMode.CLAMP);
         } else {
-            boolean left = state.shadowStyle == 1;
-            boolean top = state.shadowStyle == 3;
+            boolean left = state.direction == 1;
+            boolean top = state.direction == 3;
 
             // Styles 1 and 3 run the gradient along y from 0 to finalHeight. All other styles run
             // it along x.
@@ -98,7 +98,7 @@ public final class GradientDrawable extends Drawable {
             float y1 = isHorizontal ? finalHeight : 0;
 
             shader = new LinearGradient(0.0f, 0.0f, x1, y1,
-                    state.colors, state.radii, Shader.TileMode.CLAMP);
+                    state.colors, state.positions, Shader.TileMode.CLAMP);
         }
 
         this.paint.setShader(shader);
@@ -110,9 +110,9 @@ public final class GradientDrawable extends Drawable {
             return;
         }
 
-        // cornerRadius is treated as an angle in degrees. The travel distance grows by its tangent
+        // tilt is an angle in degrees. The travel distance grows by its tangent
         // times the other side.
-        float offsetFactor = (float) Math.tan(Math.toRadians(this.gradientState.cornerRadius));
+        float offsetFactor = (float) Math.tan(Math.toRadians(this.gradientState.tilt));
         float offsetX = bounds.height() + offsetFactor * bounds.width();
         float offsetY = bounds.width() + offsetFactor * bounds.height();
         float dx = 0.0f;
@@ -121,7 +121,7 @@ public final class GradientDrawable extends Drawable {
 
         // Styles 1 and 3 slide vertically in opposite directions. Style 2 and the default slide
         // horizontally in opposite directions.
-        switch (gradientState.shadowStyle) {
+        switch (gradientState.direction) {
             case 1:
                 dy = WindowUtils2.interpolate(offsetX, -offsetX, progress, -offsetX);
                 break;
@@ -139,7 +139,7 @@ public final class GradientDrawable extends Drawable {
         // The rotation is applied before the translation, so the slide follows the screen axes,
         // not the rotated ones.
         matrix.reset();
-        matrix.setRotate(gradientState.cornerRadius,
+        matrix.setRotate(gradientState.tilt,
                 bounds.width() / 2.0f,
                 bounds.height() / 2.0f);
         matrix.postTranslate(dx, dy);
@@ -159,7 +159,7 @@ public final class GradientDrawable extends Drawable {
     @Override
     public final int getOpacity() {
         // These are PixelFormat.TRANSLUCENT and PixelFormat.OPAQUE.
-        return (gradientState != null && (gradientState.visible || gradientState.enabled))
+        return (gradientState != null && (gradientState.clipToChildren || gradientState.alphaEnabled))
                 ? -3 : -1;
     }
 

@@ -12,7 +12,7 @@ public final class GzipSink implements DataSink {
   public final CRC32 crc;
 
   public GzipSink( DataSink sink) {
-    NullChecks.checkParameterNotNull(sink, "sink");
+    NullChecks.checkNotNullParameter(sink, "sink");
     this. gzipSink = new BufferedOutputSink(sink);
     // Level -1 is the default compression level. nowrap leaves out the zlib header and checksum,
     // because this class writes the gzip header and trailer itself.
@@ -32,7 +32,7 @@ public final class GzipSink implements DataSink {
 
    @Override 
   public final void write(SegmentBuffer source, long byteCount) {
-    NullChecks.checkParameterNotNull(source, "source");
+    NullChecks.checkNotNullParameter(source, "source");
     // Negative counts are rejected. Zero returns early without touching CRC or the deflater.
     if ((byteCount >= 0)) {
     } else {

@@ -1,5 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import com.google.android.gms.tasks.Task;

@@ -5,7 +5,7 @@ package com.raldarel.gallery.photomanager;
  */
 public final class IdentityContentReceiver implements ContentReceiver {
     @Override
-    public final ReceivedContent onReceiveContent(ReceivedContent content) {
+    public final ContentPayload onReceiveContent(ContentPayload content) {
         return content;
     }
 }

@@ -3,7 +3,7 @@ package com.raldarel.gallery.photomanager;
 import android.graphics.PointF;
 
 /**
- * Zooms and pans linearly over a fixed 200 ms through the owner's TouchController.
+ * Zooms and pans linearly over a fixed 200 ms through the owner's GestureImageViewTouchListener.
  */
 public final class ImageFlingAnimation implements ImageAnimation {
 
@@ -17,7 +17,7 @@ public final class ImageFlingAnimation implements ImageAnimation {
     public boolean firstFrame = true;
 
     @Override
-    public boolean doFrame(ZoomableImageView image, long elapsedTimeMs) {
+    public boolean doFrame(GestureImageView image, long elapsedTimeMs) {
         if (firstFrame) {
             firstFrame = false;
             startImageX = image.getImageX();
@@ -62,7 +62,7 @@ public final class ImageFlingAnimation implements ImageAnimation {
                 float x = startImageX + deltaX * t;
                 float y = startImageY + deltaY * t;
                 if (owner != null) {
-                    TouchController controller = (TouchController) owner.target;
+                    GestureImageViewTouchListener controller = (GestureImageViewTouchListener) owner.target;
                     // only zoom within the allowed scale range
                     if (scale <= controller.maxScale && scale >= controller.minScale) {
                         controller.zoomTo(scale, x, y);
@@ -76,15 +76,15 @@ public final class ImageFlingAnimation implements ImageAnimation {
         float x = startImageX + deltaX;
         float y = startImageY + deltaY;
         if (owner != null) {
-            TouchController controller = (TouchController) owner.target;
+            GestureImageViewTouchListener controller = (GestureImageViewTouchListener) owner.target;
             if (scale <= controller.maxScale && scale >= controller.minScale) {
                 controller.zoomTo(scale, x, y);
             }
-            TouchController finishedController = (TouchController) owner.target;
-            // ignoringTouch is cleared only here, after the final frame, and only when an owner is
+            GestureImageViewTouchListener finishedController = (GestureImageViewTouchListener) owner.target;
+            // ignoreTouch is cleared only here, after the final frame, and only when an owner is
             // set.
-            finishedController.ignoringTouch = false;
-            finishedController.resetTouch();
+            finishedController.ignoreTouch = false;
+            finishedController.reset();
         }
 
         // False tells the caller the animation has finished.

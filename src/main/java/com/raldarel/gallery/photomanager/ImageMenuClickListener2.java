@@ -46,7 +46,7 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
 
             case 1:
                 showImageActivity.popupWindow.dismiss();
-                superHackyViewPager viewPager = (superHackyViewPager) ShowImageActivity.binding.viewPager;
+                superHackyViewPager viewPager = (superHackyViewPager) ShowImageActivity.binding.pager;
                 if (showImageActivity.currentBitmap != null) {
                     // The pager page is found by its position tag, so each page view must be
                     // tagged with its adapter position or this lookup returns null.
@@ -75,7 +75,7 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
 
             case 2:
                 showImageActivity.popupWindow.dismiss();
-                superHackyViewPager viewPager2 = (superHackyViewPager) ShowImageActivity.binding.viewPager;
+                superHackyViewPager viewPager2 = (superHackyViewPager) ShowImageActivity.binding.pager;
                 if (showImageActivity.currentBitmap != null) {
                     ImageView imageView2 = (ImageView) viewPager2.findViewWithTag(viewPager2.getCurrentItem()).findViewById(R.id.image);
                     Matrix matrix2 = new Matrix();
@@ -84,7 +84,7 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
                     showImageActivity.zoomLevel -= 90.0f;
                     matrix2.postRotate(270.0f);
                     if (showImageActivity.currentBitmap == null) {
-                        showImageActivity.currentBitmap = BitmapFactory.decodeFile(((superCustomMedia)ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.viewPager).getCurrentItem())).getMediaPath());
+                        showImageActivity.currentBitmap = BitmapFactory.decodeFile(((superCustomMedia)ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem())).getMediaPath());
                     }
                     Bitmap bitmap7 = showImageActivity.currentBitmap;
                     Bitmap createBitmap2 = Bitmap.createBitmap(bitmap7, 0, 0, bitmap7.getWidth(), showImageActivity.currentBitmap.getHeight(), matrix2, true);
@@ -102,7 +102,7 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
 
             case 3:
                 showImageActivity.popupWindow.dismiss();
-                superHackyViewPager viewPager3 = (superHackyViewPager) ShowImageActivity.binding.viewPager;
+                superHackyViewPager viewPager3 = (superHackyViewPager) ShowImageActivity.binding.pager;
                 if (showImageActivity.currentBitmap != null) {
                     ImageView imageView3 = (ImageView) viewPager3.findViewWithTag(viewPager3.getCurrentItem()).findViewById(R.id.image);
                     Matrix matrix3 = new Matrix();
@@ -111,7 +111,7 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
                     showImageActivity.zoomLevel += 180.0f;
                     matrix3.postRotate(showImageActivity.zoomLevel);
                     if (showImageActivity.currentBitmap == null) {
-                        showImageActivity.currentBitmap = BitmapFactory.decodeFile(((superCustomMedia)ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.viewPager).getCurrentItem())).getMediaPath());
+                        showImageActivity.currentBitmap = BitmapFactory.decodeFile(((superCustomMedia)ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem())).getMediaPath());
                     }
                     Bitmap bitmap8 = showImageActivity.currentBitmap;
                     Bitmap createBitmap3 = Bitmap.createBitmap(bitmap8, 0, 0, bitmap8.getWidth(), showImageActivity.currentBitmap.getHeight(), matrix3, true);
@@ -129,7 +129,7 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
 
             case 4:
                 showImageActivity.popupWindow.dismiss();
-                superHackyViewPager viewPager4 = (superHackyViewPager) ShowImageActivity.binding.viewPager;
+                superHackyViewPager viewPager4 = (superHackyViewPager) ShowImageActivity.binding.pager;
                 if (showImageActivity.currentBitmap != null) {
                     ImageView imageView4 = (ImageView) viewPager4.findViewWithTag(viewPager4.getCurrentItem()).findViewById(R.id.image);
                     Matrix matrix4 = new Matrix();
@@ -139,7 +139,7 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
                     showImageActivity.zoomLevel = zoomLevel;
                     matrix4.postRotate(zoomLevel);
                     if (showImageActivity.currentBitmap == null) {
-                        showImageActivity.currentBitmap = BitmapFactory.decodeFile(((superCustomMedia) ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.viewPager).getCurrentItem())).getMediaPath());
+                        showImageActivity.currentBitmap = BitmapFactory.decodeFile(((superCustomMedia) ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem())).getMediaPath());
                     }
                     Bitmap bitmap10 = showImageActivity.currentBitmap;
                     Bitmap createBitmap4 = Bitmap.createBitmap(bitmap10, 0, 0, bitmap10.getWidth(), showImageActivity.currentBitmap.getHeight(), matrix4, true);
@@ -167,12 +167,12 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
                 // Set before leaving for the share sheet, the same flag the default case sets
                 // before showing the menu.
                 AppOpenManagerAds.check_ShowingAd = true;
-                AnalyticsLogger.logEvent(MyApplication.appInstance, "showimg_act_share_click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "showimg_act_share_click");
                 return;
 
             case 6:
                 showImageActivity.popupWindow.dismiss();
-                superHackyViewPager viewPager5 = (superHackyViewPager) ShowImageActivity.binding.viewPager;
+                superHackyViewPager viewPager5 = (superHackyViewPager) ShowImageActivity.binding.pager;
                 if (showImageActivity.currentBitmap != null) {
                     ImageView imageView5 = (ImageView)viewPager5.findViewWithTag(viewPager5.getCurrentItem()).findViewById(R.id.image);
                     Matrix matrix5 = new Matrix();
@@ -180,7 +180,7 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
                     // for flips.
                     matrix5.postScale(1.0f, -1.0f);
                     if (showImageActivity.currentBitmap == null) {
-                        showImageActivity.currentBitmap = BitmapFactory.decodeFile(((superCustomMedia) ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.viewPager).getCurrentItem())).getMediaPath());
+                        showImageActivity.currentBitmap = BitmapFactory.decodeFile(((superCustomMedia) ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem())).getMediaPath());
                     }
                     Bitmap bitmap9 = showImageActivity.currentBitmap;
                     Bitmap createBitmap7 = Bitmap.createBitmap(bitmap9, 0, 0, bitmap9.getWidth(), showImageActivity.currentBitmap.getHeight(), matrix5, true);
@@ -193,14 +193,14 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
 
             case 7:
                 showImageActivity.popupWindow.dismiss();
-                superHackyViewPager viewPager6 = (superHackyViewPager) ShowImageActivity.binding.viewPager;
+                superHackyViewPager viewPager6 = (superHackyViewPager) ShowImageActivity.binding.pager;
                 if (showImageActivity.currentBitmap != null) {
                     ImageView imageView6 = (ImageView)viewPager6.findViewWithTag(viewPager6.getCurrentItem()).findViewById(R.id.image);
                     Matrix matrix6 = new Matrix();
                     // Scaling x by -1 mirrors the image left to right.
                     matrix6.postScale(-1.0f, 1.0f);
                     if (showImageActivity.currentBitmap == null) {
-                        showImageActivity.currentBitmap = BitmapFactory.decodeFile(((superCustomMedia)ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.viewPager).getCurrentItem())).getMediaPath());
+                        showImageActivity.currentBitmap = BitmapFactory.decodeFile(((superCustomMedia)ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem())).getMediaPath());
                     }
                     Bitmap bitmap11 = showImageActivity.currentBitmap;
                     Bitmap createBitmap6 = Bitmap.createBitmap(bitmap11, 0, 0, bitmap11.getWidth(), showImageActivity.currentBitmap.getHeight(), matrix6, true);
@@ -215,10 +215,10 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
                 try {
                     // Unfavourite path: the item is looked up by the pager's current item, while
                     // later steps use currentPosition.
-                    if (showImageActivity.dbHelper.getFavoriteData((((superCustomMedia)ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.viewPager).getCurrentItem())).getMediaId()))) {
-                        showImageActivity.dbHelper.removeFromFavorite((((superCustomMedia)ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.viewPager).getCurrentItem())).getMediaId()));
-                        ((LinearLayout) ShowImageActivity.binding.unFavLayout).setVisibility(View.VISIBLE);
-                        ShowImageActivity.binding.favView.setVisibility(View.GONE);
+                    if (showImageActivity.dbHelper.getFavoriteData((((superCustomMedia)ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem())).getMediaId()))) {
+                        showImageActivity.dbHelper.removeFromFavorite((((superCustomMedia)ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem())).getMediaId()));
+                        ((LinearLayout) ShowImageActivity.binding.layoutE).setVisibility(View.VISIBLE);
+                        ShowImageActivity.binding.layoutB.setVisibility(View.GONE);
                         if (Glob.fav_click) {
                             // In the favourites view the removed item also leaves the list, so the
                             // list can shrink under the pager.
@@ -234,11 +234,11 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
                     // different item after a removal.
                     if (ShowImageActivity.mediaList.size() > 0 && showImageActivity.currentPosition >= 0 && showImageActivity.currentPosition < ShowImageActivity.mediaList.size()) {
                         if (showImageActivity.dbHelper.getFavoriteData(((superCustomMedia) ShowImageActivity.mediaList.get(showImageActivity.currentPosition)).getMediaId())) {
-                            ShowImageActivity.binding.favView.setVisibility(View.VISIBLE);
-                            ((LinearLayout) ShowImageActivity.binding.unFavLayout).setVisibility(View.GONE);
+                            ShowImageActivity.binding.layoutB.setVisibility(View.VISIBLE);
+                            ((LinearLayout) ShowImageActivity.binding.layoutE).setVisibility(View.GONE);
                         } else {
-                            ShowImageActivity.binding.favView.setVisibility(View.GONE);
-                            ((LinearLayout) ShowImageActivity.binding.unFavLayout).setVisibility(View.VISIBLE);
+                            ShowImageActivity.binding.layoutB.setVisibility(View.GONE);
+                            ((LinearLayout) ShowImageActivity.binding.layoutE).setVisibility(View.VISIBLE);
                         }
                     }
                     // The adapter is refreshed after any list change so pages match mediaList.
@@ -251,34 +251,34 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
 
             case 9:
                 try {
-                    if (!showImageActivity.dbHelper.getFavoriteData((((superCustomMedia)ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.viewPager).getCurrentItem())).getMediaId()))) {
-                        showImageActivity.dbHelper.addToFavorite((superCustomMedia) ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.viewPager).getCurrentItem()));
-                        ((LinearLayout) ShowImageActivity.binding.unFavLayout).setVisibility(View.GONE);
-                        ShowImageActivity.binding.favView.setVisibility(View.VISIBLE);
+                    if (!showImageActivity.dbHelper.getFavoriteData((((superCustomMedia)ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem())).getMediaId()))) {
+                        showImageActivity.dbHelper.addToFavorite((superCustomMedia) ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()));
+                        ((LinearLayout) ShowImageActivity.binding.layoutE).setVisibility(View.GONE);
+                        ShowImageActivity.binding.layoutB.setVisibility(View.VISIBLE);
                     }
                     // Unlike the unfavourite case, this re-check has no bounds guard on
                     // currentPosition.
                     if (showImageActivity.dbHelper.getFavoriteData((((superCustomMedia)ShowImageActivity.mediaList.get(showImageActivity.currentPosition)).getMediaId()))) {
-                        ShowImageActivity.binding.favView.setVisibility(View.VISIBLE);
-                        ((LinearLayout) ShowImageActivity.binding.unFavLayout).setVisibility(View.GONE);
+                        ShowImageActivity.binding.layoutB.setVisibility(View.VISIBLE);
+                        ((LinearLayout) ShowImageActivity.binding.layoutE).setVisibility(View.GONE);
                     } else {
-                        ShowImageActivity.binding.favView.setVisibility(View.GONE);
-                        ((LinearLayout) ShowImageActivity.binding.unFavLayout).setVisibility(View.VISIBLE);
+                        ShowImageActivity.binding.layoutB.setVisibility(View.GONE);
+                        ((LinearLayout) ShowImageActivity.binding.layoutE).setVisibility(View.VISIBLE);
                     }
                 } catch (SQLiteConstraintException e) {
                     e.printStackTrace();
                 }
-                AnalyticsLogger.logEvent(MyApplication.appInstance, "showimg_act_favbtn_click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "showimg_act_favbtn_click");
                 return;
 
             case 10:
                 Intent intent = new Intent(showImageActivity.context, CropActivity.class);
                 // The crop screen receives both the pager position and the file path of the
                 // current item.
-                intent.putExtra("posss", ((superHackyViewPager) ShowImageActivity.binding.viewPager).getCurrentItem());
-                intent.putExtra(g_Constants.INT_imgPath, (((superCustomMedia)ShowImageActivity.mediaList.get(((superHackyViewPager)ShowImageActivity.binding.viewPager).getCurrentItem())).getMediaPath()));
+                intent.putExtra("posss", ((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem());
+                intent.putExtra(g_Constants.INT_imgPath, (((superCustomMedia)ShowImageActivity.mediaList.get(((superHackyViewPager)ShowImageActivity.binding.pager).getCurrentItem())).getMediaPath()));
                 showImageActivity.startActivity(intent);
-                AnalyticsLogger.logEvent(MyApplication.appInstance, "showimg_act_Edit_click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "showimg_act_Edit_click");
                 return;
 
             default:

@@ -73,7 +73,7 @@ public final class ImageMoveTask extends AsyncTask {
                 // The layout is set before the content view so the dialog wraps its content
                 // instead of filling the screen.
                 progressDialog.getWindow().setLayout(-2, -2);
-                WindowUtils2.applyWindowBackground(0, progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(0, progressDialog.getWindow());
                 progressDialog.setContentView(R.layout.dialog_progress);
                 // The dialog cannot be cancelled, so the user cannot act on the list while
                 // background work removes items from it.
@@ -86,7 +86,7 @@ public final class ImageMoveTask extends AsyncTask {
                 dbHelper = new g_DBHelper(recentActivity);
                 progressDialog = new Dialog(recentActivity);
                 progressDialog.getWindow().setLayout(-2, -2);
-                WindowUtils2.applyWindowBackground(0, progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(0, progressDialog.getWindow());
                 progressDialog.setContentView(R.layout.dialog_progress);
                 progressDialog.setCancelable(false);
                 progressDialog.show();

@@ -16,7 +16,7 @@ import java.net.URL;
  */
 public final class ImageSourceLoader extends BitmapSourceBase {
 
-  public final AppContextHolder context;
+  public final ImageProcessor context;
 
   public final Comparable source;
 
@@ -25,7 +25,7 @@ public final class ImageSourceLoader extends BitmapSourceBase {
   /**
    * source must be a File when mode is 0 and a Uri otherwise; the casts are unchecked.
    */
-  public ImageSourceLoader(AppContextHolder context, AppContextHolder fallbackProvider, Comparable mSource, int mode)
+  public ImageSourceLoader(ImageProcessor context, ImageProcessor fallbackProvider, Comparable mSource, int mode)
   {
     super(context, fallbackProvider);
     this.mode = mode;
@@ -55,10 +55,10 @@ public final class ImageSourceLoader extends BitmapSourceBase {
           {
             // The 15 characters of "/android_asset/" are dropped, leaving the path relative to the
             // assets folder.
-            stream = this.context.appContext.getAssets().open(((Uri)this.source).getPath().substring(15));
+            stream = this.context.context.getAssets().open(((Uri)this.source).getPath().substring(15));
           }
           else {
-            stream = this.context.appContext.getContentResolver().openInputStream((Uri)this.source);
+            stream = this.context.context.getContentResolver().openInputStream((Uri)this.source);
           }
 
             // Any exception while opening or decoding is printed and returns null.
@@ -74,7 +74,7 @@ public final class ImageSourceLoader extends BitmapSourceBase {
   }
 
   @Override
-  public final int readOrientation() throws IOException {
+  public final int getRotationDegrees() throws IOException {
     int i = 0;
     switch (this.mode)
     {
@@ -86,7 +86,7 @@ public final class ImageSourceLoader extends BitmapSourceBase {
         return attributeInt != 3 ? 6==attributeInt ? 90 : 8==attributeInt ? 270 : 0 : 180;
       }
       default:
-        Cursor query = this.context.appContext.getContentResolver().query((Uri) this.source, new String[]{"orientation"}, null, null, null);
+        Cursor query = this.context.context.getContentResolver().query((Uri) this.source, new String[]{"orientation"}, null, null, null);
         // The orientation column is used only when exactly one row comes back; otherwise the
         // result is 0.
         if (query != null && query.getCount() == 1) {

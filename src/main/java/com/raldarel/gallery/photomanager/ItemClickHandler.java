@@ -67,7 +67,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 intent.putExtra("video_name", holder.items.get(this.mPosition).getName());
                 intent.putExtra("position", this.mPosition);
                 holder.activity.startActivity(intent);
-                AnalyticsLogger.logEvent(MyApplication.applicationContext, "Recycler_act_video_click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Recycler_act_video_click");
                 return;
             case 1:
                 ImagePagerAdapter imagePagerAdapter = (ImagePagerAdapter) this.mHolder;

@@ -6,4 +6,8 @@ package com.raldarel.gallery.photomanager;
 public interface ItemInfo extends SizeSource {
     int getFlags();
     long getDuration();
+
+    Object OoooOOO();
+
+    Object OooOOOo();
 }

@@ -1,34 +1,34 @@
 package com.raldarel.gallery.photomanager;
 
 /**
- * Collection that maps WeightItem keys to float weights and also allows access by index.
+ * Collection that maps EquationVariable keys to float weights and also allows access by index.
  */
 public interface ItemWeightList {
     void clear();
 
     void compact();
 
-    boolean contains(WeightItem item);
+    boolean contains(EquationVariable item);
 
     void setDefaultWeight(float weight);
 
-    WeightItem getItem(int index);
+    EquationVariable getItem(int index);
 
-    float getItemWeight(WeightItem item);
+    float getItemWeight(EquationVariable item);
 
-    void putWeight(WeightItem item, float weight);
+    void putWeight(EquationVariable item, float weight);
 
     /**
      * The add flag decides whether the weight is added to the current value or replaces it;
      * implementations define the exact rule.
      */
-    void setWeight(WeightItem item, float weight, boolean add);
+    void setWeight(EquationVariable item, float weight, boolean add);
 
     int size();
 
-    float getWeight(WeightItem item, boolean remove);
+    float getWeight(EquationVariable item, boolean remove);
 
     float getWeightAt(int index);
 
-    float measureWeight(WeightRow weight, boolean remove);
+    float measureWeight(LinearRow weight, boolean remove);
 }

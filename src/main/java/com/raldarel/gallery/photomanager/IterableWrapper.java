@@ -7,9 +7,9 @@ import java.util.Iterator;
  */
 public final class IterableWrapper implements Iterable, PhotoActionMarker {
 
-    public final ItemSequence source;
+    public final ElementCollection source;
 
-    public IterableWrapper(SourceSequence sequence) {
+    public IterableWrapper(ElementCollection sequence) {
         this.source = sequence;
     }
 

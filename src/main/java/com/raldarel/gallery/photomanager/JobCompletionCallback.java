@@ -28,12 +28,12 @@ public final class JobCompletionCallback extends FunctionBase implements UnaryFu
         Object first = state;
         switch (i) {
             case 1:
-                ParamChecks.requireNonNullParam(db, "db");
+                NullChecks.checkNotNullParameter(db, "db");
                 db.execSql((String) first, (Object[]) second);
                 return null;
             default:
                 {
-                    ParamChecks.requireNonNullParam(db, "db");
+                    NullChecks.checkNotNullParameter(db, "db");
                     DbOperation operation = (DbOperation) first;
                     operation.getClass();
                     db.runWith(null);

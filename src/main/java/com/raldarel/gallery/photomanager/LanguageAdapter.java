@@ -67,16 +67,16 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         // Before each lookup, missingId is set to the view about to be looked up. The exception
         // then names the first view that is absent, checked in the order rbSelected, rel_Main,
         // txtCountryName, txtLang.
-        RadioButton rbSelected = (RadioButton) ViewUtils.findChildViewById(R.id.rbSelected, view);
+        RadioButton rbSelected = (RadioButton) ViewFinder.findChildViewById(R.id.rbSelected, view);
         if (rbSelected != null) {
             missingId = R.id.rel_Main;
-            RelativeLayout relMain = (RelativeLayout) ViewUtils.findChildViewById(R.id.rel_Main, view);
+            RelativeLayout relMain = (RelativeLayout) ViewFinder.findChildViewById(R.id.rel_Main, view);
             if (relMain != null) {
                 missingId = R.id.txtCountryName;
-                TextView txtCountryName = (TextView) ViewUtils.findChildViewById(R.id.txtCountryName, view);
+                TextView txtCountryName = (TextView) ViewFinder.findChildViewById(R.id.txtCountryName, view);
                 if (txtCountryName != null) {
                     missingId = R.id.txtLang;
-                    TextView txtLang = (TextView) ViewUtils.findChildViewById(R.id.txtLang, view);
+                    TextView txtLang = (TextView) ViewFinder.findChildViewById(R.id.txtLang, view);
                     if (txtLang != null) {
                         // The root layout is passed twice, as the binding root and as the
                         // background view.

@@ -86,28 +86,28 @@ public final class LanguageClickListener implements View.OnClickListener {
             // on updatedConfiguration.
             configuration.setLayoutDirection(locale);
             this.activity.getResources().updateConfiguration(updatedConfiguration, this.activity.getApplicationContext().getResources().getDisplayMetrics());
-            AnalyticsLogger.logEvent(MyApplication.analyticsLogger, "ChangeLanuguage");
+            AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "ChangeLanuguage");
         }
         // Coming from the splash screen, the storage permission decides whether to go to the main
         // screen or the permission screen; otherwise the main screen always opens.
         if (this.activity.fromSplash) {
             if (this.activity.hasStoragePermission()) {
                 Bundle params = new Bundle();
-                MyApplication.analyticsLogger.logEvent(params, "Lang_act_MainIntent");
+                MyApplication.firebaseAnalytics.logEvent(params, "Lang_act_MainIntent");
                 this.activity.startActivity(new Intent(this.activity, MainActivity.class));
                 this.activity.finish();
             } else {
                 Bundle bundle = new Bundle();
-                MyApplication.analyticsLogger.logEvent(bundle, "Lang_act_PermissionIntent");
+                MyApplication.firebaseAnalytics.logEvent(bundle, "Lang_act_PermissionIntent");
                 this.activity.startActivity(new Intent(this.activity, PermisionActivity1.class));
                 this.activity.finish();
             }
         } else {
             Bundle mainBundle = new Bundle();
-            MyApplication.analyticsLogger.logEvent(mainBundle, "Lang_act_MainIntent");
+            MyApplication.firebaseAnalytics.logEvent(mainBundle, "Lang_act_MainIntent");
             this.activity.startActivity(new Intent(this.activity, MainActivity.class));
             this.activity.finish();
         }
-        AnalyticsLogger.logEvent(MyApplication.analyticsLogger, "LanguageAct_done_click");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "LanguageAct_done_click");
     }
 }

@@ -162,7 +162,7 @@ public class LinearRow {
         String oooO0oo = AnalyticsLogger.concat(this.variable == null ? "0" : "" + this.variable, " = ");
         boolean z = false;
         if (this.constant != 0.0f) {
-            oooO0oo = WindowUtils2.builderOf(oooO0oo).append(this.constant).toString();
+            oooO0oo = WindowUtils2.startName(oooO0oo).append(this.constant).toString();
             z = true;
         }
         int size = this.row.size();

@@ -31,14 +31,14 @@ public final class LoadAndDisplayImageTask implements Runnable {
     public final String uri;
     public final WeakViewTarget imageAware;
     public final ImageSize decoder;
-    public final MediaStore2 options;
-    public final SignatureHolder listener;
+    public final ImageOptions options;
+    public final LoadListener listener;
     public final boolean syncLoading;
 
-    public final Config configuration;
-    public final BaseImageDownloader downloader;
-    public final DispatchingListener diskCache;
-    public final RefreshListener memoryCache;
+    public final LoaderConfig configuration;
+    public final ScaleType2 downloader;
+    public final ScaleType2 diskCache;
+    public final ScaleType2 memoryCache;
     public final ImageDecoder keyGenerator;
 
     public LoadAndDisplayImageTask(ForgotPasswordViews engine, ActivityShowBinding imageInfo, Handler handler) {
@@ -46,7 +46,7 @@ public final class LoadAndDisplayImageTask implements Runnable {
         this.imageInfo = imageInfo;
         this.handler = handler;
 
-        configuration = (Config) engine.root;
+        configuration = (LoaderConfig) engine.root;
         downloader = configuration.downloader;
         // diskCache holds networkDeniedDownloader and memoryCache holds slowNetworkDownloader;
         // selectDownloader picks among these.
@@ -58,8 +58,8 @@ public final class LoadAndDisplayImageTask implements Runnable {
         uri = (String) imageInfo.uri;
         imageAware = (WeakViewTarget) imageInfo.imageAware;
         decoder = (ImageSize) imageInfo.targetSize;
-        options = (MediaStore2) imageInfo.options;
-        listener = (SignatureHolder) imageInfo.listener;
+        options = (ImageOptions) imageInfo.options;
+        listener = (LoadListener) imageInfo.listener;
         WindowUtils2.checkNotNull(imageInfo.progressListener);
         syncLoading = options.syncLoading;
     }
@@ -72,11 +72,11 @@ public final class LoadAndDisplayImageTask implements Runnable {
         if (delayIfNeed()) return;
 
         ReentrantLock loadFromUriLock = (ReentrantLock) imageInfo.uriLock;
-        ImageLog.debug("Start display image task [%s]", uri);
+        Logger2.debug("Start display image task [%s]", uri);
         // isLocked() only drives the log; lock() below blocks until the other task for this URI
         // finishes.
         if (loadFromUriLock.isLocked()) {
-            ImageLog.debug("Image already is loading. Waiting... [%s]", uri);
+            Logger2.debug("Image already is loading. Waiting... [%s]", uri);
         }
 
         loadFromUriLock.lock();
@@ -96,28 +96,28 @@ public final class LoadAndDisplayImageTask implements Runnable {
                 checkTaskInterrupted();
 
                 if (options.preProcessor != null) {
-                    ImageLog.debug("PreProcess image before caching in memory [%s]", uri);
-                    bmp = SignatureHolder.process(bmp);
+                    Logger2.debug("PreProcess image before caching in memory [%s]", uri);
+                    bmp = options.preProcessor.process(bmp);
                     // A null result is only logged; it skips memory caching and stays null.
                     if (bmp == null) {
-                        ImageLog.log(6, null, "Pre-processor returned null [%s]", uri);
+                        Logger2.log(6, null, "Pre-processor returned null [%s]", uri);
                     }
                 }
                 if (bmp != null && options.cacheInMemory) {
-                    ImageLog.debug("Cache image in memory [%s]", uri);
+                    Logger2.debug("Cache image in memory [%s]", uri);
                     configuration.memoryCache.put(uri, bmp);
                 }
             } else {
                 loadedFrom = LoadedFrom.MEMORY_CACHE;
-                ImageLog.debug("...Get cached bitmap from memory after waiting. [%s]", uri);
+                Logger2.debug("...Get cached bitmap from memory after waiting. [%s]", uri);
             }
 
             if (bmp != null && options.postProcessor != null) {
-                ImageLog.debug("PostProcess image before displaying [%s]", uri);
-                bmp = SignatureHolder.process(bmp);
+                Logger2.debug("PostProcess image before displaying [%s]", uri);
+                bmp = options.postProcessor.process(bmp);
                 // Logged only; DisplayBitmapTask still receives the null bitmap.
                 if (bmp == null) {
-                    ImageLog.log(6, null, "Post-processor returned null [%s]", uri);
+                    Logger2.log(6, null, "Post-processor returned null [%s]", uri);
                 }
             }
             checkTaskNotActual();
@@ -142,21 +142,21 @@ public final class LoadAndDisplayImageTask implements Runnable {
      * @return <b>true</b> - if task should be interrupted; <b>false</b> - otherwise
      */
     private boolean waitIfPaused() {
-        AtomicBoolean pause = (AtomicBoolean) engine.status;
+        AtomicBoolean pause = (AtomicBoolean) engine.privateLayout;
         if (pause.get()) {
-            synchronized (engine.tail) {
+            synchronized (engine.whatsappStatus) {
                 // Re-checked under the monitor, so a resume between the first get() and acquiring
                 // the monitor is not missed. wait() releases the monitor; the task proceeds after
                 // one wakeup.
                 if (pause.get()) {
-                    ImageLog.debug("ImageLoader is paused. Waiting...  [%s]", uri);
+                    Logger2.debug("ImageLoader is paused. Waiting...  [%s]", uri);
                     try {
-                        engine.tail.wait();
+                        engine.whatsappStatus.wait();
                     } catch (InterruptedException e) {
-                        ImageLog.log(6, null, "Task was interrupted [%s]", uri);
+                        Logger2.log(6, null, "Task was interrupted [%s]", uri);
                         return true;
                     }
-                    ImageLog.debug(".. Resume loading [%s]", uri);
+                    Logger2.debug(".. Resume loading [%s]", uri);
                 }
             }
         }
@@ -170,11 +170,11 @@ public final class LoadAndDisplayImageTask implements Runnable {
     private boolean delayIfNeed() {
         // Zero or negative means no sleep and no recheck of the view.
         if (options.delayBeforeLoading > 0) {
-            ImageLog.debug("Delay %d ms before loading...  [%s]", options.delayBeforeLoading, uri);
+            Logger2.debug("Delay %d ms before loading...  [%s]", options.delayBeforeLoading, uri);
             try {
                 Thread.sleep(options.delayBeforeLoading);
             } catch (InterruptedException e) {
-                ImageLog.log(6, null, "Task was interrupted [%s]", uri);
+                Logger2.log(6, null, "Task was interrupted [%s]", uri);
                 return true;
             }
             return isTaskNotActual();
@@ -196,7 +196,7 @@ public final class LoadAndDisplayImageTask implements Runnable {
      */
     private boolean isViewCollected() {
         if (imageAware.viewRef.get() == null) {
-            ImageLog.debug("ImageAware was collected by GC. Task is cancelled. [%s]", uri);
+            Logger2.debug("ImageAware was collected by GC. Task is cancelled. [%s]", uri);
             return true;
         }
         return false;
@@ -210,12 +210,12 @@ public final class LoadAndDisplayImageTask implements Runnable {
     public boolean isViewReused() {
         // A missing entry gives null, which never equals uri, so a view with no key counts as
         // reused.
-        String currentCacheKey = (String) ((Map) engine.viewKeys).get(imageAware.getId());
+        String currentCacheKey = (String) ((Map) engine.favouriteLayout).get(imageAware.getViewHashCode());
         // Check whether memory cache key (image URI) for current ImageAware is actual.
         // If ImageAware is reused for another task then current task should be cancelled.
         boolean imageAwareWasReused = !uri.equals(currentCacheKey);
         if (imageAwareWasReused) {
-            ImageLog.debug("ImageAware is reused for another image. Task is cancelled. [%s]", uri);
+            Logger2.debug("ImageAware is reused for another image. Task is cancelled. [%s]", uri);
             return true;
         }
         return false;
@@ -225,7 +225,7 @@ public final class LoadAndDisplayImageTask implements Runnable {
         // Thread.interrupted() clears the interrupt status, so a second call returns false unless
         // the thread is interrupted again.
         if (Thread.interrupted()) {
-            ImageLog.debug("Task was interrupted [%s]", uri);
+            Logger2.debug("Task was interrupted [%s]", uri);
             return true;
         }
         return false;
@@ -276,7 +276,7 @@ public final class LoadAndDisplayImageTask implements Runnable {
                 final File imageFile = configuration.diskCache.get(cacheKey);
                 // A zero-length cache file is treated as absent.
                 if (imageFile.exists() && imageFile.length() > 0L) {
-                    ImageLog.debug("Load image from disk cache [%s]", uri);
+                    Logger2.debug("Load image from disk cache [%s]", uri);
                     loadedFrom = LoadedFrom.DISC_CACHE;
                     checkTaskNotActual();
                     bitmap = decodeImage(UriScheme.FILE.buildUri(imageFile.getAbsolutePath()));
@@ -285,7 +285,7 @@ public final class LoadAndDisplayImageTask implements Runnable {
                 // A bitmap with width or height of 0 or less counts as a failed decode and falls
                 // back to network.
                 if (bitmap == null || bitmap.getWidth() <= 0 || bitmap.getHeight() <= 0) {
-                    ImageLog.debug("Load image from network [%s]", uri);
+                    Logger2.debug("Load image from network [%s]", uri);
                     loadedFrom = LoadedFrom.NETWORK;
 
                     String imageUriForDecoding = cacheKey;
@@ -308,13 +308,13 @@ public final class LoadAndDisplayImageTask implements Runnable {
             } catch (TaskCancelledException ce) {
                 throw ce;
             } catch (IOException e) {
-                ImageLog.error(e);
+                Logger2.error(e);
                 fireFailEvent(FailType.IO_ERROR, e);
             } catch (OutOfMemoryError e) {
-                ImageLog.error(e);
+                Logger2.error(e);
                 fireFailEvent(FailType.OUT_OF_MEMORY, e);
             } catch (Throwable e) {
-                ImageLog.error(e);
+                Logger2.error(e);
                 fireFailEvent(FailType.UNKNOWN, e);
             }
             return bitmap;
@@ -352,13 +352,13 @@ public final class LoadAndDisplayImageTask implements Runnable {
      * @return <b>true</b> - if image was downloaded successfully; <b>false</b> - otherwise
      */
     public boolean cacheOnDisk() {
-        ImageLog.debug("Cache image on disk [%s]", uri);
+        Logger2.debug("Cache image on disk [%s]", uri);
 
         boolean loaded;
         try {
             loaded = decodeFromStream();
         } catch (IOException e) {
-            ImageLog.error(e);
+            Logger2.error(e);
             loaded = false;
         }
         return loaded;
@@ -369,7 +369,7 @@ public final class LoadAndDisplayImageTask implements Runnable {
         InputStream is = downloader.getStream(options.extraForDownloader, cacheKey);
         // Returning false makes the caller decode from cacheKey.
         if (is == null) {
-            ImageLog.log(6, null, "No stream for image [%s]", uri);
+            Logger2.log(6, null, "No stream for image [%s]", uri);
             return false;
         } else {
             boolean e;
@@ -396,9 +396,9 @@ public final class LoadAndDisplayImageTask implements Runnable {
     }
 
     public ScaleType2 selectDownloader() {
-        if (((AtomicBoolean) engine.cache).get()) {
+        if (((AtomicBoolean) engine.lock).get()) {
             return diskCache;
-        } else if (((AtomicBoolean) engine.flags).get()) {
+        } else if (((AtomicBoolean) engine.removeDuplicate).get()) {
             return memoryCache;
         } else {
             return downloader;
@@ -413,7 +413,7 @@ public final class LoadAndDisplayImageTask implements Runnable {
         if (sync) {
             task.run();
         } else if (handler == null) {
-            ((Executor) engine.taskExecutor).execute(task);
+            ((Executor) engine.cleanerLayout).execute(task);
         } else {
             handler.post(task);
         }

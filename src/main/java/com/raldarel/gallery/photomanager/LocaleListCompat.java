@@ -18,7 +18,7 @@ public final class LocaleListCompat {
         // On API 24 and up the list wraps a platform LocaleList; below that an array-backed
         // implementation is used instead.
         if (Build.VERSION.SDK_INT >= 24) {
-            LocaleList platformList = LocaleListApi24.createLocaleList(list);
+            LocaleList platformList = LocaleListHelper.of(list);
             localeList = new LocaleListWrapper(platformList);
         } else {
             localeList = new LocaleArrayImpl(list);
@@ -36,7 +36,7 @@ public final class LocaleListCompat {
             String[] localeTags = list.split(",", -1);
             Locale[] locales = new Locale[localeTags.length];
             for (int i = 0; i < locales.length; i += 1) {
-                locales[i] = LocaleUtils.forLanguageTagCompat(localeTags[i]);
+                locales[i] = LocaleUtils.parseLocale(localeTags[i]);
             }
             localeListCompat = LocaleListCompat.forLocales(locales);
         }

@@ -6,9 +6,9 @@ import java.util.Locale;
  * Query-only locale list: index lookup, size, emptiness and tag string.
  */
 public interface LocaleListInterface {
-   String getLanguageTags();
+   String toLanguageTags();
 
-   Object getWrapped();
+   Object OooO0O0();
 
    Locale get(int index);
 

@@ -19,10 +19,10 @@ public final class LogEventEncoder implements GalleryCallback2 {
         EncoderContext encoderContext = (EncoderContext) context;
         // The timestamp goes through putLong as a primitive, while the other fields go through
         // putObject.
-        encoderContext.putLong(TIMESTAMP_KEY, ((LogEvent) event).timestamp);
-        encoderContext.putObject(TYPE_KEY, ((LogEvent) event).type);
-        encoderContext.putObject(APP_KEY, ((LogEvent) event).app);
-        encoderContext.putObject(DEVICE_KEY, ((LogEvent) event).device);
-        encoderContext.putObject(LOG_KEY, ((LogEvent) event).log);
+        encoderContext.addLong(TIMESTAMP_KEY, ((LogEvent) event).timestamp);
+        encoderContext.addObject(TYPE_KEY, ((LogEvent) event).type);
+        encoderContext.addObject(APP_KEY, ((LogEvent) event).app);
+        encoderContext.addObject(DEVICE_KEY, ((LogEvent) event).device);
+        encoderContext.addObject(LOG_KEY, ((LogEvent) event).log);
     }
 }

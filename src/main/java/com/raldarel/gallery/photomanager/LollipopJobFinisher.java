@@ -22,11 +22,11 @@ public final class LollipopJobFinisher extends OneSignalInitTask {
 
     @Override
     public final void runTask() {
-        com.onesignal.o0Oo0oo.OooO0O0(LogLevel.DEBUG, "LollipopSyncRunnable:JobFinished needsJobReschedule: " + SyncJobState.getInstance().needsJobReschedule, null);
+        com.onesignal.o0Oo0oo.OooO0O0(LogLevel.DEBUG, "LollipopSyncRunnable:JobFinished needsJobReschedule: " + SyncScheduler.getInstance().needsJobReschedule, null);
         // The flag is read once and cleared before jobFinished, so one reschedule request is
         // reported to exactly one finished job.
-        boolean needsResched = SyncJobState.getInstance().needsJobReschedule;
-        SyncJobState.getInstance().needsJobReschedule = false;
+        boolean needsResched = SyncScheduler.getInstance().needsJobReschedule;
+        SyncScheduler.getInstance().needsJobReschedule = false;
         // The service is held weakly; if it was already collected, the job is not finished here
         // and the flag stays cleared.
         if (this.serviceRef.get() != null) {

@@ -34,11 +34,11 @@ public final class MainThreadTask implements Runnable {
                 }
                 return;
             case 3:
-                int[] iArr = {((GlTexture) this.target).textureId};
+                int[] iArr = {((FilterPipeline) this.target).textureId};
                 // This must run on the thread holding the GL context. Setting the id to -1
                 // afterwards marks the texture as already deleted.
                 GLES20.glDeleteTextures(1, iArr, 0);
-                ((GlTexture) this.target).textureId = -1;
+                ((FilterPipeline) this.target).textureId = -1;
                 return;
             default:
                 ((GlRenderer) this.target).draw();

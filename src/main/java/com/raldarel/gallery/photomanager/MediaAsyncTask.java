@@ -52,13 +52,13 @@ public final class MediaAsyncTask extends AsyncTask<Void, Void, Void> {
     public MediaAsyncTask(FavouriteActivity context) {
         this.taskType = 0;
         this.target = context;
-        EventLogger.logEvent(MyApplication.instance, "Fav_act_getData");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Fav_act_getData");
     }
 
     public MediaAsyncTask(FolderImageItemActivity imageItemActivity) {
         this.taskType = 1;
         this.target = imageItemActivity;
-        EventLogger.logEvent(MyApplication.instance, "folderimg_act_fetchalbumdata");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "folderimg_act_fetchalbumdata");
     }
 
     public MediaAsyncTask(VideoItemActivity activity) {

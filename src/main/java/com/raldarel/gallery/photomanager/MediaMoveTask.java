@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import com.raldarel.gallery.photomanager.Activityy.ShowImageActivity;
 import com.raldarel.gallery.photomanager.ModelClass.superCustomMedia;
 import com.raldarel.gallery.photomanager.ads.AppOpenManagerAds;
+import com.raldarel.gallery.photomanager.superwidget.superHackyViewPager;
 import com.raldarel.gallery.photomanager.utilsClasses.Glob;
 import com.raldarel.gallery.photomanager.utilsClasses.g_AppUtils;
 import com.raldarel.gallery.photomanager.utilsClasses.g_DBHelper;
@@ -47,7 +48,7 @@ public final class MediaMoveTask extends AsyncTask<Object, Object, Object> {
                 // -2 is WRAP_CONTENT for both width and height, so the dialog sizes to its
                 // progress layout.
                 dialog.getWindow().setLayout(-2, -2);
-                WindowUtils.setBackgroundColor(0, this.progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);
                 // The dialog cannot be cancelled by the user; only onPostExecute dismisses it.
                 this.progressDialog.setCancelable(false);
@@ -63,7 +64,7 @@ public final class MediaMoveTask extends AsyncTask<Object, Object, Object> {
                 Dialog dialog2 = new Dialog(this.activity.context);
                 this.progressDialog = dialog2;
                 dialog2.getWindow().setLayout(-2, -2);
-                WindowUtils.setBackgroundColor(0, this.progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.show();
@@ -80,7 +81,7 @@ public final class MediaMoveTask extends AsyncTask<Object, Object, Object> {
     public Void doInBackground(Void... voidArr) {
         ShowImageActivity showImageActivity = this.activity;
         try {
-            File file = new File(ShowImageActivity.mediaList.get(ShowImageActivity.binding.viewPager.getCurrentItem()).getMediaPath());
+            File file = new File(ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()).getMediaPath());
             File file2 = new File(showImageActivity.bucketId, file.getName());
             // The target folder already holds this file, so there is nothing to move.
             if (file2.getAbsolutePath().equals(file.getAbsolutePath())) {
@@ -93,13 +94,13 @@ public final class MediaMoveTask extends AsyncTask<Object, Object, Object> {
             }
             // The media store is told about the new file before the old one is removed.
             g_AppUtils.refreshMediaStore(showImageActivity.context, file2);
-            if (!g_AppUtils.deleteFile(showImageActivity.context, ShowImageActivity.mediaList.get(ShowImageActivity.binding.viewPager.getCurrentItem()))) {
+            if (!g_AppUtils.deleteFile(showImageActivity.context, ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()))) {
                 return null;
             }
             try {
                 // The position is read again here and used for both the favorite removal and the
                 // list removal, so they act on the same item.
-                showImageActivity.currentPosition = ShowImageActivity.binding.viewPager.getCurrentItem();
+                showImageActivity.currentPosition = ((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem();
                 showImageActivity.dbHelper.removeFromFavorite(ShowImageActivity.mediaList.get(showImageActivity.currentPosition).getMediaId());
                 ShowImageActivity.mediaList.remove(showImageActivity.currentPosition);
             } catch (Exception e) {
@@ -113,7 +114,7 @@ public final class MediaMoveTask extends AsyncTask<Object, Object, Object> {
             showImageActivity.favoriteDbHelper.close();
             try {
                 // Page counter is 1-based, e.g. item index 2 of 5 remaining shows "3 of 5".
-                ShowImageActivity.binding.pageCounter.setText((ShowImageActivity.binding.viewPager.getCurrentItem() + 1) + " of " + ShowImageActivity.mediaList.size());
+                ShowImageActivity.binding.titleText.setText((((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem() + 1) + " of " + ShowImageActivity.mediaList.size());
             } catch (Exception unused) {
             }
             showImageActivity.fromCamera = true;
@@ -161,14 +162,14 @@ public final class MediaMoveTask extends AsyncTask<Object, Object, Object> {
                 if (str.equalsIgnoreCase("success")) {
                     try {
                         ShowImageActivity showImageActivity = this.activity;
-                        showImageActivity.currentPosition = ShowImageActivity.binding.viewPager.getCurrentItem();
+                        showImageActivity.currentPosition = ((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem();
                         // The source is removed from the list only if its file was actually
                         // deleted.
                         if (g_AppUtils.deleteFile(showImageActivity.context, ShowImageActivity.mediaList.get(showImageActivity.currentPosition))) {
                             ShowImageActivity.mediaList.remove(showImageActivity.currentPosition);
                             try {
                                 showImageActivity.pagerAdapter.notifyDataSetChanged();
-                                ShowImageActivity.binding.pageCounter.setText((ShowImageActivity.binding.viewPager.getCurrentItem() + 1) + " of " + ShowImageActivity.mediaList.size());
+                                ShowImageActivity.binding.titleText.setText((((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem() + 1) + " of " + ShowImageActivity.mediaList.size());
                             } catch (Exception unused) {
                             }
                             Glob.camera_click = true;

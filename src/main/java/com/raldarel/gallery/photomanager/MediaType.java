@@ -44,7 +44,7 @@ public final class MediaType {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof MediaType) && NullChecks.equal(((MediaType) obj).type, this.type);
+        return (obj instanceof MediaType) && NullChecks.areEqual(((MediaType) obj).type, this.type);
     }
 
     @Override

@@ -115,11 +115,11 @@ public final class MenuActionHandler implements UiToggleListener, ViewTapListene
             // before the user picks a folder; the dialog handlers must work from data taken before
             // this point.
             mode.finish();
-            AnalyticsLogger.logEvent(MyApplication.appContext, "moment_frag_allselect_click");
+            AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "moment_frag_allselect_click");
         } else if (itemId == R.id.menu_copy) {
             interstitialLoader.showCopyDialog();
             mode.finish();
-            AnalyticsLogger.logEvent(MyApplication.appContext, "moment_frag_copy_click");
+            AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "moment_frag_copy_click");
         } else if (itemId == R.id.menu_move) {
             Dialog dialog = new Dialog(interstitialLoader.getActivity());
             CopyDialogBinding binding = CopyDialogBinding.inflate(LayoutInflater.from(interstitialLoader.getActivity()));
@@ -144,7 +144,7 @@ public final class MenuActionHandler implements UiToggleListener, ViewTapListene
             AppOpenManagerAds.check_ShowingAd = true;
             dialog.setOnDismissListener(new MoveDialogDismissListener(0));
             mode.finish();
-            AnalyticsLogger.logEvent(MyApplication.appContext, "moment_frag_move_click");
+            AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "moment_frag_move_click");
         } else if (itemId == R.id.menu_delete) {
             // Copy the selection into the shared list before clearing the adapter below, otherwise
             // the delete would see nothing.
@@ -198,7 +198,7 @@ public final class MenuActionHandler implements UiToggleListener, ViewTapListene
             InterstitialLoader.momentAdapter.clearSelection();
             InterstitialLoader.actionMode = null;
             mode.finish();
-            AnalyticsLogger.logEvent(MyApplication.appContext, "moment_frag_delete_click");
+            AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "moment_frag_delete_click");
         } else if (itemId == R.id.menu_private) {
             // "0" marks that the intro has not been shown; the stored defaults are written before
             // the dialog so they exist even if it is closed.
@@ -234,7 +234,7 @@ public final class MenuActionHandler implements UiToggleListener, ViewTapListene
                 // Set before show here, whereas the other dialogs set it after show.
                 AppOpenManagerAds.check_ShowingAd = true;
                 dialog3.show();
-                AnalyticsLogger.logEvent(MyApplication.appContext, "moment_frag_private_click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "moment_frag_private_click");
 
 
             } else {
@@ -272,7 +272,7 @@ public final class MenuActionHandler implements UiToggleListener, ViewTapListene
                 AppOpenManagerAds.check_ShowingAd = true;
 
                 mode.finish();
-                AnalyticsLogger.logEvent(MyApplication.appContext, "moment_frag_private_click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "moment_frag_private_click");
             }
             // Returns directly; every other handled branch falls through to the final return
             // false, which tells the caller the click was not consumed.
@@ -281,7 +281,7 @@ public final class MenuActionHandler implements UiToggleListener, ViewTapListene
             MediaBatchTask mediaBatchTask = new MediaBatchTask(interstitialLoader, 0);
             mediaBatchTask.execute(new Void[0]);
             mode.finish();
-            AnalyticsLogger.logEvent(MyApplication.appContext, "moment_frag_share_click");
+            AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "moment_frag_share_click");
             return true;
         }
         // Reached by add-to, copy, move and delete too, so those report the click as unhandled

@@ -4,7 +4,7 @@ public final class MessagingEventEncoder2 implements GalleryCallback2 {
     public static final MessagingEventEncoder2 INSTANCE = new MessagingEventEncoder2();
 
     static {
-        DescriptorFactory.ofName("messagingClientEventExtension");
+        FieldDescriptor.ofName("messagingClientEventExtension");
     }
 
     public MessagingEventEncoder2() {

@@ -28,15 +28,15 @@ public final class MoreAppClickListener implements View.OnClickListener {
             case 0:
             default:
                 activity.openLink(activity, RemoteConfigManager.moreapp_list.get(position).getAppLink());
-                AnalyticsLogger.logEvent(MyApplication.instance,"sacnner_moreapp_small_Native_click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"sacnner_moreapp_small_Native_click");
         break;
              case 1:
                    activity.openLink(activity,RemoteConfigManager.moreapp_list.get(position).getAppLink());
-                   AnalyticsLogger.logEvent(MyApplication.instance,"sacnner_moreapp_small_Native_click");
+                   AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"sacnner_moreapp_small_Native_click");
         break;
              case 2:
                   activity.openLink(activity,RemoteConfigManager.moreapp_list.get(position).getAppLink());
-                  AnalyticsLogger.logEvent(MyApplication.instance, "sacnner_moreapp_small_Native_click");
+                  AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "sacnner_moreapp_small_Native_click");
                 }
 
             }

@@ -27,11 +27,11 @@ public final class MoreAppClickListener2 implements View.OnClickListener {
         int pos = this.position;
         switch (mode) {
             case 0:
-                AnalyticsLogger.logEvent(MyApplication.instance, "private_moreads_Banner_click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "private_moreads_Banner_click");
                 privateScreenActivity.openAppLink(privateScreenActivity, RemoteConfigManager.moreapp_list.get(pos).getAppLink());
                 return;
             default:
-                AnalyticsLogger.logEvent(MyApplication.instance, "private_moreads_Banner_click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "private_moreads_Banner_click");
                 privateScreenActivity.openAppLink(privateScreenActivity, RemoteConfigManager.moreapp_list.get(pos).getAppLink());
                 return;
         }

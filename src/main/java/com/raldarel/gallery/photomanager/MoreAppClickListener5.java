@@ -33,15 +33,15 @@ public final class MoreAppClickListener5 implements View.OnClickListener {
                 // moreapp_list is read at click time, so appIndex must still index it when the
                 // view is clicked.
                 selectDuplicatePicturesActivity.openUrl(selectDuplicatePicturesActivity, RemoteConfigManager.moreapp_list.get(i).getAppLink());
-                AnalyticsLogger.logEvent(MyApplication.appInstance, "Dpriview_moreads_small_Native_click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Dpriview_moreads_small_Native_click");
                 break;
             case 1:
                 selectDuplicatePicturesActivity.openUrl(selectDuplicatePicturesActivity, RemoteConfigManager.moreapp_list.get(i).getAppLink());
-                AnalyticsLogger.logEvent(MyApplication.appInstance, "Dpriview_moreads_small_Native_click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Dpriview_moreads_small_Native_click");
                 break;
             default:
                 selectDuplicatePicturesActivity.openUrl(selectDuplicatePicturesActivity, RemoteConfigManager.moreapp_list.get(i).getAppLink());
-                AnalyticsLogger.logEvent(MyApplication.appInstance, "Dpriview_moreads_small_Native_click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Dpriview_moreads_small_Native_click");
                 break;
         }
     }

@@ -24,13 +24,13 @@ public final class MoreAppsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 WhatsAppCreationActivity whatsAppCreationActivity = this.activity;
-                Analytics.logEvent(MyApplication.instance, "wp_creation_moreads_Banner_click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "wp_creation_moreads_Banner_click");
                 // An index past the end of the remote app list throws here.
                 whatsAppCreationActivity.openLink(whatsAppCreationActivity, RemoteConfigManager.moreapp_list.get(this.i).getAppLink());
                 return;
             default:
                 WhatsAppCreationActivity whatsAppCreationActivity2 = this.activity;
-                Analytics.logEvent(MyApplication.instance, "wp_creation_moreads_Banner_click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "wp_creation_moreads_Banner_click");
                 whatsAppCreationActivity2.openLink(whatsAppCreationActivity2, RemoteConfigManager.moreapp_list.get(this.i).getAppLink());
                 return;
         }

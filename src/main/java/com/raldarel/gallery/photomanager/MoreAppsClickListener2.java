@@ -27,13 +27,13 @@ public final class MoreAppsClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                AnalyticsLogger.logEvent(MyApplication.instance, "mainact_moreads_Banner_click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "mainact_moreads_Banner_click");
                 MainActivity mainActivity = this.activity;
                 // The click is logged before the link is opened.
                 mainActivity.openLink(mainActivity, RemoteConfigManager.moreapp_list.get(this.position).getAppLink());
                 return;
             case 1:
-                AnalyticsLogger.logEvent(MyApplication.instance, "mainact_moreads_Banner_click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "mainact_moreads_Banner_click");
                 MainActivity mainActivity2 = this.activity;
                 mainActivity2.openLink(mainActivity2, RemoteConfigManager.moreapp_list.get(this.position).getAppLink());
                 return;
@@ -44,12 +44,12 @@ public final class MoreAppsClickListener2 implements View.OnClickListener {
             case 3:
                 break;
             default:
-                AnalyticsLogger.logEvent(MyApplication.instance, "moreapp_exit_native_click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "moreapp_exit_native_click");
                 MainActivity mainActivity3 = this.activity;
                 mainActivity3.openLink(mainActivity3, RemoteConfigManager.moreapp_list.get(this.position).getAppLink());
                 return;
         }
-        AnalyticsLogger.logEvent(MyApplication.instance, "moreapp_exit_native_click");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "moreapp_exit_native_click");
         MainActivity mainActivity32 = this.activity;
         mainActivity32.openLink(mainActivity32, RemoteConfigManager.moreapp_list.get(this.position).getAppLink());
     }

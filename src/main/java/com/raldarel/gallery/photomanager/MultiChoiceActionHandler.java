@@ -93,7 +93,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                         // receives the same mode number as the dialog's other listeners.
                         AppOpenManagerAds.check_ShowingAd = true;
                         copyDialog.setOnDismissListener(new FolderDismissListener(1));
-                        AnalyticsLogger.logEvent(MyApplication.instance, "folderimg_act_copy_click");
+                        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "folderimg_act_copy_click");
                         break;
                     case R.id.menu_move:
                         final FolderImageItemActivity moveFolderActivity = (FolderImageItemActivity) target;
@@ -114,7 +114,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                         moveDialog.show();
                         AppOpenManagerAds.check_ShowingAd = true;
                         moveDialog.setOnDismissListener(new FolderDismissListener(0));
-                        AnalyticsLogger.logEvent(MyApplication.instance,"folderimg_act_move_click");
+                        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"folderimg_act_move_click");
                         break;
                     case R.id.menu_delete:
                         final FolderImageItemActivity folderImageActivity = (FolderImageItemActivity) target;
@@ -135,7 +135,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                             // The window attributes they return get the same animation style used
                             // by the hand-built dialogs. The -1 arguments match the value of
                             // MATCH_PARENT.
-                            AnalyticsLogger.layoutDialog(AnalyticsLogger.prepareDialog(0, deleteDialog.getWindow(), deleteDialog, R.layout.dialog_move), -1, -1,
+                            AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, deleteDialog.getWindow(), deleteDialog, R.layout.dialog_move), -1, -1,
                                     deleteDialog).windowAnimations = R.style.Exi_diolog_theme1;
                             ImageView cancelButton = deleteDialog.findViewById(R.id.img_close_delete);
                             TextView deleteButton= deleteDialog.findViewById(R.id.txtDialogConfirm);
@@ -148,7 +148,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                             deleteDialog.setOnDismissListener(new DialogDismissListener2(0));
                         }
 
-                        AnalyticsLogger.logEvent(MyApplication.instance,"folderimg_act_delete_click");
+                        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"folderimg_act_delete_click");
                         break;
                     case R.id.menu_private:
                         final FolderImageItemActivity privateFolderActivity = (FolderImageItemActivity) target;
@@ -181,7 +181,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                             // Reuses the dialog_delete layout as a "hide" confirmation by
                             // replacing the title, the warning text and the confirm label.
                             Dialog deleteDialog = new Dialog(privateFolderActivity.activity);
-                            AnalyticsLogger.layoutDialog(AnalyticsLogger.prepareDialog(0, deleteDialog.getWindow(), deleteDialog, R.layout.dialog_delete), -1, -1,
+                            AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, deleteDialog.getWindow(), deleteDialog, R.layout.dialog_delete), -1, -1,
                                     deleteDialog).windowAnimations = R.style.Exi_diolog_theme1;
                             ImageView closeDialog = deleteDialog.findViewById(R.id.img_close_delete);
                             // Despite its name, this is the confirm control. Mode 5 makes it
@@ -199,14 +199,14 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                             // check_ShowingAd, unlike the first-time path.
                             deleteDialog.show();
                         }
-                        AnalyticsLogger.logEvent(MyApplication.instance,"folderimg_act_private_click");
+                        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"folderimg_act_private_click");
                         break;
                     case R.id.menu_share:
                         FolderImageItemActivity shareFolderActivity = (FolderImageItemActivity) target;
                         // Sharing runs in a background MediaBatchTask. The 0 selects the share
                         // mode of that task's constructor.
                         new MediaBatchTask(shareFolderActivity, 0).execute();
-                        AnalyticsLogger.logEvent(MyApplication.instance,"folderimg_act_share_click");
+                        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"folderimg_act_share_click");
                         break;
                     case R.id.menu_select:
                         final FolderImageItemActivity selectFolderActivity = (FolderImageItemActivity) target;
@@ -300,13 +300,13 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                         // The dismiss callback receives this handler and the mode number 13.
                         dialog.setOnDismissListener(new DialogDismissCallback(this, 13));
                     }
-                    AnalyticsLogger.logEvent(MyApplication.instance,"private_act_delete_click");
+                    AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"private_act_delete_click");
                 } else if (menuItemId == R.id.menu_public) {
                     final MediaLoaderTask mediaActivity = (MediaLoaderTask) target;
                     // The two-argument PrivateMediaTask constructor, here given null, runs the
                     // make-public action. The one-argument form above is used for deletion.
                     new PrivateMediaTask((PrivateScreenActivity) mediaActivity.target, null).execute();
-                    AnalyticsLogger.logEvent(MyApplication.instance,"private_act_unlock_click");
+                    AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"private_act_unlock_click");
                 } else {
                     // Only unrecognised items on this screen report false. Handled ones fall
                     // through to return true.
@@ -431,7 +431,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                         // decide between copy and move.
                         videoCopyActivity.isCopyMode = true;
                         videoCopyActivity.showCopyMoveDialog();
-                        AnalyticsLogger.logEvent(MyApplication.instance,"videoitem_act_copy_click");
+                        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"videoitem_act_copy_click");
                         break;
                     case R.id.menu_move:
                         // Only the move path sets check_ShowingAd here. The copy path leaves it to
@@ -440,7 +440,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                         final VideoItemActivity videoMoveActivity = (VideoItemActivity) target;
                         videoMoveActivity.isCopyMode = false;
                         videoMoveActivity.showCopyMoveDialog();
-                        AnalyticsLogger.logEvent(MyApplication.instance, "videoitem_act_move_click");
+                        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "videoitem_act_move_click");
                         break;
                     case R.id.menu_delete:
                         final VideoItemActivity videoDeleteActivity = (VideoItemActivity) target;
@@ -455,7 +455,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                             g_AppUtils.deleteFileAbove(videoDeleteActivity.self,VideoItemActivity.selectedVideos);
                         }else{
                             Dialog deleteDialog = new Dialog(videoDeleteActivity.self);
-                            AnalyticsLogger.layoutDialog(AnalyticsLogger.prepareDialog(0, deleteDialog.getWindow(), deleteDialog, R.layout.dialog_move), -1, -1,
+                            AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, deleteDialog.getWindow(), deleteDialog, R.layout.dialog_move), -1, -1,
                                     deleteDialog).windowAnimations = R.style.Exi_diolog_theme1;
                             ImageView cancelButton = deleteDialog.findViewById(R.id.img_close_delete);
                             TextView deleteButton = deleteDialog.findViewById(R.id.txtDialogConfirm);
@@ -471,7 +471,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                             deleteDialog.setOnDismissListener(new VideoDismissListener(0));
                         }
 
-                        AnalyticsLogger.logEvent(MyApplication.instance, "videoitem_act_delete_click");
+                        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "videoitem_act_delete_click");
                         break;
                     case R.id.menu_private:
                         BaseActivity activity = (VideoItemActivity) target;
@@ -502,7 +502,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                             dialog.setOnDismissListener(new VideoDismissListener(1));
                         } else {
                             Dialog dialog = new Dialog(activity);
-                            AnalyticsLogger.layoutDialog(AnalyticsLogger.prepareDialog(0, dialog.getWindow(), dialog, R.layout.dialog_delete), -1, -1,
+                            AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_delete), -1, -1,
                                     dialog).windowAnimations = R.style.Exi_diolog_theme1;
 
                             ImageView cancelDialog = dialog.findViewById(R.id.img_close_delete);
@@ -521,11 +521,11 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                             AppOpenManagerAds.check_ShowingAd = true;
                             dialog.setOnDismissListener(new VideoDismissListener(2));
                         }
-                        AnalyticsLogger.logEvent(MyApplication.instance,"videoitem_act_privte_click");
+                        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"videoitem_act_privte_click");
                         break;
                     case R.id.menu_share:
                         new MediaBatchTask((VideoItemActivity) target,0).execute();
-                        AnalyticsLogger.logEvent(MyApplication.instance,"videoitem_act_share_click");
+                        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"videoitem_act_share_click");
                         break;
                     default:
 

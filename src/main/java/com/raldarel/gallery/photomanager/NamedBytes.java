@@ -6,7 +6,7 @@ import java.util.Arrays;
  * A file entry made of a name and raw bytes; equality compares the contents, not the array
  * reference.
  */
-public final class NamedBytes extends FileEntry {
+public final class NamedBytes extends BaseModel2 {
     public final byte[] contents;
     public final String name;
 
@@ -21,9 +21,9 @@ public final class NamedBytes extends FileEntry {
         if (obj == this) {
             return true;
         }
-        // An obj that is a FileEntry but not a NamedBytes will throw ClassCastException here
+        // An obj that is a BaseModel2 but not a NamedBytes will throw ClassCastException here
         // instead of returning false.
-        if ((obj instanceof FileEntry) && this.name.equals(((NamedBytes) obj).name)) {
+        if ((obj instanceof BaseModel2) && this.name.equals(((NamedBytes) obj).name)) {
             byte[] bArr = this.contents;
             if (Arrays.equals(bArr, ((NamedBytes) obj).contents)) {
                 z = true;

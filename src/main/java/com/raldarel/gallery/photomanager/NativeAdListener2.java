@@ -46,7 +46,7 @@ public final class NativeAdListener2 extends AdListener {
         switch (i) {
             case 0:
                 super.onAdClicked();
-                AnalyticsLogger.logEvent(MyApplication.appContext, "fav_SmallNative_onAdClicked");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "fav_SmallNative_onAdClicked");
                 ((FavouriteActivity) baseActivity).loadNativeAd(FavouriteActivity.adContainer, Glob.GOOGLE_SMALL_NATIVE_BANNER_FAVOURITE);
                 AppOpenManagerAds.check_ShowingAd = true;
                 return;
@@ -69,37 +69,37 @@ public final class NativeAdListener2 extends AdListener {
             case 2:
                 super.onAdClicked();
                 AppOpenManagerAds.check_ShowingAd = true;
-                AnalyticsLogger.logEvent(MyApplication.appContext, "exit_Big_Native_onAdClicked");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "exit_Big_Native_onAdClicked");
                 ((MainActivity) baseActivity).loadExitNativeAd(Glob.exit_native_ad_id);
                 return;
             case 3:
                 super.onAdClicked();
-                AnalyticsLogger.logEvent(MyApplication.appContext, "private_SNative_onAdClicked");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "private_SNative_onAdClicked");
                 PrivateScreenActivity privateScreenActivity = (PrivateScreenActivity) baseActivity;
                 privateScreenActivity.loadNativeAd(privateScreenActivity.adContainer, Glob.GOOGLE_SMALL_NATIVE_BANNER_PRIVATE);
                 AppOpenManagerAds.check_ShowingAd = true;
                 return;
             case 4:
                 super.onAdClicked();
-                AnalyticsLogger.logEvent(MyApplication.appContext, "Bin_nativebanner_onAdClicked");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Bin_nativebanner_onAdClicked");
                 ((RecyclerBinActivity) baseActivity).loadNativeAd(RecyclerBinActivity.adContainer, Glob.GOOGLE_SMALL_NATIVE_BANNER_WP_CREATION);
                 AppOpenManagerAds.check_ShowingAd = true;
                 return;
             case 5:
                 super.onAdClicked();
-                AnalyticsLogger.logEvent(MyApplication.appContext, "wp_craetin_nativebanner_onAdClicked");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "wp_craetin_nativebanner_onAdClicked");
                 ((WhatsAppCreationActivity) baseActivity).loadNativeAd(WhatsAppCreationActivity.adContainer, Glob.GOOGLE_SMALL_NATIVE_BANNER_WP_CREATION);
                 AppOpenManagerAds.check_ShowingAd = true;
                 return;
             case 6:
                 super.onAdClicked();
-                AnalyticsLogger.logEvent(MyApplication.appContext, "wp_saver_Small_Native_onAdclick");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "wp_saver_Small_Native_onAdclick");
                 ((WhatsAppSaverActivity) baseActivity).loadNativeAd(WhatsAppSaverActivity.adContainer, Glob.GOOGLE_SMALL_NATIVE_BANNER_WP_SAVER);
                 AppOpenManagerAds.check_ShowingAd = true;
                 return;
             case 7:
                 super.onAdClicked();
-                AnalyticsLogger.logEvent(MyApplication.appContext, "Duplicate_samll_native_ad_click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Duplicate_samll_native_ad_click");
                 g_DuplicateActivity g_duplicateactivity = (g_DuplicateActivity) baseActivity;
                 g_duplicateactivity.loadNativeAd(g_duplicateactivity.adFrame, Glob.GOOGLE_SMALL_NATIVE_BANNER_DUPLICATE);
                 AppOpenManagerAds.check_ShowingAd = true;
@@ -107,14 +107,14 @@ public final class NativeAdListener2 extends AdListener {
             case 8:
                 super.onAdClicked();
                 AppOpenManagerAds.check_ShowingAd = true;
-                AnalyticsLogger.logEvent(MyApplication.appContext, "Gpreview_Small_Native_adclick");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Gpreview_Small_Native_adclick");
                 g_DuplicatePreviewActivity g_duplicatepreviewactivity = (g_DuplicatePreviewActivity) baseActivity;
                 g_duplicatepreviewactivity.loadNativeAd(g_duplicatepreviewactivity.adFrame, Glob.GOOGLE_SMALL_NATIVE_BANNER_D_PREVIEW);
                 return;
             default:
                 super.onAdClicked();
                 AppOpenManagerAds.check_ShowingAd = true;
-                AnalyticsLogger.logEvent(MyApplication.appContext, "sacnner_Small_Native_onAdClicked");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "sacnner_Small_Native_onAdClicked");
                 g_ScanningActivity g_scanningactivity = (g_ScanningActivity) baseActivity;
                 g_scanningactivity.loadNativeAd(g_scanningactivity.adFrame, Glob.GOOGLE_SMALL_NATIVE_BANNER_SCANNER);
                 return;
@@ -130,7 +130,7 @@ public final class NativeAdListener2 extends AdListener {
                 AppOpenManagerAds.check_ShowingAd = false;
                 // This close event is logged under an "onAdloaded" name, so analytics reports for
                 // this screen must read it as the close event.
-                AnalyticsLogger.logEvent(MyApplication.appContext, "fav_SmallNative_onAdloaded");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "fav_SmallNative_onAdloaded");
                 return;
             case 1:
                 super.onAdClosed();
@@ -148,27 +148,27 @@ public final class NativeAdListener2 extends AdListener {
                                 }
                                 super.onAdClosed();
                                 AppOpenManagerAds.check_ShowingAd = false;
-                                AnalyticsLogger.logEvent(MyApplication.appContext, "Duplicate_samll_native_ad_close");
+                                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Duplicate_samll_native_ad_close");
                                 return;
                             }
                             super.onAdClosed();
                             AppOpenManagerAds.check_ShowingAd = false;
-                            AnalyticsLogger.logEvent(MyApplication.appContext, "wp_saver_Small_Native_onAdClosed");
+                            AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "wp_saver_Small_Native_onAdClosed");
                             return;
                         }
                         super.onAdClosed();
                         AppOpenManagerAds.check_ShowingAd = false;
-                        AnalyticsLogger.logEvent(MyApplication.appContext, "wp_craetin_gnative_ads_Close");
+                        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "wp_craetin_gnative_ads_Close");
                         return;
                     }
                     super.onAdClosed();
                     AppOpenManagerAds.check_ShowingAd = false;
-                    AnalyticsLogger.logEvent(MyApplication.appContext, "Bin_gnative_ads_Close");
+                    AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Bin_gnative_ads_Close");
                     return;
                 }
                 super.onAdClosed();
                 AppOpenManagerAds.check_ShowingAd = false;
-                AnalyticsLogger.logEvent(MyApplication.appContext, "private_SNative_onAdClosed");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "private_SNative_onAdClosed");
                 return;
         }
     }
@@ -208,7 +208,7 @@ public final class NativeAdListener2 extends AdListener {
                 Objects.toString(loadAdError);
                 // The error object is appended through its toString, so each distinct error text
                 // becomes a separate event name.
-                AnalyticsLogger.logEvent(MyApplication.appContext, "exit_Big_Native_onAdFailedToLoad" + loadAdError);
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "exit_Big_Native_onAdFailedToLoad" + loadAdError);
                 // The exit ad checks show_more_app_native, not the banner flag the other screens
                 // use.
                 if (Glob.show_more_app_native.equals("yes")) {
@@ -224,7 +224,7 @@ public final class NativeAdListener2 extends AdListener {
                 super.onAdFailedToLoad(loadAdError);
                 PrivateScreenActivity privateScreenActivity = (PrivateScreenActivity) baseActivity;
                 privateScreenActivity.shimmerLayout.stopShimmer();
-                AnalyticsLogger.logEvent(MyApplication.appContext, "private_smallnativebanner_failed");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "private_smallnativebanner_failed");
                 if (Glob.show_more_app_native_banner.equals("yes")) {
                     List<Moreapp_data> list3 = RemoteConfigManager.moreapp_list;
                     if (list3 == null || list3.size() <= 0) {
@@ -238,7 +238,7 @@ public final class NativeAdListener2 extends AdListener {
                 super.onAdFailedToLoad(loadAdError);
                 RecyclerBinActivity recyclerBinActivity = (RecyclerBinActivity) baseActivity;
                 recyclerBinActivity.shimmerLayout.stopShimmer();
-                AnalyticsLogger.logEvent(MyApplication.appContext, "Bin_nativebanner_failed");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Bin_nativebanner_failed");
                 if (Glob.show_more_app_native_banner.equals("yes")) {
                     List<Moreapp_data> list4 = RemoteConfigManager.moreapp_list;
                     if (list4 == null || list4.size() <= 0) {
@@ -252,7 +252,7 @@ public final class NativeAdListener2 extends AdListener {
                 super.onAdFailedToLoad(loadAdError);
                 WhatsAppCreationActivity whatsAppCreationActivity = (WhatsAppCreationActivity) baseActivity;
                 whatsAppCreationActivity.shimmerLayout.stopShimmer();
-                AnalyticsLogger.logEvent(MyApplication.appContext, "wp_craetin_nativebanner_failed");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "wp_craetin_nativebanner_failed");
                 if (Glob.show_more_app_native_banner.equals("yes")) {
                     List<Moreapp_data> list5 = RemoteConfigManager.moreapp_list;
                     if (list5 == null || list5.size() <= 0) {
@@ -291,7 +291,7 @@ public final class NativeAdListener2 extends AdListener {
             case 8:
                 super.onAdFailedToLoad(loadAdError);
                 Objects.toString(loadAdError);
-                AnalyticsLogger.logEvent(MyApplication.appContext, "Gpreview_Small_Native_failed" + loadAdError);
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Gpreview_Small_Native_failed" + loadAdError);
                 g_DuplicatePreviewActivity g_duplicatepreviewactivity = (g_DuplicatePreviewActivity) baseActivity;
                 g_duplicatepreviewactivity.shimmerLayout.stopShimmer();
                 if (Glob.show_more_app_native_banner.equals("yes")) {
@@ -306,7 +306,7 @@ public final class NativeAdListener2 extends AdListener {
             default:
                 super.onAdFailedToLoad(loadAdError);
                 Objects.toString(loadAdError);
-                AnalyticsLogger.logEvent(MyApplication.appContext, "sacnner_Small_Native_onAdFailedToLoad" + loadAdError);
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "sacnner_Small_Native_onAdFailedToLoad" + loadAdError);
                 g_ScanningActivity g_scanningactivity = (g_ScanningActivity) baseActivity;
                 g_scanningactivity.shimmerLayout.stopShimmer();
                 if (Glob.show_more_app_native_banner.equals("yes")) {
@@ -329,7 +329,7 @@ public final class NativeAdListener2 extends AdListener {
         switch (i) {
             case 0:
                 super.onAdLoaded();
-                AnalyticsLogger.logEvent(MyApplication.appContext, "fav_SmallNative_onAdLoaded");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "fav_SmallNative_onAdLoaded");
                 return;
             case 1:
                 super.onAdLoaded();
@@ -348,11 +348,11 @@ public final class NativeAdListener2 extends AdListener {
                 return;
             case 7:
                 super.onAdLoaded();
-                AnalyticsLogger.logEvent(MyApplication.appContext, "Duplicate_samll_native_ad_loaded");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Duplicate_samll_native_ad_loaded");
                 return;
             case 8:
                 super.onAdLoaded();
-                AnalyticsLogger.logEvent(MyApplication.appContext, "Gpreview_Small_Native_adload");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Gpreview_Small_Native_adload");
                 return;
             case 9:
                 super.onAdLoaded();
@@ -371,7 +371,7 @@ public final class NativeAdListener2 extends AdListener {
                 super.onAdOpened();
                 AppOpenManagerAds.check_ShowingAd = true;
                 // This open event is logged under an "onAdClose" name.
-                AnalyticsLogger.logEvent(MyApplication.appContext, "fav_Small_Native_onAdClose");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "fav_Small_Native_onAdClose");
                 return;
             case 1:
                 super.onAdOpened();
@@ -389,27 +389,27 @@ public final class NativeAdListener2 extends AdListener {
                                 }
                                 super.onAdOpened();
                                 AppOpenManagerAds.check_ShowingAd = true;
-                                AnalyticsLogger.logEvent(MyApplication.appContext, "Duplicate_samll_native_ad_opened");
+                                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Duplicate_samll_native_ad_opened");
                                 return;
                             }
                             super.onAdOpened();
                             AppOpenManagerAds.check_ShowingAd = true;
-                            AnalyticsLogger.logEvent(MyApplication.appContext, "wp_saver_Small_Native_onAdOpened");
+                            AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "wp_saver_Small_Native_onAdOpened");
                             return;
                         }
                         super.onAdOpened();
                         AppOpenManagerAds.check_ShowingAd = true;
-                        AnalyticsLogger.logEvent(MyApplication.appContext, "wp_craetin_gnative_ads_Open");
+                        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "wp_craetin_gnative_ads_Open");
                         return;
                     }
                     super.onAdOpened();
                     AppOpenManagerAds.check_ShowingAd = true;
-                    AnalyticsLogger.logEvent(MyApplication.appContext, "Bin_gnative_ads_Open");
+                    AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Bin_gnative_ads_Open");
                     return;
                 }
                 super.onAdOpened();
                 AppOpenManagerAds.check_ShowingAd = true;
-                AnalyticsLogger.logEvent(MyApplication.appContext, "private_SNative_onAdOpened");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "private_SNative_onAdOpened");
                 return;
         }
     }

@@ -39,7 +39,7 @@ public final class NestedScrollViewAccessibilityDelegate extends AccessibilityDe
     }
 
     @Override
-    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo2 info) {
+    public void onInitializeAccessibilityNodeInfo(View host, NodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(host, info);
 
         final NestedScrollView nsvHost = (NestedScrollView) host;

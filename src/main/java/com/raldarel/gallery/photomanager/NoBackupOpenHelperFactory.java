@@ -16,10 +16,10 @@ public final class NoBackupOpenHelperFactory implements DatabaseHelperFactory {
     public final SupportDatabaseHelper create(ViewConfig configuration) {
         boolean z;
         Context context = this.context;
-        Intrinsics.checkNotNullParameter(context, "$context");
+        NullChecks.checkNotNullParameter(context, "$context");
         String callback = configuration.title;
-        DatabaseCallback callback2 = configuration.listener;
-        Intrinsics.checkNotNullParameter(callback2, "callback");
+        ConfigListener callback2 = configuration.listener;
+        NullChecks.checkNotNullParameter(callback2, "callback");
         // A null or empty name is rejected with IllegalArgumentException.
         if (((callback == null || callback.length() == 0) ? 0 : 1) != 0) {
             z = true;

@@ -20,7 +20,7 @@ public final class ObservableListIterator implements ListIterator<Object>,
 	public int expectedModCount;
 
 	public ObservableListIterator(ArrayBackedList list, int index) {
-		Preconditions2.checkNotNull(list, "list");
+		NullChecks.checkNotNull(list, "list");
 		this.list = list;
 		this.cursor = index;
 		this.lastReturned = -1;

@@ -20,7 +20,7 @@ public final class OnPreDrawOnce implements ViewTreeObserver.OnPreDrawListener {
      * @param first  posted to the end of the main queue
      * @param second posted to the front of the main queue
      */
-    public OnPreDrawOnce(View view, DeferredTask first, DeferredTask second) {
+    public OnPreDrawOnce(View view, Runnable first, Runnable second) {
         mainHandler = new Handler(Looper.getMainLooper());
         viewRef = new AtomicReference<>(view);
         firstRunnable = first;

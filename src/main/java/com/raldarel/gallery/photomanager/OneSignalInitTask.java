@@ -22,7 +22,7 @@ public abstract class OneSignalInitTask implements Runnable {
                 currentThread.setPriority(10);
                 return;
             default:
-                synchronized (LocationController.SYNC_LOCK) {
+                synchronized (SyncScheduler.SYNC_LOCK) {
                     SyncScheduler.getInstance().scheduledTime = 0;
                 }
                 // Without a location context it goes straight to runTask.
@@ -31,25 +31,25 @@ public abstract class OneSignalInitTask implements Runnable {
                     return;
                 }
                 com.onesignal.o0Oo0oo.OooO0Oo = com.onesignal.o0Oo0oo.OooOOo0();
-                UserStateSync.getPushState().clearLocation();
-                UserStateSync.getEmailState().clearLocation();
-                UserStateSync.getSmsState().clearLocation();
+                ChannelRegistry.getPushManager().clearLocation();
+                ChannelRegistry.getEmailManager().clearLocation();
+                ChannelRegistry.getSmsManager().clearLocation();
                 try {
                     // Blocks until the location request delivers its result.
                     ArrayBlockingQueue arrayBlockingQueue = new ArrayBlockingQueue(1);
-                    com.onesignal.OooOo00.OooO0Oo(com.onesignal.o0Oo0oo.OooO0O0_2, false, false, new QueueResponseHandler(arrayBlockingQueue));
+                    com.onesignal.OooOo00.OooO0Oo(com.onesignal.o0Oo0oo.OooO0O0_2, false, false, new QueueSink(arrayBlockingQueue));
                     Object take = arrayBlockingQueue.take();
                     if (take instanceof LocationPoint) {
-                        UserStateSync.updateLocation((LocationPoint) take);
+                        ChannelRegistry.addListenerToAll((LocationPoint) take);
                     }
                 } catch (InterruptedException e) {
                     // When interrupted, the states are still marked ready and runTask still runs,
                     // without a location.
                     e.printStackTrace();
                 }
-                UserStateSync.getPushState().setReadyToUpdate(true);
-                UserStateSync.getEmailState().setReadyToUpdate(true);
-                UserStateSync.getSmsState().setReadyToUpdate(true);
+                ChannelRegistry.getPushManager().setReadyToUpdate(true);
+                ChannelRegistry.getEmailManager().setReadyToUpdate(true);
+                ChannelRegistry.getSmsManager().setReadyToUpdate(true);
                 com.onesignal.OooO controller = com.onesignal.o0Oo0oo.OooOOO0();
                 controller.getClass();
                 if (!com.onesignal.o0Oo0oo.OooOOO) {

@@ -52,7 +52,7 @@ public final class OpenWithClickListener implements View.OnClickListener {
                     openwithIntentActivity.startActivity(intent);
                 }
                 // The click is logged even when the file no longer exists.
-                AnalyticsLogger.logEvent(MyApplication.appContext, "Openwith_act_Edit_Click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Openwith_act_Edit_Click");
                 return;
             }
             case 1:
@@ -75,8 +75,8 @@ public final class OpenWithClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     hasPermission = Environment.isExternalStorageManager();
                 } else {
-                    int readResult = PermissionUtils.checkPermission(openwithIntentActivity, "android.permission.READ_EXTERNAL_STORAGE");
-                    int writeResult = PermissionUtils.checkPermission(openwithIntentActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                    int readResult = ColorUtils.checkSelfPermission(openwithIntentActivity, "android.permission.READ_EXTERNAL_STORAGE");
+                    int writeResult = ColorUtils.checkSelfPermission(openwithIntentActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
                     if (readResult == 0 && writeResult == 0) {
                         hasPermission = true;
                     }
@@ -125,7 +125,7 @@ public final class OpenWithClickListener implements View.OnClickListener {
                     }
                     g_AppUtils.shareMultipleFile(openwithIntentActivity, arrayList);
                 }
-                AnalyticsLogger.logEvent(MyApplication.appContext, "Openwith_act_share_Click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Openwith_act_share_Click");
                 return;
             }
             case 6: {
@@ -143,7 +143,7 @@ public final class OpenWithClickListener implements View.OnClickListener {
                     openwithIntentActivity.findViewById(R.id.llDelete).startAnimation(AnimationUtils.loadAnimation(openwithIntentActivity.getApplicationContext(), R.anim.bounce));
                     Dialog dialog = new Dialog(openwithIntentActivity);
                     // The dialog fills the screen in both width and height (-1, -1).
-                    AnalyticsLogger.applyDialogSize(AnalyticsLogger.inflateDialog(0, dialog.getWindow(), dialog, R.layout.dialog_delete), -1, -1, dialog).windowAnimations = R.style.Exi_diolog_theme1;
+                    AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_delete), -1, -1, dialog).windowAnimations = R.style.Exi_diolog_theme1;
                     TextView textView = (TextView) dialog.findViewById(R.id.txtDialogConfirm);
                     ((ImageView) dialog.findViewById(R.id.img_close_delete)).setOnClickListener(new DialogClickListener5(this, dialog, 0));
                     textView.setOnClickListener(new DialogClickListener5(this, dialog, 1));
@@ -153,7 +153,7 @@ public final class OpenWithClickListener implements View.OnClickListener {
                     AppOpenManagerAds.check_ShowingAd = true;
                     dialog.setOnDismissListener(new DialogDismissListener2(this, 11));
                 }
-                AnalyticsLogger.logEvent(MyApplication.appContext, "Openwith_act_delete_Click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Openwith_act_delete_Click");
                 return;
             }
             // Cases 8 to 10 repeat cases 0, 5 and 6, so each button code runs the same action.
@@ -165,7 +165,7 @@ public final class OpenWithClickListener implements View.OnClickListener {
                     intent3.putExtra(g_Constants.INT_imgPath, openwithIntentActivity.currentFile.getAbsolutePath());
                     openwithIntentActivity.startActivity(intent3);
                 }
-                AnalyticsLogger.logEvent(MyApplication.appContext, "Openwith_act_Edit_Click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Openwith_act_Edit_Click");
                 return;
             }
             case 9: {
@@ -179,7 +179,7 @@ public final class OpenWithClickListener implements View.OnClickListener {
                     }
                     g_AppUtils.shareMultipleFile(openwithIntentActivity, arrayList2);
                 }
-                AnalyticsLogger.logEvent(MyApplication.appContext, "Openwith_act_share_Click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Openwith_act_share_Click");
                 return;
             }
             case 10: {
@@ -196,7 +196,7 @@ public final class OpenWithClickListener implements View.OnClickListener {
                 if (openwithIntentActivity.currentFile != null) {
                     openwithIntentActivity.findViewById(R.id.llDelete).startAnimation(AnimationUtils.loadAnimation(openwithIntentActivity.getApplicationContext(), R.anim.bounce));
                     Dialog dialog2 = new Dialog(openwithIntentActivity);
-                    AnalyticsLogger.applyDialogSize(AnalyticsLogger.inflateDialog(0, dialog2.getWindow(), dialog2, R.layout.dialog_delete), -1, -1, dialog2).windowAnimations = R.style.Exi_diolog_theme1;
+                    AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog2.getWindow(), dialog2, R.layout.dialog_delete), -1, -1, dialog2).windowAnimations = R.style.Exi_diolog_theme1;
                     TextView textView2 = (TextView) dialog2.findViewById(R.id.txtDialogConfirm);
                     ((ImageView) dialog2.findViewById(R.id.img_close_delete)).setOnClickListener(new DeleteDialogClickListener(this, dialog2, 0));
                     textView2.setOnClickListener(new DeleteDialogClickListener(this, dialog2, 1));
@@ -204,7 +204,7 @@ public final class OpenWithClickListener implements View.OnClickListener {
                     AppOpenManagerAds.check_ShowingAd = true;
                     dialog2.setOnDismissListener(new DialogDismissListener2(this, 12));
                 }
-                AnalyticsLogger.logEvent(MyApplication.appContext, "Openwith_act_delete_Click");
+                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Openwith_act_delete_Click");
                 return;
             }
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewGroupOverlay;
 
-public final class OverlayTransitionListener extends TransitionListenerBase {
+public final class OverlayTransitionListener extends TransitionListener3 {
     public final OverlayVisibility transition;
     public final ViewGroup sceneRoot;
     public final View overlayView;
@@ -22,19 +22,19 @@ public final class OverlayTransitionListener extends TransitionListenerBase {
      * listener runs once.
      */
     @Override
-    public final void onTransitionEnd(TransitionBase transitionBase) {
+    public final void onTransitionEnd(Transition transitionBase) {
         this.targetView.setTag(R.id.save_overlay_view, (Object) null);
         ((ViewGroupOverlay) new OverlayWrapper(this.sceneRoot).overlay).remove(this.overlayView);
         transitionBase.removeListener(this);
     }
 
     @Override
-    public final void onTransitionPause(TransitionBase transitionBase) {
+    public final void onTransitionPause(Transition transitionBase) {
         ((ViewGroupOverlay) new OverlayWrapper(this.sceneRoot).overlay).remove(this.overlayView);
     }
 
     @Override
-    public final void onTransitionResume(TransitionBase transitionBase) {
+    public final void onTransitionResume(Transition transitionBase) {
         View view = this.overlayView;
         if (view.getParent() == null) {
             ((ViewGroupOverlay) new OverlayWrapper(this.sceneRoot).overlay).add(view);

@@ -78,18 +78,18 @@ public final class PageChangeListener implements OnPageChangeListener {
                     // Visibility 8 is GONE and 0 is VISIBLE; exactly one of the two favourite
                     // controls shows at a time.
                     if (favoriteData) {
-                        ((LinearLayout) ShowImageActivity.binding.unfavouriteLayout).setVisibility(8);
-                        ShowImageActivity.binding.favouriteIcon.setVisibility(0);
+                        ((LinearLayout) ShowImageActivity.binding.layoutE).setVisibility(8);
+                        ShowImageActivity.binding.layoutB.setVisibility(0);
                     } else {
-                        ((LinearLayout) ShowImageActivity.binding.unfavouriteLayout).setVisibility(0);
-                        ShowImageActivity.binding.favouriteIcon.setVisibility(8);
+                        ((LinearLayout) ShowImageActivity.binding.layoutE).setVisibility(0);
+                        ShowImageActivity.binding.layoutB.setVisibility(8);
                         // The counter is one-based, so page 0 of 12 reads "1 of 12"; it is only
                         // refreshed here when the item is not a favourite.
-                        ShowImageActivity.binding.counterText.setText((i + 1) + " of " + ShowImageActivity.mediaList.size());
+                        ShowImageActivity.binding.titleText.setText((i + 1) + " of " + ShowImageActivity.mediaList.size());
                         // In the favourites view a non-favourite page is skipped forward and the
                         // favourites list and its adapter are reloaded.
                         if (((ShowImageActivity) this.host).imageType.equals("fav")) {
-                            ((superHackyViewPager) ShowImageActivity.binding.viewPager).setCurrentItem(i + 1);
+                            ((superHackyViewPager) ShowImageActivity.binding.pager).setCurrentItem(i + 1);
                             g_Global.FAVOURITE_LIST = ((ShowImageActivity) this.host).dbHelper.getFavoriteFile();
                             FavouriteActivity.favouriteAdapter.notifyDataSetChanged();
                         }
@@ -196,13 +196,13 @@ public final class PageChangeListener implements OnPageChangeListener {
                 ((ShowImageActivity) this.host).currentBitmap = null;
                 ((ShowImageActivity) this.host).currentPosition = i;
                 ((ShowImageActivity) this.host).currentFile = new File(((superCustomMedia) ShowImageActivity.mediaList.get(i)).getMediaPath());
-                ShowImageActivity.binding.counterText.setText((i + 1) + " of " + ShowImageActivity.mediaList.size());
+                ShowImageActivity.binding.titleText.setText((i + 1) + " of " + ShowImageActivity.mediaList.size());
                 // Media type 3 hides the video info block; every other type shows it. The lookup
                 // uses the pager's current item rather than i.
-                if (((superCustomMedia) ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.viewPager).getCurrentItem())).getMediaType() == 3) {
-                    ShowImageActivity.binding.videoInfo.setVisibility(8);
+                if (((superCustomMedia) ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem())).getMediaType() == 3) {
+                    ShowImageActivity.binding.layoutA.setVisibility(8);
                 } else {
-                    ShowImageActivity.binding.videoInfo.setVisibility(0);
+                    ShowImageActivity.binding.layoutA.setVisibility(0);
                 }
                 ((ShowImageActivity) this.host).dbHelper.getFavoriteData(((superCustomMedia) ShowImageActivity.mediaList.get(((ShowImageActivity) this.host).currentPosition)).getMediaId());
                 return;

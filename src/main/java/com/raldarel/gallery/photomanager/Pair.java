@@ -18,7 +18,7 @@ public final class Pair {
             return false;
         }
         Pair otherPair = (Pair) other;
-        return ObjectUtils.areEqual(otherPair.first, this.first) && ObjectUtils.areEqual(otherPair.second, this.second);
+        return NullChecks.areEqual(otherPair.first, this.first) && NullChecks.areEqual(otherPair.second, this.second);
     }
 
     @Override

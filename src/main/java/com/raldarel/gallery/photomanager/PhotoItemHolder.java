@@ -96,7 +96,7 @@ public final class PhotoItemHolder implements ViewBinding {
   }
   
   @Override
-  public final View getRootView() {
+  public final View getRoot() {
     // The cast must match the constructor that set variant; any value other than 0 takes the
     // LinearLayout branch.
     switch (this.variant) {

@@ -207,7 +207,7 @@ public final class PhotoMoveTask extends AsyncTask {
           this.progressDialog = new Dialog(folderImageItemActivity.activity);
           // -2 is WRAP_CONTENT for both width and height.
           this.progressDialog.getWindow().setLayout(-2, -2);
-          WindowUtils2.applyBackground(0, this.progressDialog.getWindow());
+          WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
           this.progressDialog.setContentView(R.layout.dialog_progress);
           // The dialog cannot be cancelled, so the user waits until onTaskFinished dismisses it.
           this.progressDialog.setCancelable(false);
@@ -219,7 +219,7 @@ public final class PhotoMoveTask extends AsyncTask {
             this.dbHelper = new g_DBHelper(folderImageItemActivity.activity);
             this.progressDialog = new Dialog(folderImageItemActivity.activity);
             this.progressDialog.getWindow().setLayout(-2, -2);
-            WindowUtils2.applyBackground(0, this.progressDialog.getWindow());
+            WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
             this.progressDialog.setContentView(R.layout.dialog_progress);
             this.progressDialog.setCancelable(false);
             this.progressDialog.show();

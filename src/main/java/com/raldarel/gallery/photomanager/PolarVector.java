@@ -9,22 +9,22 @@ import android.graphics.PointF;
 public final class PolarVector {
     public float angle;
 
-    public final PointF end;
+    public final PointF endpoint;
 
     public final PointF origin;
     public float length;
 
     public PolarVector() {
         this.origin = new PointF();
-        this.end = new PointF();
+        this.endpoint = new PointF();
     }
 
 
 
     // Places the end point at the current angle and length from the origin.
     public final void computeEndpoint() {
-        this.end.x = (float) ((Math.cos(this.angle) * this.length) + this.origin.x);
-        this.end.y = (float) ((Math.sin(this.angle) * this.length) + this.origin.y);
+        this.endpoint.x = (float) ((Math.cos(this.angle) * this.length) + this.origin.x);
+        this.endpoint.y = (float) ((Math.sin(this.angle) * this.length) + this.origin.y);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class PolarVector {
     public final float computeLength() {
         PointF pointF = this.origin;
         float f = pointF.x;
-        PointF pointF2 = this.end;
+        PointF pointF2 = this.endpoint;
         float f2 = f - pointF2.x;
         this.length = (float) Math.sqrt((f2 * f2) + ((pointF.y - pointF2.y) * (pointF.y - pointF2.y)));
         return this.length;

@@ -56,11 +56,11 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                     g_SharedPref.setSharedPrefData(mainActivity.self, "GridColumn", "3");
                     g_SharedPref.setSharedPrefData(mainActivity.self, "Vibrate", "0");
                     mainActivity.startActivity(new Intent(mainActivity.self, SetLockSuperPinActivity.class));
-                    AnalyticsLogger.sendEvent(MyApplication.analytics, "Main_act_Set_LockIntent");
+                    AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Main_act_Set_LockIntent");
                     return;
                 } else {
                     Bundle bundle = new Bundle();
-                    MyApplication.analytics.logEvent(bundle, "Main_act_PrivateIntent");
+                    MyApplication.firebaseAnalytics.logEvent(bundle, "Main_act_PrivateIntent");
                     mainActivity.startActivity(new Intent(mainActivity.self, PrivateScreenActivity.class));
                     return;
                 }
@@ -86,7 +86,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 // Unselected entries take the theme's text_color; the selected one takes
                 // theme_clor.
                 mainActivity.getTheme().resolveAttribute(R.attr.text_color, typedValue, true);
-                int resolveColor = ColorUtils.resolveColor(mainActivity, typedValue.resourceId);
+                int resolveColor = ColorUtils.getColor(mainActivity, typedValue.resourceId);
                 // A stored "0" highlights the three-column entry but leaves
                 // mainActivity.gridColumn unchanged.
                 if (sb2.equals("0 column")) {
@@ -152,17 +152,17 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 return;
             case 2:
                 popupWindow.dismiss();
-                MyApplication.analytics.logEvent(new Bundle(), "Main_act_Set_SettingIntent");
+                MyApplication.firebaseAnalytics.logEvent(new Bundle(), "Main_act_Set_SettingIntent");
                 mainActivity.startActivity(new Intent(mainActivity, SettingActivity.class));
                 return;
             case 3:
                 popupWindow.dismiss();
-                MyApplication.analytics.logEvent(new Bundle(), "Main_act_FeddbackIntent");
+                MyApplication.firebaseAnalytics.logEvent(new Bundle(), "Main_act_FeddbackIntent");
                 mainActivity.startActivity(new Intent(mainActivity, Feddback_Activity.class));
                 return;
             case 4:
                 popupWindow.dismiss();
-                MyApplication.analytics.logEvent(new Bundle(), "Main_act_FeddbackIntent");
+                MyApplication.firebaseAnalytics.logEvent(new Bundle(), "Main_act_FeddbackIntent");
                 mainActivity.startActivity(new Intent(mainActivity, RecyclerBinActivity.class));
                 return;
             default:

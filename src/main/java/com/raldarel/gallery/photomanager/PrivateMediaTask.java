@@ -205,7 +205,7 @@ public final class PrivateMediaTask extends AsyncTask {
                 super.onPreExecute();
                 dbHelper = new g_DBHelper(activity);
                 (progressDialog = new Dialog(activity)).getWindow().setLayout(-2, -2);
-                WindowUtils.setBackgroundColor(0, progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(0, progressDialog.getWindow());
                 progressDialog.setContentView(R.layout.dialog_progress);
                 progressDialog.setCancelable(false);
                 progressDialog.show();
@@ -214,7 +214,7 @@ public final class PrivateMediaTask extends AsyncTask {
                 super.onPreExecute();
                 dbHelper = new g_DBHelper(activity);
                 (progressDialog = new Dialog(activity)).getWindow().setLayout(-2, -2);
-                WindowUtils.setBackgroundColor(0, progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(0, progressDialog.getWindow());
                 progressDialog.setContentView(R.layout.dialog_progress);
                 progressDialog.setCancelable(false);
                 progressDialog.show();

@@ -8,15 +8,15 @@ import java.io.IOException;
  */
 public final class ProcessInfoEncoder implements GalleryCallback2 {
     public static final ProcessInfoEncoder INSTANCE = new ProcessInfoEncoder();
-    public static final FieldKey PID_KEY = FieldKey.ofName("pid");
-    public static final FieldKey PROCESS_NAME_KEY = FieldKey.ofName("processName");
-    public static final FieldKey REASON_CODE_KEY = FieldKey.ofName("reasonCode");
-    public static final FieldKey IMPORTANCE_KEY = FieldKey.ofName("importance");
-    public static final FieldKey PSS_KEY = FieldKey.ofName("pss");
-    public static final FieldKey RSS_KEY = FieldKey.ofName("rss");
-    public static final FieldKey TIMESTAMP_KEY = FieldKey.ofName("timestamp");
-    public static final FieldKey TRACE_FILE_KEY = FieldKey.ofName("traceFile");
-    public static final FieldKey BUILD_ID_MAPPING_KEY = FieldKey.ofName("buildIdMappingForArch");
+    public static final FieldDescriptor PID_KEY = FieldDescriptor.ofName("pid");
+    public static final FieldDescriptor PROCESS_NAME_KEY = FieldDescriptor.ofName("processName");
+    public static final FieldDescriptor REASON_CODE_KEY = FieldDescriptor.ofName("reasonCode");
+    public static final FieldDescriptor IMPORTANCE_KEY = FieldDescriptor.ofName("importance");
+    public static final FieldDescriptor PSS_KEY = FieldDescriptor.ofName("pss");
+    public static final FieldDescriptor RSS_KEY = FieldDescriptor.ofName("rss");
+    public static final FieldDescriptor TIMESTAMP_KEY = FieldDescriptor.ofName("timestamp");
+    public static final FieldDescriptor TRACE_FILE_KEY = FieldDescriptor.ofName("traceFile");
+    public static final FieldDescriptor BUILD_ID_MAPPING_KEY = FieldDescriptor.ofName("buildIdMappingForArch");
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {

@@ -3,7 +3,7 @@ package com.raldarel.gallery.photomanager;
 /**
  * Process states with stable numeric codes; code 0 means unknown.
  */
-public enum ProcessState implements NumberedEnum {
+public enum ProcessState implements NumberProvider {
     APPLICATION_PROCESS_STATE_UNKNOWN(0),
 
     FOREGROUND(1),
@@ -16,6 +16,11 @@ public enum ProcessState implements NumberedEnum {
 
     ProcessState(int i) {
         this.code = i;
+    }
+
+    @Override
+    public final int getNumber() {
+        return code;
     }
 
 

@@ -12,7 +12,7 @@ public final class QueueSink implements MessageSink {
     }
 
     @Override
-    public final void enqueue(LocationPoint point) {
+    public final void onMessage(LocationPoint point) {
         // a null point is replaced by a plain placeholder object
         Object item = point;
         // ArrayBlockingQueue rejects null elements, so a null point would throw here.

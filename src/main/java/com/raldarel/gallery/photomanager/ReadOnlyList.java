@@ -29,7 +29,7 @@ public abstract class ReadOnlyList extends AbstractListBase implements List {
             return false;
         }
         Collection collection = (Collection) obj;
-        NullChecks.checkParameter(collection, "other");
+        NullChecks.checkNotNullParameter(collection, "other");
         // Sizes are compared first, so the loop can call next on the other iterator without
         // checking hasNext.
         if (size() == collection.size()) {

@@ -12,7 +12,7 @@ public final class ReadOnlyListIndexedIterator extends ReadOnlyListIterator impl
         this.list = list;
         // The index is checked against the list size before it is stored, so a bad start index
         // fails here rather than on the first move.
-        LocaleHelper.checkPositionIndex(index, list.getSize());
+        LoggerImpl.checkPositionIndex(index, list.getSize());
         this.index = index;
     }
 

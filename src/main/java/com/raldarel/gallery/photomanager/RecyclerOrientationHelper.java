@@ -16,13 +16,13 @@ public final class RecyclerOrientationHelper extends BaseOrientationHelper {
     public final int getDecoratedEnd(View child) {
         switch (this.orientation) {
             default: {
-                RecyclerLayoutParams params = (RecyclerLayoutParams)child.getLayoutParams();
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();
                 return this.layoutManager.getDecoratedBottom(child) + params.bottomMargin;
             }
             case 0:
                 break;
         }
-        RecyclerLayoutParams params = (RecyclerLayoutParams)child.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();
         return this.layoutManager.getDecoratedRight(child) + params.rightMargin;
     }
 
@@ -30,13 +30,13 @@ public final class RecyclerOrientationHelper extends BaseOrientationHelper {
     public final int getDecoratedMeasurement(View child) {
         switch (this.orientation) {
             default: {
-                RecyclerLayoutParams params = (RecyclerLayoutParams)child.getLayoutParams();
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();
                 return this.layoutManager.getDecoratedMeasuredHeight(child) + params.topMargin + params.bottomMargin;
             }
             case 0:
                 break;
         }
-        RecyclerLayoutParams params = (RecyclerLayoutParams)child.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();
         return this.layoutManager.getDecoratedMeasuredWidth(child) + params.leftMargin + params.rightMargin;
     }
 
@@ -44,13 +44,13 @@ public final class RecyclerOrientationHelper extends BaseOrientationHelper {
     public final int getDecoratedMeasurementInOther(View child) {
         switch (this.orientation) {
             default: {
-                RecyclerLayoutParams params = (RecyclerLayoutParams)child.getLayoutParams();
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();
                 return this.layoutManager.getDecoratedMeasuredWidth(child) + params.leftMargin + params.rightMargin;
             }
             case 0:
                 break;
         }
-        RecyclerLayoutParams params = (RecyclerLayoutParams)child.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();
         return this.layoutManager.getDecoratedMeasuredHeight(child) + params.topMargin + params.bottomMargin;
     }
 
@@ -58,13 +58,13 @@ public final class RecyclerOrientationHelper extends BaseOrientationHelper {
     public final int getDecoratedStart(View child) {
         switch (this.orientation) {
             default: {
-                RecyclerLayoutParams params = (RecyclerLayoutParams)child.getLayoutParams();
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();
                 return this.layoutManager.getDecoratedTop(child) - params.topMargin;
             }
             case 0:
                 break;
         }
-        RecyclerLayoutParams params = (RecyclerLayoutParams)child.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();
         return this.layoutManager.getDecoratedLeft(child) - params.leftMargin;
     }
 

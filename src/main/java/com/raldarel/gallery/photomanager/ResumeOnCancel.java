@@ -1,6 +1,6 @@
 package com.raldarel.gallery.photomanager;
 
-public final class ResumeOnCancel extends zh0 {
+public final class ResumeOnCancel extends JobNode {
 
     public ResumeOnCancel(di0 owner, bi0 continuation, fb handle, Object state) {
         this.owner = owner;
@@ -28,7 +28,7 @@ public final class ResumeOnCancel extends zh0 {
     public Object invoke(Object cause) {
         OooOO0o((Throwable) cause);
         // The function form always returns the unit result after handling the cancellation.
-        return UnitResult.OooO00o;
+        return UnitResult.INSTANCE;
     }
 
     public final di0 owner;

@@ -9,8 +9,8 @@ public final class ReverseComparator implements Comparator {
     public final int compare(Object a, Object b) {
         Comparable comparable = (Comparable) a;
         Comparable comparable2 = (Comparable) b;
-        Function0Clone.checkNotNullParameter(comparable, "a");
-        Function0Clone.checkNotNullParameter(comparable2, "b");
+        NullChecks.checkNotNullParameter(comparable, "a");
+        NullChecks.checkNotNullParameter(comparable2, "b");
         // Arguments are swapped, so sorting is descending. Both values must be non-null
         // Comparables.
         return comparable2.compareTo(comparable);

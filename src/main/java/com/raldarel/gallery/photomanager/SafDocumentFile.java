@@ -8,7 +8,7 @@ import android.provider.DocumentsContract;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SafDocumentFile extends DocumentFile {
+public final class SafDocumentFile extends StorageItem {
 
     public int mode;
 
@@ -16,7 +16,7 @@ public final class SafDocumentFile extends DocumentFile {
      * Copies another file's fields into a new instance that always uses mode 1.
      */
     public SafDocumentFile(Context context, SafDocumentFile safDocumentFile) {
-        this(context, safDocumentFile.documentUri, safDocumentFile.documentName, safDocumentFile.lastModified, safDocumentFile.size, safDocumentFile.documentMimeType, safDocumentFile.flags, 1);
+        this(context, safDocumentFile.path, safDocumentFile.name, safDocumentFile.dateAdded, safDocumentFile.size, safDocumentFile.documentMimeType, safDocumentFile.kind, 1);
 
         mode = 1;
 
@@ -30,11 +30,11 @@ public final class SafDocumentFile extends DocumentFile {
                 throw new UnsupportedOperationException();
 
             default:
-                DatabaseHolder dbHolder = (DatabaseHolder) holder.getValue();
+                DatabaseHolder dbHolder = (DatabaseHolder) databaseHolder.get();
                 boolean isDirectoryMime =
-                        NullChecks.areEqual("vnd.android.document/directory", dbHolder.document.documentMimeType);
+                        NullChecks.areEqual("vnd.android.document/directory", dbHolder.fileCompat.documentMimeType);
                 boolean isDirectory = false;
-                LazyValue contentQueryLazy = dbHolder.contentQuery;
+                SafeLazy contentQueryLazy = dbHolder.pathHelper;
                 // A document with a non-directory MIME type still counts as a directory when its
                 // URI is a tree URI, which has "tree" as the first of at least two path segments.
                 if (!isDirectoryMime) {
@@ -102,7 +102,7 @@ public final class SafDocumentFile extends DocumentFile {
     }
 
     public SafDocumentFile(Context context, String documentUri, String documentName, long lastModified, long size, String documentMimeType, int flags, int mode) {
-        super(flags, lastModified, size, context, documentUri, documentName, documentMimeType);
+        super(flags, size, lastModified, context, documentUri, documentName, documentMimeType);
         this.mode = mode;
         // Both branches run the same null checks; the mode only changes how listFiles behaves
         // later.

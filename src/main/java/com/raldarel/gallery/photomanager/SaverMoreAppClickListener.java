@@ -24,13 +24,13 @@ public final class SaverMoreAppClickListener implements View.OnClickListener {
       int index = this.position;
       switch (currentMode) {
          case 0:
-            AnalyticsLogger.logEvent(MyApplication.instance, "wp_saver_moreads_Banner_click");
+            AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "wp_saver_moreads_Banner_click");
             // position must be within moreapp_list's current size, or get throws
             // IndexOutOfBoundsException.
             saverActivity.openLink(saverActivity, RemoteConfigManager.moreapp_list.get(index).getAppLink());
             return;
          default:
-            AnalyticsLogger.logEvent(MyApplication.instance, "wp_saver_moreads_Banner_click");
+            AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "wp_saver_moreads_Banner_click");
             saverActivity.openLink(saverActivity, RemoteConfigManager.moreapp_list.get(index).getAppLink());
             return;
       }

@@ -19,7 +19,7 @@ public final class ScaleGestureListener2 implements ScaleGestureDetector.OnScale
         // are consumed without scaling.
         if (!Float.isNaN(scaleFactor) && !Float.isInfinite(scaleFactor)) {
             if (scaleFactor >= 0.0f) {
-                this.owner.zoomImage.scaleAt(scaleFactor, scaleGestureDetector.getFocusX(), scaleGestureDetector.getFocusY());
+                this.owner.host.scaleAt(scaleFactor, scaleGestureDetector.getFocusX(), scaleGestureDetector.getFocusY());
             }
             return true;
         }

@@ -8,7 +8,7 @@ import com.google.android.material.search.SearchView;
 /**
  * Adapter that lets the search view receive inset callbacks through two listener interfaces.
  */
-public final class SearchInsetsListener implements r11, ViewUtils.OnApplyWindowInsetsListener {
+public final class SearchInsetsListener implements WindowInsetsListener, ViewUtils.OnApplyWindowInsetsListener {
 
     /**
      * The search view is stored once and receives every callback, with or without the initial
@@ -22,7 +22,7 @@ public final class SearchInsetsListener implements r11, ViewUtils.OnApplyWindowI
      * Forwards the insets, together with the view's initial relative padding, to the search view.
      */
     @Override
-    public f72 onApplyWindowInsets(View v, f72 insets,
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets,
                                       ViewUtils.RelativePadding initialPadding) {
         return SearchView.OooO00o(this.searchView, v, insets, initialPadding);
     }
@@ -31,7 +31,7 @@ public final class SearchInsetsListener implements r11, ViewUtils.OnApplyWindowI
      * Forwards the window insets to the search view.
      */
     @Override
-    public f72 onApplyWindowInsets(View v, f72 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         return SearchView.OooO0o0(this.searchView, v, insets);
     }
 

@@ -21,7 +21,7 @@ public final class SeekBarRowBinder implements ViewBinding {
     }
 
     @Override
-    public View getView() {
+    public View getRoot() {
         LinearLayout root;
         // Every type value returns the primary layout; the other views are only held for callers.
         switch (this.type) {

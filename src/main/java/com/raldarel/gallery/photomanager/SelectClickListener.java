@@ -59,23 +59,23 @@ public final class SelectClickListener implements View.OnClickListener {
                                 // storageLocation picks the list and running total used: zero
                                 // means the exact list with internalFreeSpace, anything else the
                                 // similar list with externalFreeSpace.
-                                if (PhotoStorageUtils.storageLocation != 0) {
-                                    PhotoStorageUtils.similarPhotoGroups.add(mediaItem);
-                                    PhotoStorageUtils.externalFreeSpace += mediaItem.dateAdded;
+                                if (DuplicateUtils.storageLocation != 0) {
+                                    DuplicateUtils.similarPhotoGroups.add(mediaItem);
+                                    DuplicateUtils.externalFreeSpace += mediaItem.dateAdded;
                                     itemSelectionListener.onSimilarSelectionChanged();
                                 } else {
-                                    PhotoStorageUtils.lockedExactPhotos.add(mediaItem);
-                                    PhotoStorageUtils.internalFreeSpace += mediaItem.dateAdded;
+                                    DuplicateUtils.lockedExactPhotos.add(mediaItem);
+                                    DuplicateUtils.internalFreeSpace += mediaItem.dateAdded;
                                     itemSelectionListener.onExactSelectionChanged();
                                 }
                             }
-                        } else if (PhotoStorageUtils.storageLocation != 0) {
-                            PhotoStorageUtils.similarPhotoGroups.remove(mediaItem);
-                            PhotoStorageUtils.externalFreeSpace -= mediaItem.dateAdded;
+                        } else if (DuplicateUtils.storageLocation != 0) {
+                            DuplicateUtils.similarPhotoGroups.remove(mediaItem);
+                            DuplicateUtils.externalFreeSpace -= mediaItem.dateAdded;
                             itemSelectionListener.onSimilarSelectionChanged();
                         } else {
-                            PhotoStorageUtils.lockedExactPhotos.remove(mediaItem);
-                            PhotoStorageUtils.internalFreeSpace -= mediaItem.dateAdded;
+                            DuplicateUtils.lockedExactPhotos.remove(mediaItem);
+                            DuplicateUtils.internalFreeSpace -= mediaItem.dateAdded;
                             itemSelectionListener.onExactSelectionChanged();
                         }
                         mediaItem.selected = isChecked;
@@ -83,10 +83,10 @@ public final class SelectClickListener implements View.OnClickListener {
                     } else if (mediaItem.selected) {
                         // The first item is removed from any list it was on, but nothing is
                         // subtracted from the running total here.
-                        if (PhotoStorageUtils.storageLocation != 0) {
-                            PhotoStorageUtils.similarPhotoGroups.remove(mediaItem);
+                        if (DuplicateUtils.storageLocation != 0) {
+                            DuplicateUtils.similarPhotoGroups.remove(mediaItem);
                         } else {
-                            PhotoStorageUtils.lockedExactPhotos.remove(mediaItem);
+                            DuplicateUtils.lockedExactPhotos.remove(mediaItem);
                         }
                         mediaItem.selected = false;
                         updatedItems.add(mediaItem);

@@ -24,11 +24,11 @@ public final class SessionEncoder implements GalleryCallback2 {
 
     @Override
     public final void encode(Object object, Object context) throws IOException {
-        // object must be a SessionReportValue and context an EncoderContext, otherwise the casts
+        // object must be a CrashReportData and context an EncoderContext, otherwise the casts
         // throw ClassCastException.
-        SessionReport report = (SessionReport) object;
+        CrashReport report = (CrashReport) object;
         EncoderContext encoderContext = (EncoderContext) context;
-        SessionReportValue reportValue = (SessionReportValue) report;
+        CrashReportData reportValue = (CrashReportData) report;
         encoderContext.add(sdkVersionKey, reportValue.sdkVersion);
         encoderContext.add(gmpAppIdKey, reportValue.gmpAppId);
         encoderContext.add(platformKey, reportValue.platform);

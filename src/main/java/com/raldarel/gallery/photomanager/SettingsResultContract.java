@@ -19,6 +19,6 @@ public final class SettingsResultContract extends ActivityResultContract {
 
     @Override
     public final Object parseResult(int i, Intent intent) {
-        return new SettingsResult(i, intent);
+        return new ActivityResultData(i, intent);
     }
 }

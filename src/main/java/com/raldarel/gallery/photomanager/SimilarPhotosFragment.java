@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows groups of similar photos from PhotoStorageUtils.similarPhotoList in the order of the saved
+ * Shows groups of similar photos from DuplicateUtils.similarPhotoList in the order of the saved
  * sort setting. Scroll position is kept across pause and resume.
  */
 public class SimilarPhotosFragment extends Fragment implements DuplicateEventListener, DuplicateSelectionListener {
@@ -31,8 +31,8 @@ public class SimilarPhotosFragment extends Fragment implements DuplicateEventLis
     public static RecyclerView similarRecycler;
     public static TextView duplicateFoundText;
     public static TextView markedCountText;
-    public final ConfigProvider dataSource = PhotoStorageUtils.getImageLoader();
-    public final MediaStore2 imageLoader = PhotoStorageUtils.buildDisplayOptions();
+    public final ConfigProvider dataSource = DuplicateUtils.getImageLoader();
+    public final MediaStore2 imageLoader = DuplicateUtils.buildDisplayOptions();
     public androidx.fragment.app.FragmentActivity activity;
     public List photoGroups;
     public TextView noDuplicateText;
@@ -86,7 +86,7 @@ public class SimilarPhotosFragment extends Fragment implements DuplicateEventLis
     @Override
     public final void updateMarkedCount() {
         // Counts the shared similarPhotoGroups list, not this fragment's groups.
-        markedCountText.setText("Marked: " + PhotoStorageUtils.similarPhotoGroups.size() + " (" + PhotoStorageUtils.getCurrentSizeText() + ")");
+        markedCountText.setText("Marked: " + DuplicateUtils.similarPhotoGroups.size() + " (" + DuplicateUtils.getCurrentSizeText() + ")");
     }
 
     /**
@@ -96,8 +96,8 @@ public class SimilarPhotosFragment extends Fragment implements DuplicateEventLis
      */
     public final ArrayList buildGroups(boolean checked) {
         ArrayList result = new ArrayList();
-        PhotoStorageUtils.similarPhotoGroups.clear();
-        PhotoStorageUtils.externalFreeSpace = 0L;
+        DuplicateUtils.similarPhotoGroups.clear();
+        DuplicateUtils.externalFreeSpace = 0L;
         if (this.photoGroups != null) {
             for (int i = 0; i < this.photoGroups.size(); i++) {
                 DuplicateGroup duplicateGroup = (DuplicateGroup) this.photoGroups.get(i);
@@ -134,7 +134,7 @@ public class SimilarPhotosFragment extends Fragment implements DuplicateEventLis
         this.rootView = inflate;
         this.activity = getActivity();
         this.appContext = this.activity.getApplicationContext();
-        PhotoStorageUtils.initImageLoader(this.dataSource, getActivity());
+        DuplicateUtils.initImageLoader(this.dataSource, getActivity());
         TextView textView = (TextView) this.rootView.findViewById(R.id.tvNoduplicate);
         this.noDuplicateText = textView;
         // 8 is View.GONE and 0 is View.VISIBLE. The message and the found count start hidden.
@@ -148,20 +148,20 @@ public class SimilarPhotosFragment extends Fragment implements DuplicateEventLis
 
         // photoGroups then refers to the shared similarPhotoList itself. Any other sort value
         // leaves the empty list from the constructor, so the no-duplicates message shows.
-        if (PhotoStorageUtils.getSortBy(this.appContext).equalsIgnoreCase("dateUp")) {
-            List list =  PhotoStorageUtils.similarPhotoList;
+        if (DuplicateUtils.getSortBy(this.appContext).equalsIgnoreCase("dateUp")) {
+            List list =  DuplicateUtils.similarPhotoList;
             ListSorter.sortGroupsBy6(list);
             this.photoGroups = list;
-        } else if (PhotoStorageUtils.getSortBy(this.appContext).equalsIgnoreCase("dateDown")) {
-            List list = PhotoStorageUtils.similarPhotoList;
+        } else if (DuplicateUtils.getSortBy(this.appContext).equalsIgnoreCase("dateDown")) {
+            List list = DuplicateUtils.similarPhotoList;
             ListSorter.sortGroupsBy5(list);
             this.photoGroups = list;
-        } else if (PhotoStorageUtils.getSortBy(this.appContext).equalsIgnoreCase("sizeUp")) {
-            List list = PhotoStorageUtils.similarPhotoList;
+        } else if (DuplicateUtils.getSortBy(this.appContext).equalsIgnoreCase("sizeUp")) {
+            List list = DuplicateUtils.similarPhotoList;
             ListSorter.sortGroupsBy8(list);
             this.photoGroups = list;
-        } else if (PhotoStorageUtils.getSortBy(this.appContext).equalsIgnoreCase("sizeDown")) {
-            List list = PhotoStorageUtils.similarPhotoList;
+        } else if (DuplicateUtils.getSortBy(this.appContext).equalsIgnoreCase("sizeDown")) {
+            List list = DuplicateUtils.similarPhotoList;
             ListSorter.sortGroupsBy7(list);
             this.photoGroups = list;
         }

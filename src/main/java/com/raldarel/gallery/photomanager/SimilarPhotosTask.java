@@ -64,13 +64,13 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
                         continue;
                     }
                     Context context = activity;
-                    PhotoStorageUtils.getSafPermissionPath(context.getApplicationContext());
-                    String safPermission = PhotoStorageUtils.getSafPermissionPath(context.getApplicationContext());
+                    DuplicateUtils.getSafPermissionPath(context.getApplicationContext());
+                    String safPermission = DuplicateUtils.getSafPermissionPath(context.getApplicationContext());
                     // When a SAF permission path is stored, deletion goes through
                     // deleteFileWithAccess and the entry is removed right after that call.
                     // Otherwise File.delete must return true before any list changes.
                     if(safPermission != null){
-                        PhotoStorageUtils.deleteFileWithAccess(appContext, currentPath);
+                        DuplicateUtils.deleteFileWithAccess(appContext, currentPath);
                         deleteEntry(groupItems, entry2);
                     }
                     else{
@@ -79,8 +79,8 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
                             // A successful plain delete also removes the media store row and adds
                             // one to the cleaned counter.
                             ContentResolver contentResolver = appContext.getContentResolver();
-                            PhotoStorageUtils.deleteMediaEntry(appContext, contentResolver, file);
-                            PhotoStorageUtils.updateCleanedCount(1, appContext);
+                            DuplicateUtils.deleteMediaEntry(appContext, contentResolver, file);
+                            DuplicateUtils.updateCleanedCount(1, appContext);
                         }
                         else{
                             // Clearing deleting ends the outer loop after this group and makes
@@ -124,7 +124,7 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
     public void onPreExecute() {
         super.onPreExecute();
         deleting = true;
-        PhotoStorageUtils.initImageLoader(this.store, this.activity);
+        DuplicateUtils.initImageLoader(this.store, this.activity);
         progressDialog = new ProgressDialog(this.activity);
         this.progressDialog.setMessage(this.progressMessage);
         this.progressDialog.setCancelable(false);
@@ -143,7 +143,7 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
         if(this.deleting){
             if(this.progressDialog.isShowing()){
                 this.progressDialog.dismiss();
-                if (PhotoStorageUtils.storageLocation == 1){
+                if (DuplicateUtils.storageLocation == 1){
                     DuplicateAdapter duplicateAdapter = new DuplicateAdapter(appContext, activity,
                             groups, (DuplicateSelectionListener) this, store, loader);
                     RecyclerView recyclerView = SimilarPhotosFragment.similarRecycler;
@@ -153,29 +153,29 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
                     duplicateAdapter.notifyDataSetChanged();
                     // deletedCount was accumulated by removeSameNameEntries during the background
                     // work.
-                    PhotoStorageUtils.internalPhotoCount -= this.deletedCount;
+                    DuplicateUtils.internalPhotoCount -= this.deletedCount;
                     RecyclerView fragment = DuplicateFragment.duplicateRecyclerView;
                     if(fragment != null){
                         fragment.setAdapter(new DuplicateAdapter(appContext, activity,
-                                PhotoStorageUtils.exactPhotoList, (DuplicateSelectionListener) this, this.store, this.loader));
+                                DuplicateUtils.exactPhotoList, (DuplicateSelectionListener) this, this.store, this.loader));
                     }
                     duplicateAdapter.notifyDataSetChanged();
                     int size = entries.size();
                     ListSorter listSorter = new ListSorter(16, appContext, activity);
                     String msg1 = "Similar Duplicates Cleaned: " + entries.size();
-                    String msg2 = "Space Regained: " + PhotoStorageUtils.getCurrentSizeText();
+                    String msg2 = "Space Regained: " + DuplicateUtils.getCurrentSizeText();
                     String str = String.valueOf(entries.size());
-                    if (PhotoStorageUtils.storageLocation != 0) {
-                        long l = PhotoStorageUtils.externalFreeSpace;
-                        PhotoStorageUtils.formatSizeValue(l);
+                    if (DuplicateUtils.storageLocation != 0) {
+                        long l = DuplicateUtils.externalFreeSpace;
+                        DuplicateUtils.formatSizeValue(l);
                     } else {
-                        long l = PhotoStorageUtils.internalFreeSpace;
-                        PhotoStorageUtils.formatSizeValue(l);
+                        long l = DuplicateUtils.internalFreeSpace;
+                        DuplicateUtils.formatSizeValue(l);
                     }
                     listSorter.showRescanDialog(msg1, msg2, (DuplicateSelectionListener) this);
 
                 }
-                else if(PhotoStorageUtils.storageLocation == 0){
+                else if(DuplicateUtils.storageLocation == 0){
                     DuplicateAdapter duplicateAdapter = new DuplicateAdapter(appContext, activity,
                             groups, (DuplicateSelectionListener) this, store, loader);
                     RecyclerView recyclerView = DuplicateFragment.duplicateRecyclerView;
@@ -183,26 +183,26 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
                         recyclerView.setAdapter(duplicateAdapter);
                     }
                     duplicateAdapter.notifyDataSetChanged();
-                    long regained = PhotoStorageUtils.freeSpaceBefore - this.reclaimedBytes;
-                    PhotoStorageUtils.formatSize(regained);
-                    PhotoStorageUtils.externalPhotoCount -= this.deletedCount;
+                    long regained = DuplicateUtils.freeSpaceBefore - this.reclaimedBytes;
+                    DuplicateUtils.formatSize(regained);
+                    DuplicateUtils.externalPhotoCount -= this.deletedCount;
                     RecyclerView fragment2 = SimilarPhotosFragment.similarRecycler;
                     if(fragment2 != null){
                         fragment2.setAdapter(new DuplicateAdapter(this.appContext, this.activity,
-                                PhotoStorageUtils.similarPhotoList, this,
+                                DuplicateUtils.similarPhotoList, this,
                                 this.store, this.loader));
                     }
                     duplicateAdapter.notifyDataSetChanged();
                     ListSorter listSorter = new ListSorter(16, this.appContext, this.activity);
                     String msg1 = "Exact Duplicates Cleaned: " + entries.size();
-                    String msg2 = "Space Regained: " + PhotoStorageUtils.getCurrentSizeText();
+                    String msg2 = "Space Regained: " + DuplicateUtils.getCurrentSizeText();
                     String str = String.valueOf(entries.size());
-                    if (PhotoStorageUtils.storageLocation != 0) {
-                        long l = PhotoStorageUtils.externalFreeSpace;
-                        PhotoStorageUtils.formatSizeValue(l);
+                    if (DuplicateUtils.storageLocation != 0) {
+                        long l = DuplicateUtils.externalFreeSpace;
+                        DuplicateUtils.formatSizeValue(l);
                     } else {
-                        long l = PhotoStorageUtils.internalFreeSpace;
-                        PhotoStorageUtils.formatSizeValue(l);
+                        long l = DuplicateUtils.internalFreeSpace;
+                        DuplicateUtils.formatSizeValue(l);
                     }
                     listSorter.showRescanDialog(msg1, msg2, (DuplicateSelectionListener) this);
                 }
@@ -224,24 +224,24 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
 
     @Override
     public void updateStorageSummary(){
-        int count = PhotoStorageUtils.getPhotoCleanedCount(appContext);
+        int count = DuplicateUtils.getPhotoCleanedCount(appContext);
         double logOfCount = Math.log((double) count) / Math.log(10.0);
-        PhotoStorageUtils.setPhotoCleanedCount(count, appContext);
+        DuplicateUtils.setPhotoCleanedCount(count, appContext);
     }
 
     @Override
     public void updateMarkedText(){
         int entriesSize;
         if (DuplicateFragment.markedCountText != null) {
-            ArrayList<DuplicateItem> entriesList = PhotoStorageUtils.lockedExactPhotos;
+            ArrayList<DuplicateItem> entriesList = DuplicateUtils.lockedExactPhotos;
             entriesSize = entriesList.size();
-            String size = PhotoStorageUtils.getCurrentSizeText();
+            String size = DuplicateUtils.getCurrentSizeText();
             TextView markedCountText = DuplicateFragment.markedCountText;
             StringBuilder markedString = new StringBuilder();
             markedString.append("Marked: ");
             markedString.append(entriesList.size());
             markedString.append(" (");
-            markedString.append(PhotoStorageUtils.getCurrentSizeText());
+            markedString.append(DuplicateUtils.getCurrentSizeText());
             markedString.append(")");
 
             markedCountText.setText(markedString.toString());
@@ -257,13 +257,13 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
         TextView markedCountText = DuplicateFragment.markedCountText;
         if (markedCountText != null) {
             context = this.appContext;
-            photoCleanedCount = PhotoStorageUtils.getPhotoCleanedCount(context);
-            PhotoStorageUtils.setPhotoCleanedCount(photoCleanedCount, context);
+            photoCleanedCount = DuplicateUtils.getPhotoCleanedCount(context);
+            DuplicateUtils.setPhotoCleanedCount(photoCleanedCount, context);
         }
         else {
             context = this.appContext;
-            int count = PhotoStorageUtils.getPhotoCleanedCount(this.appContext);
-            PhotoStorageUtils.setPhotoCleanedCount(count, context);
+            int count = DuplicateUtils.getPhotoCleanedCount(this.appContext);
+            DuplicateUtils.setPhotoCleanedCount(count, context);
         }
 
         return;
@@ -274,7 +274,7 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
         TextView duplicateTextView = SimilarPhotosFragment.duplicateFoundText;
         if(duplicateTextView != null){
             // Shows externalPhotoCount whatever the current storageLocation is.
-            long photoCount = PhotoStorageUtils.externalPhotoCount;
+            long photoCount = DuplicateUtils.externalPhotoCount;
             duplicateTextView.setText("Duplicates Found: " + photoCount);
         }
     }
@@ -284,15 +284,15 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
         int photoGroupSize;
         TextView textView = SimilarPhotosFragment.markedCountText;
         if (textView != null) {
-            ArrayList<DuplicateItem> similarPhotoGroups = PhotoStorageUtils.similarPhotoGroups;
+            ArrayList<DuplicateItem> similarPhotoGroups = DuplicateUtils.similarPhotoGroups;
             photoGroupSize = similarPhotoGroups.size();
-            String sizeText = PhotoStorageUtils.getCurrentSizeText();
+            String sizeText = DuplicateUtils.getCurrentSizeText();
             TextView markedCountText = SimilarPhotosFragment.markedCountText;
             StringBuilder markedText = new StringBuilder();
             markedText.append("Marked: ");
             markedText.append(similarPhotoGroups.size());
             markedText.append(" (");
-            markedText.append(PhotoStorageUtils.getCurrentSizeText());
+            markedText.append(DuplicateUtils.getCurrentSizeText());
             markedText.append(")");
             markedCountText.setText(markedText.toString());
         }
@@ -313,40 +313,40 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
         // Every entry in entries is matched against all groups, not only the one just deleted.
         for(int index = 0; index < entries.size(); index++ ){
             DuplicateItem entry = (DuplicateItem) entries.get(index);
-            storageLocation = PhotoStorageUtils.storageLocation;
+            storageLocation = DuplicateUtils.storageLocation;
             if(storageLocation == 1){
-                removeSameNameEntries(PhotoStorageUtils.exactPhotoList, entry);
+                removeSameNameEntries(DuplicateUtils.exactPhotoList, entry);
             }
             else if(storageLocation == 0){
-                removeSameNameEntries(PhotoStorageUtils.similarPhotoList, entry);
+                removeSameNameEntries(DuplicateUtils.similarPhotoList, entry);
             }
         }
-        storageLocation = PhotoStorageUtils.storageLocation;
+        storageLocation = DuplicateUtils.storageLocation;
         // Location 1 clears both the locked exact and the similar selections and zeroes both space
         // totals. Other locations clear only the similar ones. The group lookup relies on
         // entry.width being a valid index into the list.
         if(storageLocation == 1){
-            for(int i =0; i < PhotoStorageUtils.lockedExactPhotos.size(); i++){
-                DuplicateItem entry = (DuplicateItem) PhotoStorageUtils.lockedExactPhotos.get(i);
+            for(int i =0; i < DuplicateUtils.lockedExactPhotos.size(); i++){
+                DuplicateItem entry = (DuplicateItem) DuplicateUtils.lockedExactPhotos.get(i);
                 entry.selected = false;
-                DuplicateGroup group = (DuplicateGroup) PhotoStorageUtils.exactPhotoList.get(entry.width);
+                DuplicateGroup group = (DuplicateGroup) DuplicateUtils.exactPhotoList.get(entry.width);
                 group.allChecked = false;
 
             }
-            PhotoStorageUtils.lockedExactPhotos.clear();
-            PhotoStorageUtils.internalFreeSpace = 0;
-            PhotoStorageUtils.similarPhotoGroups.clear();
-            PhotoStorageUtils.externalFreeSpace = 0;
+            DuplicateUtils.lockedExactPhotos.clear();
+            DuplicateUtils.internalFreeSpace = 0;
+            DuplicateUtils.similarPhotoGroups.clear();
+            DuplicateUtils.externalFreeSpace = 0;
         }
         else{
-            for(int j = 0; j < PhotoStorageUtils.similarPhotoGroups.size(); j++){
-                DuplicateItem entry = (DuplicateItem) PhotoStorageUtils.similarPhotoGroups.get(j);
+            for(int j = 0; j < DuplicateUtils.similarPhotoGroups.size(); j++){
+                DuplicateItem entry = (DuplicateItem) DuplicateUtils.similarPhotoGroups.get(j);
                 entry.selected = false;
-                DuplicateGroup group2 = (DuplicateGroup) PhotoStorageUtils.similarPhotoList.get(entry.width);
+                DuplicateGroup group2 = (DuplicateGroup) DuplicateUtils.similarPhotoList.get(entry.width);
                 group2.allChecked = false;
             }
-            PhotoStorageUtils.similarPhotoGroups.clear();
-            PhotoStorageUtils.externalFreeSpace = 0;
+            DuplicateUtils.similarPhotoGroups.clear();
+            DuplicateUtils.externalFreeSpace = 0;
         }
     }
 
@@ -362,14 +362,14 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
             DuplicateItem duplicateItem = list.get(i);
             if(item.path.equalsIgnoreCase(duplicateItem.path)){
                 list.remove(i);
-                int storageLocation = PhotoStorageUtils.storageLocation;
+                int storageLocation = DuplicateUtils.storageLocation;
                 if(storageLocation == 1){
                     long dateTaken = duplicateItem.dateAdded;
-                    PhotoStorageUtils.internalFreeSpace -= dateTaken;
+                    DuplicateUtils.internalFreeSpace -= dateTaken;
                 }
                 else if(storageLocation == 0){
                     long dateTaken = duplicateItem.dateAdded;
-                    PhotoStorageUtils.externalFreeSpace -= dateTaken;
+                    DuplicateUtils.externalFreeSpace -= dateTaken;
                 }
             }
         }
@@ -407,12 +407,12 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
                 // Selected matches are also dropped from the location's selection list before
                 // leaving the group.
                 if(selected){
-                    int storageLocation = PhotoStorageUtils.storageLocation;
+                    int storageLocation = DuplicateUtils.storageLocation;
                     if(storageLocation == 1){
-                        removeEntryFromList(PhotoStorageUtils.lockedExactPhotos, item);
+                        removeEntryFromList(DuplicateUtils.lockedExactPhotos, item);
                     }
                     else if(storageLocation == 0){
-                        removeEntryFromList(PhotoStorageUtils.similarPhotoGroups, item);
+                        removeEntryFromList(DuplicateUtils.similarPhotoGroups, item);
                     }
                 }
                 itemCopy.remove(itemToRemove1);
@@ -432,9 +432,9 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
         this.entries = entriesToIgnore;
         this.groups = groups;
         this.callback = callback;
-        ImageLoader loader = PhotoStorageUtils.getImageLoader();
+        ImageLoader loader = DuplicateUtils.getImageLoader();
         this.store = loader;
-        this.loader = PhotoStorageUtils.buildDisplayOptions();
+        this.loader = DuplicateUtils.buildDisplayOptions();
 
     }
 
@@ -443,7 +443,7 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
         TextView duplicateFoundText = DuplicateFragment.foundCountText;
         if (duplicateFoundText != null) {
             String formatDupText = this.appContext.getResources().getString(R.string.str_upadte_dup);
-            int similarity = PhotoStorageUtils.similarityTolerance;
+            int similarity = DuplicateUtils.similarityTolerance;
             duplicateFoundText.setText("Duplicates Found: " + size);
         }
     }

@@ -10,7 +10,7 @@ public final class SmsSubscription implements Cloneable {
     public SmsSubscription() {
         this.changeNotifier = new com.onesignal.o00oO0o("changed", false);
         this.userId = com.onesignal.o0Oo0oo.OooOOOo();
-        this.number = ChannelRegistry.OooO0OO().OooOOOO();
+        this.number = ChannelRegistry.getSmsManager().OooOOOO();
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class SplashNavigationRunnable implements Runnable {
         // screen.
         switch (mode) {
             case 0:
-                SplashActivityNew.loadingView.setVisibility(View.VISIBLE);
+                SplashActivityNew.progressAnimation.setVisibility(View.VISIBLE);
                 return;
             default:
                 // When an update is required, the update dialog shows and navigation does not
@@ -36,15 +36,15 @@ public final class SplashNavigationRunnable implements Runnable {
                 if (Glob.updatenow.equals("yes")) {
                     RemoteConfigManager.openAppUpdateDialog();
                 } else {
-                    boolean splashFlag = SplashActivityNew.splashFlag;
+                    boolean splashFlag = SplashActivityNew.isLanguageSelected;
                     SplashActivityNew splashActivity = activity;
                     // The static guard stops the navigation from running twice, even from separate
                     // runnables.
-                    if (!SplashActivityNew.navigationStarted) {
-                        SplashActivityNew.navigationStarted = true;
-                        AnalyticsLogger.logEvent(MyApplication.instance, "SplashAct_intent_Mainact");
+                    if (!SplashActivityNew.isAdShowing) {
+                        SplashActivityNew.isAdShowing = true;
+                        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "SplashAct_intent_Mainact");
                         // The welcome screen is started without finishing the splash activity.
-                        if (!SplashActivityNew.welcomeShown) {
+                        if (!SplashActivityNew.isLanguageSelected) {
                             splashActivity.startActivity(new Intent(splashActivity, Welcome_Activity.class).putExtra("first_time_welcome", true));
                         } else {
                             boolean granted = false;
@@ -55,8 +55,8 @@ public final class SplashNavigationRunnable implements Runnable {
                                     granted = true;
                                 }
                             } else {
-                                int readPermission = PermissionUtils.checkSelfPermission(splashActivity, "android.permission.READ_EXTERNAL_STORAGE");
-                                int writePermission = PermissionUtils.checkSelfPermission(splashActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                                int readPermission = ColorUtils.checkSelfPermission(splashActivity, "android.permission.READ_EXTERNAL_STORAGE");
+                                int writePermission = ColorUtils.checkSelfPermission(splashActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
                                 // Zero is PackageManager.PERMISSION_GRANTED; both permissions must
                                 // be granted.
                                 if (readPermission == 0 && writePermission == 0) {

@@ -1,6 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
 import android.content.Context;
+import android.util.ArrayMap;
 import android.view.MenuItem;
 
 import java.lang.reflect.Array;
@@ -21,7 +22,7 @@ public abstract class StatementPool {
     public Object lazyStatement;
 
     public StatementPool(Database database) {
-        NullChecks.requireNotNull(database, "database");
+        NullChecks.checkNotNullParameter(database, "database");
         this.database = database;
         this.inUse = new AtomicBoolean(false);
         this.lazyStatement = CollectionHelper.lazy(new SwitchedSupplier(this, 1));
@@ -74,7 +75,7 @@ public abstract class StatementPool {
         String sql = getSql();
         Database db = (Database) this.database;
         db.getClass();
-        NullChecks.requireNotNull(sql, "sql");
+        NullChecks.checkNotNullParameter(sql, "sql");
         db.assertNotMainThread();
         db.assertNotSuspendingTransaction();
         return db.getOpenHelper().getWritableDatabase().compileStatement(sql);
@@ -122,7 +123,7 @@ public abstract class StatementPool {
      * tracked.
      */
     public final void releaseStatement(Statement statement) {
-        NullChecks.requireNotNull(statement, "statement");
+        NullChecks.checkNotNullParameter(statement, "statement");
         if (statement == ((SafeLazy) this.lazyStatement).getValue()) {
             ((AtomicBoolean) this.inUse).set(false);
         }

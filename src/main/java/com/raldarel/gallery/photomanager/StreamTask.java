@@ -26,7 +26,7 @@ public final class StreamTask extends BaseLambda implements ValueProvider {
         DefaultHandler observer = this.connection.pushObserver;
         List requestHeaders = (List) this.value;
         observer.getClass();
-        AppUtils.checkNotNull(requestHeaders, "requestHeaders");
+        NullChecks.checkNotNull(requestHeaders, "requestHeaders");
         Http2Session connection = this.connection;
         int id = this.streamId;
 
@@ -69,7 +69,7 @@ public final class StreamTask extends BaseLambda implements ValueProvider {
                 DefaultHandler observer = this.connection.pushObserver;
                 StreamErrorCode errorCode = (StreamErrorCode) this.value;
                 observer.getClass();
-                AppUtils.checkNotNull(errorCode, "errorCode");
+                NullChecks.checkNotNull(errorCode, "errorCode");
                 Http2Session conn = this.connection;
                 int id = this.streamId;
 
@@ -88,7 +88,7 @@ public final class StreamTask extends BaseLambda implements ValueProvider {
                     int id = this.streamId;
                     StreamErrorCode errorCode = (StreamErrorCode) this.value;
                     conn.getClass();
-                    AppUtils.checkNotNull(errorCode, "statusCode");
+                    NullChecks.checkNotNull(errorCode, "statusCode");
                     conn.writer.resetStream(id, errorCode);
                 } catch (IOException e) {
                     // A write failure while resetting takes down the whole connection.

@@ -6,7 +6,7 @@ import java.io.Closeable;
  * Closeable, so a holder should be released with close() or try-with-resources.
  */
 public interface SupportDatabaseHelper extends Closeable {
-    SupportDatabase getDatabase();
+    SupportDatabase getWritableDatabase();
 
     void setWriteAheadLoggingEnabled(boolean z);
 }

@@ -74,10 +74,10 @@ public final class SwitchedSupplier extends BaseLambda implements ValueProvider 
                 break;
             }
             case 3:
-                result = new ContentQuery(((FileAccessHelper) this.source).context, Uri.parse(((FileAccessHelper) source).document.path));
+                result = new ContentQuery(((DatabaseHolder) this.source).context, Uri.parse(((DatabaseHolder) source).fileCompat.path));
                 break;
             case 4:
-                result = new FileAccessHelper(((DocumentFile) source).context, (DocumentFile) source);
+                result = new DatabaseHolder(((StorageItem) source).context, (StorageItem) source);
                 break;
             case 5:
                 result = ((ContentQuery) source).context.getContentResolver();

@@ -1,5 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
+import javax.inject.Provider;
+
 /**
  * Caches the first value its initializer yields and hands that same object to every later get().
  */

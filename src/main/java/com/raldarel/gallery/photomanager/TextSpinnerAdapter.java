@@ -22,6 +22,9 @@ public abstract class TextSpinnerAdapter extends BaseAdapter {
     public int paddingTop;
     public int paddingRight;
     public int paddingBottom;
+    /** Position of the item hidden from the list (the selected one) unless showAll is set. */
+    public int headerPosition;
+    public boolean showAll;
 
     public TextSpinnerAdapter(Context context) {
         this.context = context;
@@ -65,6 +68,6 @@ public abstract class TextSpinnerAdapter extends BaseAdapter {
 
         return convertView;
     }
-    public abstract List getDataList();
-    public abstract Object getItem2(int i);
+    public abstract List getItems();
+    public abstract Object getItemAt(int i);
 }

@@ -240,7 +240,7 @@ public class TimeLineFragment extends Fragment implements ItemClickListener, Dat
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setWindowAnimations(R.style.Exi_diolog_theme1);
-        WindowUtils2.applyWindowStyle(0, dialog.getWindow());
+        WindowUtils2.setWindowBackground(0, dialog.getWindow());
         ((TextView) copyToBinding.tvTitle).setText(getResources().getString(R.string.str_copy_to));
         ((ImageView) copyToBinding.imageAction).setOnClickListener(new DialogClickListener7(this, dialog, 2));
         ((GridView) copyToBinding.gridFolders).setAdapter(new FolderAdapter(getActivity(), g_Constants.superAlbumListNew));
@@ -310,46 +310,46 @@ public class TimeLineFragment extends Fragment implements ItemClickListener, Dat
         View v = inflater.inflate(R.layout.fragment_time_line, container, false);
         // Each required child is looked up in turn; the id of the first missing one is reported.
         int missingId = R.id.cardRecent;
-        CardView cardRecent = (CardView) ViewUtils.findChildViewById(R.id.cardRecent, v);
+        CardView cardRecent = (CardView) ViewFinder.findChildViewById(R.id.cardRecent, v);
         if (cardRecent != null) {
             missingId = R.id.dotProgress;
-            DotProgressBar dotProgress = (DotProgressBar) ViewUtils.findChildViewById(R.id.dotProgress, v);
+            DotProgressBar dotProgress = (DotProgressBar) ViewFinder.findChildViewById(R.id.dotProgress, v);
             if (dotProgress != null) {
                 missingId = R.id.hlistRecent;
-                HorizontalListView hlistRecent = (HorizontalListView) ViewUtils.findChildViewById(R.id.hlistRecent, v);
+                HorizontalListView hlistRecent = (HorizontalListView) ViewFinder.findChildViewById(R.id.hlistRecent, v);
                 if (hlistRecent != null) {
                     missingId = R.id.img_scrollto_top;
-                    ImageView imgScrollToTop = (ImageView) ViewUtils.findChildViewById(R.id.img_scrollto_top, v);
+                    ImageView imgScrollToTop = (ImageView) ViewFinder.findChildViewById(R.id.img_scrollto_top, v);
                     if (imgScrollToTop != null) {
                         missingId = R.id.lin_empty;
-                        LinearLayout linEmpty = (LinearLayout) ViewUtils.findChildViewById(R.id.lin_empty, v);
+                        LinearLayout linEmpty = (LinearLayout) ViewFinder.findChildViewById(R.id.lin_empty, v);
                         if (linEmpty != null) {
                             missingId = R.id.llRecentimages;
                             // llRecentimages, rvTimeLine11 and title must exist, but they are not
                             // stored in the binding.
-                            if ((RelativeLayout) ViewUtils.findChildViewById(R.id.llRecentimages, v) != null) {
+                            if ((RelativeLayout) ViewFinder.findChildViewById(R.id.llRecentimages, v) != null) {
                                 missingId = R.id.llTop;
-                                RelativeLayout llTop = (RelativeLayout) ViewUtils.findChildViewById(R.id.llTop, v);
+                                RelativeLayout llTop = (RelativeLayout) ViewFinder.findChildViewById(R.id.llTop, v);
                                 if (llTop != null) {
                                     missingId = R.id.main_function;
-                                    View mainFunctionView = ViewUtils.findChildViewById(R.id.main_function, v);
+                                    View mainFunctionView = ViewFinder.findChildViewById(R.id.main_function, v);
                                     if (mainFunctionView != null) {
                                         MainFunctionBinding mainFunction = MainFunctionBinding.bind(mainFunctionView);
                                         missingId = R.id.progress;
-                                        ProgressBar progress = (ProgressBar) ViewUtils.findChildViewById(R.id.progress, v);
+                                        ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(R.id.progress, v);
                                         if (progress != null) {
                                             missingId = R.id.rvTimeLine;
-                                            FastScrollRecyclerView rvTimeLine = (FastScrollRecyclerView) ViewUtils.findChildViewById(R.id.rvTimeLine, v);
+                                            FastScrollRecyclerView rvTimeLine = (FastScrollRecyclerView) ViewFinder.findChildViewById(R.id.rvTimeLine, v);
                                             if (rvTimeLine != null) {
                                                 missingId = R.id.rvTimeLine11;
-                                                if ((FastScrollRecyclerView) ViewUtils.findChildViewById(R.id.rvTimeLine11, v) != null) {
+                                                if ((FastScrollRecyclerView) ViewFinder.findChildViewById(R.id.rvTimeLine11, v) != null) {
                                                     missingId = R.id.swipeTime;
-                                                    SwipeRefreshLayout swipeTime = (SwipeRefreshLayout) ViewUtils.findChildViewById(R.id.swipeTime, v);
+                                                    SwipeRefreshLayout swipeTime = (SwipeRefreshLayout) ViewFinder.findChildViewById(R.id.swipeTime, v);
                                                     if (swipeTime != null) {
                                                         missingId = R.id.title;
-                                                        if ((TextView) ViewUtils.findChildViewById(R.id.title, v) != null) {
+                                                        if ((TextView) ViewFinder.findChildViewById(R.id.title, v) != null) {
                                                             missingId = R.id.tvRemoverecent;
-                                                            TextView tvRemoveRecent = (TextView) ViewUtils.findChildViewById(R.id.tvRemoverecent, v);
+                                                            TextView tvRemoveRecent = (TextView) ViewFinder.findChildViewById(R.id.tvRemoverecent, v);
                                                             if (tvRemoveRecent != null) {
                                                                 binding = new TimeLineBinding((RelativeLayout) v, cardRecent, dotProgress,
                                                                         hlistRecent, imgScrollToTop, linEmpty, llTop, mainFunction,

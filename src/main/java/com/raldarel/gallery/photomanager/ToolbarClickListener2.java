@@ -41,8 +41,8 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                 Glob.update_lang(videoAlbumFragmentt);
                 videoAlbumFragmentt.copyMoveDialog = new Dialog(videoAlbumFragmentt);
                 videoAlbumFragmentt.copyMoveDialog.setContentView(R.layout.dialog_sorting);
-                WindowUtils2.setStatusBarColor(0, videoAlbumFragmentt.copyMoveDialog.getWindow());
-                WindowUtils2.setStatusBarColor(0, videoAlbumFragmentt.copyMoveDialog.getWindow());
+                WindowUtils2.setWindowBackground(0, videoAlbumFragmentt.copyMoveDialog.getWindow());
+                WindowUtils2.setWindowBackground(0, videoAlbumFragmentt.copyMoveDialog.getWindow());
                 // -1 is MATCH_PARENT for both dimensions, so the dialog fills the window.
                 videoAlbumFragmentt.copyMoveDialog.getWindow().setLayout(-1, -1);
                 videoAlbumFragmentt.copyMoveDialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;

@@ -28,7 +28,7 @@ public class TransitionGroup extends Transition {
         if (i == 0) {
             this.playTogether = true;
         } else if (i != 1) {
-            throw new AndroidRuntimeException(AnimationMath.concat("Invalid parameter for TransitionSet ordering: ", i));
+            throw new AndroidRuntimeException(AnalyticsLogger.concat("Invalid parameter for TransitionSet ordering: ", i));
         } else {
             this.playTogether = false;
         }

@@ -31,11 +31,11 @@ public final class TransitionNameRestorer implements Runnable {
         for (int count = 0; count < this.count; ++count) {
             final View view = (View) this.views.get(count);
             final String transitionName = (String) this.transitionNames.get(count);
-            final WeakHashMap map = ViewCompatCache.viewMap;
-            ViewCompatHelper.setTransitionName(view, transitionName);
+            final WeakHashMap map = ViewTagRegistry.viewMap;
+            ViewTagRegistry.setTransitionName(view, transitionName);
 
             final View view2 = (View) this.sharedViews.get(count);
-            ViewCompatHelper.setTransitionName(view2, (String) this.sharedNames.get(count));
+            ViewTagRegistry.setTransitionName(view2, (String) this.sharedNames.get(count));
         }
     }
 }

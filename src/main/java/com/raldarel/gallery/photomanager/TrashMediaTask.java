@@ -44,7 +44,7 @@ public final class TrashMediaTask extends AsyncTask<Void, Void, Void> {
         progressDialog = new Dialog(activity.context);
         // -2 is WRAP_CONTENT for both width and height.
         progressDialog.getWindow().setLayout(-2, -2);
-        WindowUtils2.applyWindowFlag(0, progressDialog.getWindow());
+        WindowUtils2.setWindowBackground(0, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.dialog_progress);
         progressDialog.setCancelable(false);
         progressDialog.show();
@@ -58,7 +58,7 @@ public final class TrashMediaTask extends AsyncTask<Void, Void, Void> {
             try {
                 // Errors are printed and swallowed, so onPostExecute still shows the copy toast
                 // after a failure.
-                File sourceFile = new File(ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.viewPager).getCurrentItem()).getMediaPath());
+                File sourceFile = new File(ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()).getMediaPath());
                 File copiedFile = new File(activity.destinationFolder, sourceFile.getName());
                 if (g_AppUtils.copyFileToOther(sourceFile.getAbsolutePath(), copiedFile.getAbsolutePath()) && copiedFile.exists()) {
                     g_AppUtils.refreshMediaStore(activity.context, copiedFile);
@@ -69,7 +69,7 @@ public final class TrashMediaTask extends AsyncTask<Void, Void, Void> {
             return null;
         }
         try {
-            activity.currentPosition = ((superHackyViewPager) ShowImageActivity.binding.viewPager).getCurrentItem();
+            activity.currentPosition = ((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem();
             File sourceFile = new File(ShowImageActivity.mediaList.get(activity.currentPosition).getMediaPath());
             // Example: /x/a.jpg is copied to /x/.trashed_a.jpg.
             String trashedFilePath = sourceFile.getParent() + File.separator + ".trashed_" + sourceFile.getName();
@@ -107,7 +107,7 @@ public final class TrashMediaTask extends AsyncTask<Void, Void, Void> {
         activity.pagerAdapter.notifyDataChanged();
         try {
             // The counter is 1-based: item 0 of 5 shows "1 of 5". Failures here are ignored.
-            ShowImageActivity.binding.counterText.setText((((superHackyViewPager) ShowImageActivity.binding.viewPager).getCurrentItem() + 1) + " of " + ShowImageActivity.mediaList.size());
+            ShowImageActivity.binding.titleText.setText((((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem() + 1) + " of " + ShowImageActivity.mediaList.size());
         } catch (Exception ignored) {
         }
 

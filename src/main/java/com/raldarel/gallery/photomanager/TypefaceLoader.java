@@ -23,7 +23,7 @@ public abstract class TypefaceLoader {
         callbackHandler = new CallbackRegistry();
     }
 
-    public static FontSpec getTypeface(String string, Context context, LoadListener loadCallback, int n) {
+    public static FontSpec getTypeface(String string, Context context, FontQuery loadCallback, int n) {
         Object object = (Typeface)typefaceCache.get(string);
         if (object != null) {
             return new FontSpec((Typeface)object);

@@ -26,7 +26,7 @@ public final class ValuesCollection implements Collection {
 
     @Override // java.util.Collection
     public final void clear() {
-        this.table.clear();
+        this.table.clearEntries();
     }
 
     @Override // java.util.Collection
@@ -48,7 +48,7 @@ public final class ValuesCollection implements Collection {
 
     @Override // java.util.Collection
     public final boolean isEmpty() {
-        return this.table.size() == 0;
+        return this.table.getCount() == 0;
     }
 
     @Override // java.util.Collection, java.lang.Iterable
@@ -70,12 +70,12 @@ public final class ValuesCollection implements Collection {
     @Override // java.util.Collection
     public final boolean removeAll(Collection collection) {
         StatementPool statementPool = this.table;
-        int size = statementPool.size();
+        int size = statementPool.getCount();
         boolean z = false;
         // After a removal the later entries shift down, so i and size step back by one to test the
         // entry that moved into slot i.
         for (int i = 0; i < size; i++) {
-            if (collection.contains(statementPool.get(i, 1))) {
+            if (collection.contains(statementPool.getValueAt(i, 1))) {
                 statementPool.removeAt(i);
                 i += -1;
                 size += -1;
@@ -88,12 +88,12 @@ public final class ValuesCollection implements Collection {
     @Override // java.util.Collection
     public final boolean retainAll(Collection collection) {
         StatementPool statementPool = this.table;
-        int size = statementPool.size();
+        int size = statementPool.getCount();
         boolean z = false;
         // Same step-back as removeAll: without it, the entry after each removed one would be
         // skipped.
         for (int i = 0; i < size; i++) {
-            if (!collection.contains(statementPool.get(i, 1))) {
+            if (!collection.contains(statementPool.getValueAt(i, 1))) {
                 statementPool.removeAt(i);
                 i += -1;
                 size += -1;
@@ -105,21 +105,21 @@ public final class ValuesCollection implements Collection {
 
     @Override // java.util.Collection
     public final int size() {
-        return this.table.size();
+        return this.table.getCount();
     }
 
     @Override // java.util.Collection
     public final Object[] toArray(Object[] objArr) {
-        return this.table.toArray(1, objArr);
+        return this.table.fillArray(1, objArr);
     }
 
     @Override // java.util.Collection
     public final Object[] toArray() {
         StatementPool statementPool = this.table;
-        int size = statementPool.size();
+        int size = statementPool.getCount();
         Object[] objArr = new Object[size];
         for (int i = 0; i < size; i++) {
-            objArr[i] = statementPool.get(i, 1);
+            objArr[i] = statementPool.getValueAt(i, 1);
         }
         return objArr;
     }

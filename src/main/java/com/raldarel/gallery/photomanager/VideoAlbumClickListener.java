@@ -43,20 +43,20 @@ public final class VideoAlbumClickListener implements View.OnClickListener {
         switch ( iOrder ) {
             case 0:
                 MainActivity.instance.openPrivateFolder();
-                AnalyticsLogger.logEvent( MyApplication.instance, "video_frag_wp_click" );
+                AnalyticsLogger.logEvent( MyApplication.firebaseAnalytics, "video_frag_wp_click" );
                 break;
             case 1:
                 MainActivity.instance.openFavourites();
-                AnalyticsLogger.logEvent( MyApplication.instance, "video_frag_fav_click" );
+                AnalyticsLogger.logEvent( MyApplication.firebaseAnalytics, "video_frag_fav_click" );
                 break;
             case 2:
 
                 MainActivity.instance.openScanner();
-                AnalyticsLogger.logEvent( MyApplication.instance, "video_frag_clener_click" );
+                AnalyticsLogger.logEvent( MyApplication.firebaseAnalytics, "video_frag_clener_click" );
                 break;
             case 3:
                 MainActivity.instance.openWhatsAppStatus();
-                AnalyticsLogger.logEvent( MyApplication.instance, "video_frag_wp_click" );
+                AnalyticsLogger.logEvent( MyApplication.firebaseAnalytics, "video_frag_wp_click" );
                 break;
             case 4:
                 // The list returns to the top before the scroll button is hidden and the menu is
@@ -66,7 +66,7 @@ public final class VideoAlbumClickListener implements View.OnClickListener {
                 VideoAlbumFragment.showMenu( f );
                 break;
             case 5:
-                AnalyticsLogger.logEvent( MyApplication.instance, "video_frag_sortbtn_click" );
+                AnalyticsLogger.logEvent( MyApplication.firebaseAnalytics, "video_frag_sortbtn_click" );
                 // The shared flag is set before the dialog opens, and this handler never clears
                 // it.
                 AppOpenManagerAds.check_ShowingAd = true;
@@ -76,8 +76,8 @@ public final class VideoAlbumClickListener implements View.OnClickListener {
                 f.loadingDialog = sortDialog;
                 sortDialog.setContentView( R.layout.dialog_sorting );
 
-                WindowUtils2.setBackgroundColor(0, f.loadingDialog.getWindow ());
-                WindowUtils2.setBackgroundColor(0, f.loadingDialog.getWindow ());
+                WindowUtils2.setWindowBackground(0, f.loadingDialog.getWindow ());
+                WindowUtils2.setWindowBackground(0, f.loadingDialog.getWindow ());
 
                 // -1 is MATCH_PARENT, so the dialog window fills the screen in both directions.
                 f.loadingDialog.getWindow().setLayout(-1, -1);

@@ -12,9 +12,9 @@ public abstract class ViewAccessibilityCompat {
 
     public static void addUnhandledKeyListener(View view, UnhandledKeyListener unhandledKeyListener) {
         // The listener wrappers live in a map kept as a tag on the view, created on the first add.
-        ListenerMap unhandledKeyListenerMap = (ListenerMap) view.getTag(R.id.tag_unhandled_key_listeners);
+        TransitionListener unhandledKeyListenerMap = (TransitionListener) view.getTag(R.id.tag_unhandled_key_listeners);
         if (unhandledKeyListenerMap == null) {
-            unhandledKeyListenerMap = new ListenerMap();
+            unhandledKeyListenerMap = new TransitionListener();
             view.setTag(R.id.tag_unhandled_key_listeners, unhandledKeyListenerMap);
         }
         // The null check comes after the tag is set, so a null listener still leaves an empty map
@@ -22,7 +22,7 @@ public abstract class ViewAccessibilityCompat {
         Objects.requireNonNull(unhandledKeyListener);
         // The view registers the wrapper, not the caller's listener, so removal has to find the
         // wrapper through this map.
-        KeyListenerWrapper keyListenerWrapper = new KeyListenerWrapper();
+        KeyListenerWrapper keyListenerWrapper = new KeyListenerWrapper(unhandledKeyListener);
         unhandledKeyListenerMap.put(unhandledKeyListener, keyListenerWrapper);
         view.addOnUnhandledKeyEventListener(keyListenerWrapper);
     }
@@ -44,7 +44,7 @@ public abstract class ViewAccessibilityCompat {
     }
 
     public static void removeUnhandledKeyListener(View view, UnhandledKeyListener unhandledKeyListener) {
-        ListenerMap unhandledKeyListenerMap = (ListenerMap) view.getTag(R.id.tag_unhandled_key_listeners);
+        TransitionListener unhandledKeyListenerMap = (TransitionListener) view.getTag(R.id.tag_unhandled_key_listeners);
         // No map means nothing was ever added, so removal does nothing.
         if (unhandledKeyListenerMap == null) {
             return;

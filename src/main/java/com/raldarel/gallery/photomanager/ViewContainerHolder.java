@@ -12,7 +12,7 @@ import java.util.ArrayDeque;
  * each method is valid only for instances built for that role.
  */
 public final class ViewContainerHolder
-    implements CancelListener, RootViewProvider
+    implements CancelListener, ViewBinding
 {
 
     public static ViewContainerHolder instance;
@@ -59,7 +59,7 @@ public final class ViewContainerHolder
     }
 
     @Override
-    public final View getRootView()
+    public final View getRoot()
     {
         return (LinearLayout)dataSource;
     }

@@ -17,4 +17,9 @@ public abstract class ViewGroupHelper {
     public static void setTransitionGroup(ViewGroup viewGroup, boolean z) {
         viewGroup.setTransitionGroup(z);
     }
+
+    /** Holds back (or lets through) layout passes of the group while a transition runs. */
+    public static void suppressLayout(ViewGroup viewGroup, boolean suppress) {
+        viewGroup.suppressLayout(suppress);
+    }
 }

@@ -16,17 +16,17 @@ public abstract class ViewReceiveContentHelper {
      * or a new payload wrapping what is left.
      */
     public static ContentPayload performReceiveContent(View view, ContentPayload payload) {
-        ContentInfo contentInfo = payload.compat.getContentInfo();
+        ContentInfo contentInfo = payload.impl.unwrap();
         // A payload without platform content info fails here with NullPointerException.
         Objects.requireNonNull(contentInfo);
         ContentInfo performReceiveContent = view.performReceiveContent((ContentInfo) contentInfo);
         if (performReceiveContent == null) {
             return null;
         }
-        return performReceiveContent == contentInfo ? payload : new ContentPayload(new AssetFileSource(performReceiveContent));
+        return performReceiveContent == contentInfo ? payload : new ContentPayload(new ContentInfoWrapper(performReceiveContent));
     }
 
-    public static void setOnReceiveContentListener(View view, String[] strArr, ContentReceiveListener listener) {
+    public static void setOnReceiveContentListener(View view, String[] strArr, ContentReceiverHandler listener) {
         OnReceiveContentListener onReceiveContentListener;
         // A null listener is passed through so the view's receiver is cleared.
         if (listener == null) {

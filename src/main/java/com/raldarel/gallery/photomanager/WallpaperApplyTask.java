@@ -10,10 +10,10 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 public final class WallpaperApplyTask implements Runnable {
-    public final DialogClickListener2 holder;
+    public final WallpaperDialogClickListener holder;
     public final int mode;
 
-    public WallpaperApplyTask(DialogClickListener2 holder, int mode) {
+    public WallpaperApplyTask(WallpaperDialogClickListener holder, int mode) {
         this.mode = mode;
         this.holder = holder;
     }
@@ -28,9 +28,9 @@ public final class WallpaperApplyTask implements Runnable {
                     // Below API 24 the plain setStream call is used, so modes 0 and 1 behave the
                     // same there.
                     if (Build.VERSION.SDK_INT >= 24) {
-                        PlatformHelpers.setSystemWallpaperStream(this.holder.imageHolder.hostActivity.wallpaperManager, new FileInputStream(this.holder.imageHolder.hostActivity.currentFile.getAbsolutePath()));
+                        PlatformHelpers.setSystemWallpaperStream(this.holder.holder.hostActivity.wallpaperManager, new FileInputStream(this.holder.holder.hostActivity.currentFile.getAbsolutePath()));
                     } else {
-                        this.holder.imageHolder.hostActivity.wallpaperManager.setStream(new FileInputStream(this.holder.imageHolder.hostActivity.currentFile.getAbsolutePath()));
+                        this.holder.holder.hostActivity.wallpaperManager.setStream(new FileInputStream(this.holder.holder.hostActivity.currentFile.getAbsolutePath()));
                     }
                 } catch (IOException e) {
                     // A failed read or set is only logged; the progress dismissal and toast below
@@ -40,33 +40,33 @@ public final class WallpaperApplyTask implements Runnable {
 
                 // Dismissing the progress and showing the toast are skipped once the activity is
                 // finishing.
-                if (!this.holder.imageHolder.hostActivity.isFinishing()) {
-                    ShowImageHolder imageHolder = this.holder.imageHolder;
+                if (!this.holder.holder.hostActivity.isFinishing()) {
+                    ImageMenuClickListener imageHolder = this.holder.holder;
                     ShowImageActivity.dismissProgress(imageHolder.hostActivity);
-                    Glob.showtoast(this.holder.imageHolder.hostActivity, this.holder.imageHolder.hostActivity.getResources().getString(R.string.toast_walll_set));
+                    Glob.showtoast(this.holder.holder.hostActivity, this.holder.holder.hostActivity.getResources().getString(R.string.toast_walll_set));
                 }
                 break;
 
             case 1:
                 try {
                     if (Build.VERSION.SDK_INT >= 24) {
-                        PlatformHelpers.setLockWallpaperStream(this.holder.imageHolder.hostActivity.wallpaperManager, new FileInputStream(this.holder.imageHolder.hostActivity.currentFile.getAbsolutePath()));
+                        PlatformHelpers.setLockWallpaperStream(this.holder.holder.hostActivity.wallpaperManager, new FileInputStream(this.holder.holder.hostActivity.currentFile.getAbsolutePath()));
                     } else {
-                        this.holder.imageHolder.hostActivity.wallpaperManager.setStream(new FileInputStream(this.holder.imageHolder.hostActivity.currentFile.getAbsolutePath()));
+                        this.holder.holder.hostActivity.wallpaperManager.setStream(new FileInputStream(this.holder.holder.hostActivity.currentFile.getAbsolutePath()));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
 
 
-                if (!this.holder.imageHolder.hostActivity.isFinishing()) {
-                    ShowImageHolder imageHolder = this.holder.imageHolder;
+                if (!this.holder.holder.hostActivity.isFinishing()) {
+                    ImageMenuClickListener imageHolder = this.holder.holder;
                     ShowImageActivity.dismissProgress(imageHolder.hostActivity);
-                    Glob.showtoast(this.holder.imageHolder.hostActivity, this.holder.imageHolder.hostActivity.getResources().getString(R.string.toast_walll_set));
+                    Glob.showtoast(this.holder.holder.hostActivity, this.holder.holder.hostActivity.getResources().getString(R.string.toast_walll_set));
                 }
                 break;
             default:
-                ShowImageHolder imageHolder = this.holder.imageHolder;
+                ImageMenuClickListener imageHolder = this.holder.holder;
                 // This branch replaces the activity's stored manager with a freshly fetched
                 // instance before using it.
                 imageHolder.hostActivity.wallpaperManager = WallpaperManager.getInstance(imageHolder.hostActivity);

@@ -10,5 +10,5 @@ public interface WindowInsetsListener {
     /**
      * @return the insets to pass on after this view has applied them
      */
-    WindowInsetsData onApplyWindowInsets(View v, WindowInsetsData insets);
+    WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets);
 }

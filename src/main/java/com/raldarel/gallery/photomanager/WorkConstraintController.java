@@ -16,13 +16,13 @@ public final class WorkConstraintController extends ConstraintController {
         super(tracker);
         this.type = 1;
         // Java runs super first, so a null tracker reaches the superclass before this check.
-        Preconditions2.checkNotNullParameter(tracker, "tracker");
+        NullChecks.checkNotNullParameter(tracker, "tracker");
     }
 
     public WorkConstraintController(StateTracker tracker, int type) {
         super(tracker);
         this.type = type;
-        Preconditions2.checkNotNullParameter(tracker, "tracker");
+        NullChecks.checkNotNullParameter(tracker, "tracker");
     }
 
     @Override
@@ -30,15 +30,15 @@ public final class WorkConstraintController extends ConstraintController {
         boolean result;
         switch (this.type) {
             case 0:
-                Preconditions2.checkNotNullParameter(workSpec, "workSpec");
+                NullChecks.checkNotNullParameter(workSpec, "workSpec");
                 result = workSpec.constraints.batteryNotLow;
                 return result;
             case 1:
-                Preconditions2.checkNotNullParameter(workSpec, "workSpec");
+                NullChecks.checkNotNullParameter(workSpec, "workSpec");
                 result = workSpec.constraints.charging;
                 return result;
             case 2:
-                Preconditions2.checkNotNullParameter(workSpec, "workSpec");
+                NullChecks.checkNotNullParameter(workSpec, "workSpec");
                 OptionalData constraints = workSpec.constraints;
                 if (constraints.networkType == 2) {
                     result = true;
@@ -48,7 +48,7 @@ public final class WorkConstraintController extends ConstraintController {
 
                 return result;
             case 3:
-                Preconditions2.checkNotNullParameter(workSpec, "workSpec");
+                NullChecks.checkNotNullParameter(workSpec, "workSpec");
                 OptionalData networkConstraints = workSpec.constraints;
                 // Network type 3 always matches. Type 6 matches only on SDK 30 and above.
                 if (networkConstraints.networkType != 3) {
@@ -65,7 +65,7 @@ public final class WorkConstraintController extends ConstraintController {
                 result = true;
                 return result;
             default:
-                Preconditions2.checkNotNullParameter(workSpec, "workSpec");
+                NullChecks.checkNotNullParameter(workSpec, "workSpec");
                 result = workSpec.constraints.storageNotLow;
                 return result;
         }
@@ -123,7 +123,7 @@ public final class WorkConstraintController extends ConstraintController {
         switch (this.type) {
             case 2:
                 result = true;
-                Preconditions2.checkNotNullParameter(state, "value");
+                NullChecks.checkNotNullParameter(state, "value");
                 if (Build.VERSION.SDK_INT >= 26) {
                     usable = state.isConnected;
                     if (usable) {
@@ -139,7 +139,7 @@ public final class WorkConstraintController extends ConstraintController {
 
                 return result;
             default:
-                Preconditions2.checkNotNullParameter(state, "value");
+                NullChecks.checkNotNullParameter(state, "value");
                 if (state.isConnected && !state.isMetered) {
                     result = false;
                 } else {

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Wraps a ListAdapter and can hide one item at headerPosition unless showAll is set.
  */
-public final class WrappedListAdapter extends BaseItemAdapter {
+public final class WrappedListAdapter extends TextSpinnerAdapter {
     public final ListAdapter adapter;
 
     public WrappedListAdapter(Context context, ListAdapter listAdapter) {

@@ -6,16 +6,16 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public final class ZoomGestureListener implements GestureDetector.OnDoubleTapListener {
-    public final SwipeTarget target;
+    public final PhotoAttacher target;
 
-    public ZoomGestureListener(SwipeTarget target) {
+    public ZoomGestureListener(PhotoAttacher target) {
         this.target = target;
     }
 
 
     @Override
     public final boolean onDoubleTap(MotionEvent event) {
-        SwipeTarget swipeTarget = this.target;
+        PhotoAttacher swipeTarget = this.target;
         try {
             float scale = swipeTarget.getScale();
             float x = event.getX();
@@ -45,10 +45,10 @@ public final class ZoomGestureListener implements GestureDetector.OnDoubleTapLis
 
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent event) {
-        SwipeTarget swipeTarget = this.target;
+        PhotoAttacher swipeTarget = this.target;
         View.OnClickListener listener = swipeTarget.singleTapListener;
         if (listener != null) {
-            listener.onClick(swipeTarget.view);
+            listener.onClick(swipeTarget.imageView);
         }
 
         RectF displayRect = swipeTarget.getDisplayRect();

@@ -89,7 +89,7 @@ public class FavouriteActivity extends BaseActivity {
         final int selectedIndex = adIndex;
         inflate.setOnClickListener(new MoreAppClickListener4(this, selectedIndex, 0));
         button.setOnClickListener(new MoreAppClickListener4(this, selectedIndex, 1));
-        AnalyticsLogger.logEvent(MyApplication.analytics, "fav_more_smallbanner_show");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "fav_more_smallbanner_show");
     }
 
     /**
@@ -121,7 +121,7 @@ public class FavouriteActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        MyApplication.analytics.logEvent(new Bundle(), "favourit_act_onBack");
+        MyApplication.firebaseAnalytics.logEvent(new Bundle(), "favourit_act_onBack");
         // The interstitial call comes before super.onBackPressed(), while this activity is still
         // the one in front.
         Google_inter_ads.googleinter_show(this, "Fav_Act_onBackpress");
@@ -225,7 +225,7 @@ public class FavouriteActivity extends BaseActivity {
                                                     }
                                                 } catch (Exception unused) {
                                                 }
-                                                AnalyticsLogger.logEvent(MyApplication.analytics, "favourit_act_onCreat");
+                                                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "favourit_act_onCreat");
                                                 return;
                                             }
                                             missingId = R.id.swipeFav;
@@ -275,7 +275,7 @@ public class FavouriteActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         Glob.applySavedTheme(this, Glob.savedTheme);
-        MyApplication.analytics.logEvent(new Bundle(), "Fav_act_onResume");
+        MyApplication.firebaseAnalytics.logEvent(new Bundle(), "Fav_act_onResume");
         // Runs a media task on each resume, so the favourites can be reloaded after the user
         // returns from another screen.
         new MediaAsyncTask(this, 0).execute(new Void[0]);

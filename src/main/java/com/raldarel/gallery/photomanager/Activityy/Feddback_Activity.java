@@ -147,7 +147,7 @@ public final class Feddback_Activity extends BaseActivity {
             // The theme's text_color attribute is resolved to a concrete colour once and handed to
             // every option listener.
             getTheme().resolveAttribute(R.attr.text_color, typedValue, true);
-            int primaryTextColor = ColorUtils.resolveColor(this, typedValue.resourceId);
+            int primaryTextColor = ColorUtils.getColor(this, typedValue.resourceId);
 
             binding.imgBackFeed.setOnClickListener(new ClickListener(Feddback_Activity.this, 0));
             // "N/A" stays as the version if the package lookup fails, so the email body always has
@@ -175,7 +175,7 @@ public final class Feddback_Activity extends BaseActivity {
             // Puts the cursor after any existing text in the message field.
             binding.editMsg.setSelection(binding.editMsg.length());
             binding.linSubmit.setOnClickListener(new ClickListener(Feddback_Activity.this, 1));
-            AnalyticsLogger.logEvent(MyApplication.instance, "feddback_act_onCreat");
+            AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "feddback_act_onCreat");
             return;
         }
         // This is reached only when a lookup above returned null, and it names the missing id's
@@ -324,7 +324,7 @@ public final class Feddback_Activity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        AnalyticsLogger.logEvent(MyApplication.instance, "feddback_act_onBackpress");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "feddback_act_onBackpress");
     }
 
     @Override

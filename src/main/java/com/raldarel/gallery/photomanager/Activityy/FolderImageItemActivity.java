@@ -235,7 +235,7 @@ public class FolderImageItemActivity extends BaseActivity implements ResizableGr
 
 	@Override
 	public final void onBackPressed() {
-		AnalyticsLogger.logEvent(MyApplication.analytics, "folderimg_act_onBack");
+		AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "folderimg_act_onBack");
 		if (this.needsRefresh) {
 			// The flag is set only when items were deleted while this screen was open.
 			Glob.camera_click = true;
@@ -256,7 +256,7 @@ public class FolderImageItemActivity extends BaseActivity implements ResizableGr
 			stackTrace[i].toString();
 		}
 
-		MyApplication.analytics.logEvent(MyApplication.appInstance, "onCreate_folder_item_data_act");
+		MyApplication.firebaseAnalytics.logEvent(new Bundle(), "onCreate_folder_item_data_act");
 
 		Google_inter_ads.googleinter_show(this, "Folder_image_act_oncreate");
 		this.bannerContainer = findViewById(R.id.ll_banner);
@@ -363,7 +363,7 @@ public class FolderImageItemActivity extends BaseActivity implements ResizableGr
 		}
 		this.sortButton.setOnClickListener(new ToolbarClickListener(this, 3));
 		this.timer = new Timer();
-		AnalyticsLogger.logEvent(MyApplication.analytics, "folderimg_act_onCreat");
+		AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "folderimg_act_onCreat");
 	}
 
 	@Override
@@ -448,7 +448,7 @@ public class FolderImageItemActivity extends BaseActivity implements ResizableGr
 	public final void onResume() {
 		super.onResume();
 		Glob.applySavedTheme(this, Glob.savedTheme);
-		AnalyticsLogger.logEvent(MyApplication.analytics, "folder_item_onresume");
+		AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "folder_item_onresume");
 		// Clears the flag that openLink sets before it leaves for an external link.
 		AppOpenManagerAds.check_ShowingAd = false;
 		IntentFilter intentFilter = new IntentFilter();

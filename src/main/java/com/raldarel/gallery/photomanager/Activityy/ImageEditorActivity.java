@@ -84,7 +84,7 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
 
     // Sets the visibility of each adjustment panel
     public final void setControlsVisibility(int visibility1,int visibility2,int visibility3,int visibility4,int visibility5,int visibility6) {
-        ((LinearLayout) ((ActivitySlideBinding) binding.metaHolder).contentLayout).setVisibility(visibility1);
+        ((LinearLayout) ((ActivitySlideBinding) binding.metaHolder).content).setVisibility(visibility1);
         ((SliderPanel) binding.secondaryHolder).contentLayout.setVisibility(visibility2);
         ((LinearLayout) ((DialogCreateNewBinding) binding.detailHolder).sizeField).setVisibility(visibility3);
         ((EditorPanel) binding.primaryHolder).contentLayout.setVisibility(visibility4);
@@ -175,9 +175,9 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
         ((RecyclerView) binding.footerView).setAdapter(new ControlAdapter(activity, g_DataBinder.fetchControl(this)));
         slideUpAnim = AnimationUtils.loadAnimation(activity, R.anim.slide_up);
         slideDownAnim = AnimationUtils.loadAnimation(activity, R.anim.slide_down);
-        ((RecyclerView) ((ActivitySlideBinding) binding.metaHolder).recyclerView).setLayoutManager(new CustomLinearlayoutManager());
+        ((RecyclerView) ((ActivitySlideBinding) binding.metaHolder).child).setLayoutManager(new CustomLinearlayoutManager());
         filterAdapter = new FilterAdapter(activity, g_DataBinder.fetchFilterData());
-        ((RecyclerView) ((ActivitySlideBinding) binding.metaHolder).recyclerView).setAdapter(filterAdapter);
+        ((RecyclerView) ((ActivitySlideBinding) binding.metaHolder).child).setAdapter(filterAdapter);
         ((SliderPanel) binding.secondaryHolder).seekBar.setOnSeekBarChangeListener(this);
         ((SeekBar) ((DialogCreateNewBinding) binding.detailHolder).nameField).setOnSeekBarChangeListener(this);
         ((EditorPanel) binding.primaryHolder).seekBar.setOnSeekBarChangeListener(this);
@@ -200,7 +200,7 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
         // The timer is cancelled in onDestroy; any exception there is ignored.
         timer = new Timer();
         binding.captionText.setOnClickListener(new EditorClickListener(this,1));
-        AnalyticsLogger.logEvent(MyApplication.instance, "imgedit_act_onCreat");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "imgedit_act_onCreat");
 
 
     }
@@ -215,7 +215,7 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
     public final void onDestroy() {
         super.onDestroy();
         Bundle bundle = new Bundle();
-        MyApplication.instance.logEvent(bundle, "imgedit_act_onDestroy");
+        MyApplication.firebaseAnalytics.logEvent(bundle, "imgedit_act_onDestroy");
         System.gc();
         try {
             timer.cancel();
@@ -231,8 +231,8 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
             case 1: // Filter
                 filterAdapter.valueText = String.valueOf(appliedFilter);
                 filterAdapter.notifyDataSetChanged();
-                ((LinearLayout) ((ActivitySlideBinding) binding.metaHolder).contentLayout).startAnimation(slideDownAnim);
-                ((LinearLayout) ((ActivitySlideBinding) binding.metaHolder).contentLayout).setVisibility(g_Constants.dGoneLayout);
+                ((LinearLayout) ((ActivitySlideBinding) binding.metaHolder).content).startAnimation(slideDownAnim);
+                ((LinearLayout) ((ActivitySlideBinding) binding.metaHolder).content).setVisibility(g_Constants.dGoneLayout);
                 break;
             case 2: // Brightness
                 // Brightness maps progress 0..100 to -0.5..0.5; progress 50 gives 0, the neutral
@@ -375,7 +375,7 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
 
     @Override
     public final void onBackPressed() {
-        AnalyticsLogger.logEvent(MyApplication.instance, "imgedit_act_onBack");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "imgedit_act_onBack");
         // A nonzero pendingAction means an adjustment panel is open; back then closes it through
         // applyControl and leaves the dialog for a later press.
         if(pendingAction!=0)
@@ -444,7 +444,7 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
     }
 
     public void closeLayout(View view) {
-        AnalyticsLogger.logEvent(MyApplication.instance, "imagedit_act_function_cancel");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "imagedit_act_function_cancel");
         // apply last committed rules
         for (int i = 0; i < previewValues.length; i++) {
             previewValues[i] = committedValues[i];
@@ -456,7 +456,7 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
 
     public void saveLayout(View view) {
         Glob.showtoast(activity, activity.getString(R.string.toast_filter_applay));
-        AnalyticsLogger.logEvent(MyApplication.instance, "imagedit_act_function_save");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "imagedit_act_function_save");
         // commit current preview
         committedProgress = lastProgress;
         // The filter picked in the list becomes the applied one only here; before that, previews

@@ -32,7 +32,7 @@ import com.raldarel.gallery.photomanager.LanguageClickListener;
 import com.raldarel.gallery.photomanager.ModelClass.LanguageModel;
 import com.raldarel.gallery.photomanager.MyApplication;
 import com.raldarel.gallery.photomanager.NativeAdListener2;
-import com.raldarel.gallery.photomanager.NativeAdLoadedListener2;
+import com.raldarel.gallery.photomanager.NativeAdCallback;
 import com.raldarel.gallery.photomanager.R;
 import com.raldarel.gallery.photomanager.SpacingItemDecoration;
 import com.raldarel.gallery.photomanager.ViewFinder;
@@ -194,7 +194,7 @@ public class LanguageActivity extends BaseActivity {
             // The result of this read is discarded; it has no effect.
             sharedPreferences.getBoolean("is_first_time", true);
 
-            ((ImageView) binding.imgBack).setOnClickListener(new LanguageClickListener(this, 0));
+            ((ImageView) binding.endedAt).setOnClickListener(new LanguageClickListener(this, 0));
 
             adsFrameLayout = findViewById(R.id.framelayout);
             adsTextLayout = findViewById(R.id.linTextAds);
@@ -222,9 +222,9 @@ public class LanguageActivity extends BaseActivity {
             }
 
             if (fromSplash) {
-                ((ImageView) binding.imgBack).setVisibility(View.GONE);
+                ((ImageView) binding.endedAt).setVisibility(View.GONE);
             } else {
-                ((ImageView) binding.imgBack).setVisibility(View.VISIBLE);
+                ((ImageView) binding.endedAt).setVisibility(View.VISIBLE);
                 // When not opened from the splash, the ad area is hidden again and an interstitial
                 // is shown instead.
                 adsNativeLayout.setVisibility(View.GONE);
@@ -319,16 +319,16 @@ public class LanguageActivity extends BaseActivity {
             }
 
 
-            ((RecyclerView) binding.listLanguages).setLayoutManager(new LinearLayoutManager(this));
+            ((RecyclerView) binding.user).setLayoutManager(new LinearLayoutManager(this));
             languageAdapter = new LanguageAdapter(LanguageActivity.this, languageList);
             int space = getResources().getDimensionPixelSize(R.dimen.min_height1);
             SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(space);
-            ((RecyclerView) binding.listLanguages).addItemDecoration(spacingItemDecoration);
-            ((RecyclerView) binding.listLanguages).setAdapter(languageAdapter);
+            ((RecyclerView) binding.user).addItemDecoration(spacingItemDecoration);
+            ((RecyclerView) binding.user).setAdapter(languageAdapter);
 
-            ((ImageView) binding.imgRight).setOnClickListener(new LanguageClickListener(this, 1));
+            ((ImageView) binding.crashed).setOnClickListener(new LanguageClickListener(this, 1));
 
-            AnalyticsLogger.logEvent(MyApplication.analytics, "LanguageAct_onCreate");
+            AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "LanguageAct_onCreate");
             return;
         }
         // This is reached only when a required view was missing; resources are taken from the
@@ -348,7 +348,7 @@ public class LanguageActivity extends BaseActivity {
                 Glob.ads_click = true;
 
                 AdLoader.Builder builder = new AdLoader.Builder(this, NativeId)
-                        .forNativeAd(new NativeAdLoadedListener2(this))
+                        .forNativeAd(new NativeAdCallback())
                         .withAdListener(new NativeAdListener2(this, 1));
 
                 AdLoader adLoader = builder
@@ -401,7 +401,7 @@ public class LanguageActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        MyApplication.analytics.logEvent(new Bundle(), "LanguageAct_onBack");
+        MyApplication.firebaseAnalytics.logEvent(new Bundle(), "LanguageAct_onBack");
         // The selection and order are recomputed from the saved value, which drops any unsaved
         // choice the adapter made on the shared list.
         selectedLanguage = LangSharedPrefs.getString(this, "selected_language_gallery", "");
@@ -505,7 +505,7 @@ public class LanguageActivity extends BaseActivity {
         } else {
             AppOpenManagerAds.check_ShowingAd = false;
         }
-        AnalyticsLogger.logEvent(MyApplication.analytics, "LanguageAct_onResume");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "LanguageAct_onResume");
     }
 
 }

@@ -62,7 +62,7 @@ import com.raldarel.gallery.photomanager.UpdateInstallListener;
 import com.raldarel.gallery.photomanager.PopupTouchListener;
 import com.raldarel.gallery.photomanager.TimeLineFragment;
 import com.raldarel.gallery.photomanager.MainClickListener;
-import com.raldarel.gallery.photomanager.StoragePermissionHelper;
+import com.raldarel.gallery.photomanager.ColorUtils;
 import com.raldarel.gallery.photomanager.ColorUtils;
 import com.raldarel.gallery.photomanager.PhotoItemHolder;
 import com.raldarel.gallery.photomanager.IntentLauncher;
@@ -73,8 +73,8 @@ import com.raldarel.gallery.photomanager.BaseActivity;
 import com.raldarel.gallery.photomanager.MainContentBinding;
 import com.raldarel.gallery.photomanager.PageChangeListener;
 import com.raldarel.gallery.photomanager.NativeAdListener2;
-import com.raldarel.gallery.photomanager.PhotoViewerMarker;
-import com.raldarel.gallery.photomanager.PhotoStorageUtils;
+import com.raldarel.gallery.photomanager.PopupMenuClickListener;
+import com.raldarel.gallery.photomanager.DuplicateUtils;
 import com.raldarel.gallery.photomanager.MainDelayedTask;
 import com.raldarel.gallery.photomanager.TabSelectListener;
 import com.raldarel.gallery.photomanager.utilsClasses.Glob;
@@ -110,6 +110,8 @@ public class MainActivity extends BaseActivity {
     public TextView tabTitle;
     public ImageView tabIcon;
     public int tabCount = 3;
+    /** The column count chosen in the overflow menu's columns dialog, before it is stored. */
+    public int gridColumn = 3;
     public ActivitySlideBinding mainBinding;
     public boolean needsPermissionCheck = false;
     public SharedPreferences valuePrefs = null;
@@ -278,7 +280,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        AnalyticsLogger.logEvent(MyApplication.analytics, "main_act_onBack");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "main_act_onBack");
         // Back on any tab other than the first returns to the first tab instead of leaving.
         if (viewPager.getCurrentItem() != 0) {
 
@@ -300,7 +302,7 @@ public class MainActivity extends BaseActivity {
                     // app-open ad does not cover it.
                     AppOpenManagerAds.check_ShowingAd = true;
 
-                    ViewGroup.LayoutParams params = ((Space) exitAdBinding.space).getLayoutParams();
+                    ViewGroup.LayoutParams params = ((Space) exitAdBinding.privateLayout).getLayoutParams();
                     // The ad media area is a fifth of the screen height, but never less than 300
                     // px. For example, 2400 px gives 480, and 1280 px gives 256, which is raised
                     // to 300.
@@ -312,9 +314,9 @@ public class MainActivity extends BaseActivity {
                         params.height = 300;
                     }
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    ((Space) exitAdBinding.space).setLayoutParams(params);
+                    ((Space) exitAdBinding.privateLayout).setLayoutParams(params);
 
-                    ViewGroup.LayoutParams params1 = ((ImageView) ((ForgotPasswordViews) exitAdBinding.nativeShimmer).adMediaShimmer).getLayoutParams();
+                    ViewGroup.LayoutParams params1 = ((ImageView) ((ForgotPasswordViews) exitAdBinding.favouriteLayout).favourite).getLayoutParams();
                     int height1 = screenHeight / 5;
 
                     if (height1 > 300) {
@@ -323,7 +325,7 @@ public class MainActivity extends BaseActivity {
                         params1.height = 300;
                     }
                     params1.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    ((ImageView) ((ForgotPasswordViews) exitAdBinding.nativeShimmer).adMediaShimmer).setLayoutParams(params1);
+                    ((ImageView) ((ForgotPasswordViews) exitAdBinding.favouriteLayout).favourite).setLayoutParams(params1);
                 }
             } else {
                 // A showing dialog is not shown again; pressing back while it is open falls
@@ -547,7 +549,7 @@ public class MainActivity extends BaseActivity {
         screenHeight = displayMetrics.heightPixels;
         screenWidth = displayMetrics.widthPixels;
 
-        MyApplication.analytics.logEvent(new Bundle(), "main_act_onCreat");
+        MyApplication.firebaseAnalytics.logEvent(new Bundle(), "main_act_onCreat");
         getSupportFragmentManager();
 
         // These first two dialogs are replaced below by the one that matches the exit mode; the
@@ -666,7 +668,7 @@ public class MainActivity extends BaseActivity {
                                                                                     exitAdDialog = new BottomSheetDialog(this, R.style.Exi_diolog_theme1);
                                                                                     exitAdDialog.setContentView(exitAdBinding.getRoot());
                                                                                     (exitAdDialog.getWindow()).setLayout(-1, screenHeight1);
-                                                                                    WindowUtils2.setBackgroundColor(0, (exitAdDialog.getWindow()));
+                                                                                    WindowUtils2.setWindowBackground(0, (exitAdDialog.getWindow()));
 
                                                                                     // This skips the throw below; only a complete
                                                                                     // binding reaches this point.
@@ -806,9 +808,9 @@ public class MainActivity extends BaseActivity {
                                                                                     txtTitleRate
                                                                             );
                                                                             exitRateDialog = new BottomSheetDialog(this, R.style.Exi_diolog_theme1);
-                                                                            exitRateDialog.setContentView((LinearLayout) exitRateBinding.root);
+                                                                            exitRateDialog.setContentView((LinearLayout) exitRateBinding.rootView);
                                                                             (exitRateDialog.getWindow()).setLayout(-1, screenHeight1);
-                                                                            WindowUtils2.setBackgroundColor(0, (exitRateDialog.getWindow()));
+                                                                            WindowUtils2.setWindowBackground(0, (exitRateDialog.getWindow()));
                                                                             // Back closes the rate sheet, but a tap outside it
                                                                             // does not.
                                                                             exitRateDialog.setCancelable(true);
@@ -868,7 +870,7 @@ public class MainActivity extends BaseActivity {
         // block above built; the other one is null.
         if (Glob.Exit_dialog_ad_show.equals("yes")) {
 
-            ViewGroup.LayoutParams params = ((Space) exitAdBinding.space).getLayoutParams();
+            ViewGroup.LayoutParams params = ((Space) exitAdBinding.privateLayout).getLayoutParams();
             int height = screenHeight / 5;
 
             if (height > 300) {
@@ -877,9 +879,9 @@ public class MainActivity extends BaseActivity {
                 params.height = 300;
             }
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            ((Space) exitAdBinding.space).setLayoutParams(params);
+            ((Space) exitAdBinding.privateLayout).setLayoutParams(params);
 
-            ViewGroup.LayoutParams params1 = ((ImageView) ((ForgotPasswordViews) exitAdBinding.nativeShimmer).adMediaShimmer).getLayoutParams();
+            ViewGroup.LayoutParams params1 = ((ImageView) ((ForgotPasswordViews) exitAdBinding.favouriteLayout).favourite).getLayoutParams();
             int height1 = screenHeight / 5;
 
             if (height1 > 300) {
@@ -888,9 +890,9 @@ public class MainActivity extends BaseActivity {
                 params1.height = 300;
             }
             params1.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            ((ImageView) ((ForgotPasswordViews) exitAdBinding.nativeShimmer).adMediaShimmer).setLayoutParams(params1);
+            ((ImageView) ((ForgotPasswordViews) exitAdBinding.favouriteLayout).favourite).setLayoutParams(params1);
 
-            ((TextView) exitAdBinding.tapToExit).setOnClickListener(new MainClickListener(this, 7));
+            ((TextView) exitAdBinding.lock).setOnClickListener(new MainClickListener(this, 7));
 
             if (Glob.only_show_more_app_native.equals("yes")) {
                 if (RemoteConfigManager.moreapp_list != null && RemoteConfigManager.moreapp_list.size() > 0) {
@@ -903,34 +905,34 @@ public class MainActivity extends BaseActivity {
             }
         } else {
 
-            ((ImageView) exitRateBinding.star1).setOnClickListener(new MainClickListener(this, 8));
+            ((ImageView) exitRateBinding.footerView).setOnClickListener(new MainClickListener(this, 8));
 
-            ((ImageView) exitRateBinding.star2).setOnClickListener(new MainClickListener(this, 15));
+            ((ImageView) exitRateBinding.badgeView).setOnClickListener(new MainClickListener(this, 15));
 
 
-            ((ImageView) exitRateBinding.star3).setOnClickListener(new MainClickListener(this, 18));
+            ((ImageView) exitRateBinding.menuView).setOnClickListener(new MainClickListener(this, 18));
 
-            ((ImageView) exitRateBinding.star4).setOnClickListener(new MainClickListener(this, 19));
+            ((ImageView) exitRateBinding.previewView).setOnClickListener(new MainClickListener(this, 19));
 
-            ((ImageView) exitRateBinding.star5).setOnClickListener(new MainClickListener(this, 20));
+            ((ImageView) exitRateBinding.thumbnail).setOnClickListener(new MainClickListener(this, 20));
 
             // starViews mirrors the five star views in order, so index n is star n+1.
-            starViews[0] = (ImageView) exitRateBinding.star1;
-            starViews[1] = (ImageView) exitRateBinding.star2;
-            starViews[2] = (ImageView) exitRateBinding.star3;
-            starViews[3] = (ImageView) exitRateBinding.star4;
-            starViews[4] = (ImageView) exitRateBinding.star5;
+            starViews[0] = (ImageView) exitRateBinding.footerView;
+            starViews[1] = (ImageView) exitRateBinding.badgeView;
+            starViews[2] = (ImageView) exitRateBinding.menuView;
+            starViews[3] = (ImageView) exitRateBinding.previewView;
+            starViews[4] = (ImageView) exitRateBinding.thumbnail;
             // The rate sheet opens with four stars already filled.
             selectedStars = 4;
             updateRatingStars(selectedStars);
 
-            exitRateBinding.rateNowButton.setOnClickListener(new MainClickListener(this, 21));
+            exitRateBinding.captionText.setOnClickListener(new MainClickListener(this, 21));
 
-            ((ImageView) exitRateBinding.cancelIcon).setOnClickListener(new MainClickListener(this, 22));
+            ((ImageView) exitRateBinding.iconHolder).setOnClickListener(new MainClickListener(this, 22));
 
-            exitRateBinding.exitText.setOnClickListener(new MainClickListener(this, 23));
+            exitRateBinding.metaHolder.setOnClickListener(new MainClickListener(this, 23));
 
-            ((ImageView) exitRateBinding.cancelIcon).setOnClickListener(new MainClickListener(this, 0));
+            ((ImageView) exitRateBinding.iconHolder).setOnClickListener(new MainClickListener(this, 0));
         }
 
         // mkdir creates only the last folder in the path, so the parent folder must already exist.
@@ -942,7 +944,7 @@ public class MainActivity extends BaseActivity {
 
         wppInstallDialog = new Dialog(this);
         wppInstallDialog.setContentView(R.layout.dwp_install_dialog);
-        WindowUtils2.setBackgroundColor(0, wppInstallDialog.getWindow());
+        WindowUtils2.setWindowBackground(0, wppInstallDialog.getWindow());
         (wppInstallDialog.getWindow()).setGravity(Gravity.CENTER);
         wppInstallDialog.setCancelable(true);
         wppInstallDialog.setCanceledOnTouchOutside(false);
@@ -1012,7 +1014,7 @@ public class MainActivity extends BaseActivity {
 
     // Copies the saved database file to the download folder once
     public static void openCopyDatabaseStep() {
-        MyApplication.analytics.logEvent(new Bundle(), "Main_act_importDB");
+        MyApplication.firebaseAnalytics.logEvent(new Bundle(), "Main_act_importDB");
         String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
         new File(absolutePath);
         Environment.getDataDirectory();
@@ -1105,12 +1107,12 @@ public class MainActivity extends BaseActivity {
         button_action.setOnClickListener(new MoreAppClickListener(this, i, 1));
 
 
-        AnalyticsLogger.logEvent(MyApplication.analytics, "mainact_moreads_Banner_show");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "mainact_moreads_Banner_show");
 
     }
 
     public final void showMoreAppNative() {
-        ((ShimmerFrameLayout) exitAdBinding.bigShimmer).setVisibility(View.GONE);
+        ((ShimmerFrameLayout) exitAdBinding.rootLayout).setVisibility(View.GONE);
 
         LayoutInflater layoutInflater = MainActivity.this.getLayoutInflater();
         View inflate = layoutInflater.inflate(R.layout.google_native_clone, (ViewGroup) null);
@@ -1121,9 +1123,9 @@ public class MainActivity extends BaseActivity {
         RelativeLayout view_ad = (RelativeLayout) inflate.findViewById(R.id.view_ad);
         TextView install_btn = (TextView) inflate.findViewById(R.id.appinstall_call_to_action);
 
-        ((FrameLayout) exitAdBinding.adFrame).removeAllViews();
+        ((FrameLayout) exitAdBinding.wallpaperLayout).removeAllViews();
 
-        ((FrameLayout) exitAdBinding.adFrame).addView(inflate);
+        ((FrameLayout) exitAdBinding.wallpaperLayout).addView(inflate);
 
         Glob.ad_counter++;
         // The same rotation as in the banner. A counter left past the end by a shorter list would
@@ -1160,7 +1162,7 @@ public class MainActivity extends BaseActivity {
         view_ad.setOnClickListener(new MoreAppClickListener(this, i, 3));
         image_aled.setOnClickListener(new MoreAppClickListener(this, i, 4));
 
-        AnalyticsLogger.logEvent(MyApplication.analytics, "moreapp_exit_native_show");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "moreapp_exit_native_show");
     }
 
     public final void showAllowPermissionDialog() {
@@ -1195,7 +1197,7 @@ public class MainActivity extends BaseActivity {
                         RelativeLayout rootView = (RelativeLayout) dialogView;
 
                         allowPermissionDialog.setContentView(rootView);
-                        WindowUtils2.setBackgroundColor(0, allowPermissionDialog.getWindow());
+                        WindowUtils2.setWindowBackground(0, allowPermissionDialog.getWindow());
                         (allowPermissionDialog.getWindow()).setLayout(-2, -1);
                         (allowPermissionDialog.getWindow()).setWindowAnimations(R.style.Exi_diolog_theme1);
                         // The user can leave this dialog only through its buttons.
@@ -1266,7 +1268,7 @@ public class MainActivity extends BaseActivity {
 
         (settingPermissionDialog.getWindow()).getAttributes().windowAnimations =
                 R.style.Exi_diolog_theme1;
-        WindowUtils2.setBackgroundColor(0, settingPermissionDialog.getWindow());
+        WindowUtils2.setWindowBackground(0, settingPermissionDialog.getWindow());
 
         // findViewById on the dialog works only after setContentView; a layout without these IDs
         // gives null here.
@@ -1312,11 +1314,11 @@ public class MainActivity extends BaseActivity {
             TimeLineFragment.actionMode.finish();
             TimeLineFragment.actionMode = null;
         }
-        PhotoStorageUtils.setScanning(MainActivity.this, false);
+        DuplicateUtils.setCancelFlag(MainActivity.this, false);
         // The photo counts are reset so the scanner starts from zero.
-        PhotoStorageUtils.internalPhotoCount = 0;
-        PhotoStorageUtils.externalPhotoCount = 0;
-        MyApplication.analytics.logEvent(new Bundle(), "Main_act_SacnnerIntent");
+        DuplicateUtils.internalPhotoCount = 0;
+        DuplicateUtils.externalPhotoCount = 0;
+        MyApplication.firebaseAnalytics.logEvent(new Bundle(), "Main_act_SacnnerIntent");
         Intent intent = new Intent(MainActivity.this, g_ScanningActivity.class);
         intent.setFlags(268435456);
         startActivity(intent);
@@ -1324,7 +1326,7 @@ public class MainActivity extends BaseActivity {
 
     public final void openFavourites() {
 
-        MyApplication.analytics.logEvent(new Bundle(), "Main_act_FAvIntent");
+        MyApplication.firebaseAnalytics.logEvent(new Bundle(), "Main_act_FAvIntent");
         Intent intent = new Intent(MainActivity.this, FavouriteActivity.class);
         startActivity(intent);
 
@@ -1555,11 +1557,11 @@ public class MainActivity extends BaseActivity {
                     "Vibrate",
                     "0");
 
-            MyApplication.analytics.logEvent(new Bundle(), "Main_act_SetLockpinIntent");
+            MyApplication.firebaseAnalytics.logEvent(new Bundle(), "Main_act_SetLockpinIntent");
             Intent intent = new Intent(this, SetLockSuperPinActivity.class);
             startActivity(intent);
         } else {
-            MyApplication.analytics.logEvent(new Bundle(), "Main_act_PrivateIntent");
+            MyApplication.firebaseAnalytics.logEvent(new Bundle(), "Main_act_PrivateIntent");
             Intent intent1 = new Intent(this, PrivateScreenActivity.class);
             startActivity(intent1);
         }
@@ -1583,7 +1585,7 @@ public class MainActivity extends BaseActivity {
         wppPermissionDialog.getWindow().setLayout(-1, -2);
         wppPermissionDialog.getWindow().getAttributes().windowAnimations =
                 R.style.Exi_diolog_theme1;
-        WindowUtils2.setBackgroundColor(0, wppPermissionDialog.getWindow());
+        WindowUtils2.setWindowBackground(0, wppPermissionDialog.getWindow());
         wppPermissionDialog.setCancelable(true);
         wppPermissionDialog.setCanceledOnTouchOutside(false);
 
@@ -1650,7 +1652,7 @@ public class MainActivity extends BaseActivity {
 
                         whatsAppUri = Uri.parse(prefs.getString("wa_path_gallery", ""));
                         Glob.ads_show = true;
-                        MyApplication.analytics.logEvent(new Bundle(), "Main_act_WPIntent");
+                        MyApplication.firebaseAnalytics.logEvent(new Bundle(), "Main_act_WPIntent");
                         Intent intent = new Intent(MainActivity.this, WhatsAppSaverActivity.class);
                         startActivity(intent);
                     } else {
@@ -1662,7 +1664,7 @@ public class MainActivity extends BaseActivity {
                 }
             } else {
                 Glob.ads_show = true;
-                MyApplication.analytics.logEvent(new Bundle(), "Main_act_WPIntent");
+                MyApplication.firebaseAnalytics.logEvent(new Bundle(), "Main_act_WPIntent");
                 Intent intent = new Intent(MainActivity.this, WhatsAppSaverActivity.class);
                 startActivity(intent);
             }
@@ -1762,17 +1764,17 @@ public class MainActivity extends BaseActivity {
                                                             relColumns.setVisibility(View.VISIBLE);
                                                         }
 
-                                                        relSortBy.setOnClickListener(new PhotoViewerMarker(this, popupWindow, 0));
+                                                        relSortBy.setOnClickListener(new PopupMenuClickListener(this, popupWindow, 0));
 
-                                                        relColumns.setOnClickListener(new PhotoViewerMarker(this, popupWindow, 1));
+                                                        relColumns.setOnClickListener(new PopupMenuClickListener(this, popupWindow, 1));
 
-                                                        relSetting.setOnClickListener(new PhotoViewerMarker(this, popupWindow, 2));
+                                                        relSetting.setOnClickListener(new PopupMenuClickListener(this, popupWindow, 2));
 
-                                                        relFeedback.setOnClickListener(new PhotoViewerMarker(this, popupWindow, 3));
+                                                        relFeedback.setOnClickListener(new PopupMenuClickListener(this, popupWindow, 3));
 
-                                                        relBin.setOnClickListener(new PhotoViewerMarker(this, popupWindow, 4));
+                                                        relBin.setOnClickListener(new PopupMenuClickListener(this, popupWindow, 4));
 
-                                                        relShareapp.setOnClickListener(new PhotoViewerMarker(this, popupWindow, 5));
+                                                        relShareapp.setOnClickListener(new PopupMenuClickListener(this, popupWindow, 5));
                                                         return;
 
                                                     }
@@ -1797,32 +1799,32 @@ public class MainActivity extends BaseActivity {
      */
     public final void updateRatingStars(int rating) {
 
-        ((ImageView) exitRateBinding.star1).setImageResource(R.drawable.ic_star_desable);
-        ((ImageView) exitRateBinding.star2).setImageResource(R.drawable.ic_star_desable);
-        ((ImageView) exitRateBinding.star3).setImageResource(R.drawable.ic_star_desable);
-        ((ImageView) exitRateBinding.star4).setImageResource(R.drawable.ic_star_desable);
-        ((ImageView) exitRateBinding.star5).setImageResource(R.drawable.ic_star_desable);
+        ((ImageView) exitRateBinding.footerView).setImageResource(R.drawable.ic_star_desable);
+        ((ImageView) exitRateBinding.badgeView).setImageResource(R.drawable.ic_star_desable);
+        ((ImageView) exitRateBinding.menuView).setImageResource(R.drawable.ic_star_desable);
+        ((ImageView) exitRateBinding.previewView).setImageResource(R.drawable.ic_star_desable);
+        ((ImageView) exitRateBinding.thumbnail).setImageResource(R.drawable.ic_star_desable);
 
         if (rating == 1) {
-            ((ImageView) exitRateBinding.star1).setImageResource(R.drawable.ic_star_fill);
+            ((ImageView) exitRateBinding.footerView).setImageResource(R.drawable.ic_star_fill);
         } else if (rating == 2) {
-            ((ImageView) exitRateBinding.star1).setImageResource(R.drawable.ic_star_fill);
-            ((ImageView) exitRateBinding.star2).setImageResource(R.drawable.ic_star_fill);
+            ((ImageView) exitRateBinding.footerView).setImageResource(R.drawable.ic_star_fill);
+            ((ImageView) exitRateBinding.badgeView).setImageResource(R.drawable.ic_star_fill);
         } else if (rating == 3) {
-            ((ImageView) exitRateBinding.star1).setImageResource(R.drawable.ic_star_fill);
-            ((ImageView) exitRateBinding.star2).setImageResource(R.drawable.ic_star_fill);
-            ((ImageView) exitRateBinding.star3).setImageResource(R.drawable.ic_star_fill);
+            ((ImageView) exitRateBinding.footerView).setImageResource(R.drawable.ic_star_fill);
+            ((ImageView) exitRateBinding.badgeView).setImageResource(R.drawable.ic_star_fill);
+            ((ImageView) exitRateBinding.menuView).setImageResource(R.drawable.ic_star_fill);
         } else if (rating == 4) {
-            ((ImageView) exitRateBinding.star1).setImageResource(R.drawable.ic_star_fill);
-            ((ImageView) exitRateBinding.star2).setImageResource(R.drawable.ic_star_fill);
-            ((ImageView) exitRateBinding.star3).setImageResource(R.drawable.ic_star_fill);
-            ((ImageView) exitRateBinding.star4).setImageResource(R.drawable.ic_star_fill);
+            ((ImageView) exitRateBinding.footerView).setImageResource(R.drawable.ic_star_fill);
+            ((ImageView) exitRateBinding.badgeView).setImageResource(R.drawable.ic_star_fill);
+            ((ImageView) exitRateBinding.menuView).setImageResource(R.drawable.ic_star_fill);
+            ((ImageView) exitRateBinding.previewView).setImageResource(R.drawable.ic_star_fill);
         } else if (rating == 5) {
-            ((ImageView) exitRateBinding.star1).setImageResource(R.drawable.ic_star_fill);
-            ((ImageView) exitRateBinding.star2).setImageResource(R.drawable.ic_star_fill);
-            ((ImageView) exitRateBinding.star3).setImageResource(R.drawable.ic_star_fill);
-            ((ImageView) exitRateBinding.star4).setImageResource(R.drawable.ic_star_fill);
-            ((ImageView) exitRateBinding.star5).setImageResource(R.drawable.ic_star_fill);
+            ((ImageView) exitRateBinding.footerView).setImageResource(R.drawable.ic_star_fill);
+            ((ImageView) exitRateBinding.badgeView).setImageResource(R.drawable.ic_star_fill);
+            ((ImageView) exitRateBinding.menuView).setImageResource(R.drawable.ic_star_fill);
+            ((ImageView) exitRateBinding.previewView).setImageResource(R.drawable.ic_star_fill);
+            ((ImageView) exitRateBinding.thumbnail).setImageResource(R.drawable.ic_star_fill);
         }
     }
 
@@ -1858,7 +1860,7 @@ public class MainActivity extends BaseActivity {
         }
 
 
-        AnalyticsLogger.logEvent(MyApplication.analytics, "Main_act_OnResume");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Main_act_OnResume");
 
         // A theme change restarts this activity so the new theme applies, then finishes the
         // current instance.
@@ -1908,13 +1910,13 @@ public class MainActivity extends BaseActivity {
                             (feedbackDialog.getWindow()).setLayout(-1, -2);
                             (feedbackDialog.getWindow()).getAttributes().windowAnimations =
                                     R.style.Exi_diolog_theme1;
-                            WindowUtils2.setBackgroundColor(0, (feedbackDialog.getWindow()));
+                            WindowUtils2.setWindowBackground(0, (feedbackDialog.getWindow()));
                             feedbackDialog.setCanceledOnTouchOutside(false);
                             feedbackDialog.setCancelable(false);
                             feedbackDialog.show();
                             AppOpenManagerAds.check_ShowingAd = true;
 
-                            ((LinearLayout) binding.okLayout).setOnClickListener(new MainClickListener(this, 9));
+                            ((LinearLayout) binding.sizeField).setOnClickListener(new MainClickListener(this, 9));
                             break feedback;
                         }
                     }
@@ -2159,7 +2161,7 @@ public class MainActivity extends BaseActivity {
                     // The rationale flag is read before the delay, so the dialog task gets the
                     // state from when the result came in, not 500 ms later.
                     boolean permission_dialog_show =
-                            StoragePermissionHelper.shouldShowManageStorageRationale(MainActivity.this);
+                            ColorUtils.shouldShowRequestPermissionRationale(MainActivity.this, "android.permission.MANAGE_EXTERNAL_STORAGE");
 
                     AppOpenManagerAds.check_ShowingAd = true;
                     // If all-files access was granted meanwhile (for example from the settings
@@ -2179,11 +2181,11 @@ public class MainActivity extends BaseActivity {
 
                 } else {
                     boolean permission_dialog_show =
-                            StoragePermissionHelper.shouldShowReadRationale(MainActivity.this);
+                            ColorUtils.shouldShowRequestPermissionRationale(MainActivity.this, "android.permission.READ_EXTERNAL_STORAGE");
                     boolean permission_dialog_show1 =
-                            StoragePermissionHelper.shouldShowWriteRationale(MainActivity.this);
+                            ColorUtils.shouldShowRequestPermissionRationale(MainActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE");
                     boolean permission_dialog_show2 =
-                            StoragePermissionHelper.shouldShowMediaRationale(MainActivity.this);
+                            ColorUtils.shouldShowRequestPermissionRationale(MainActivity.this, "android.permission.READ_MEDIA_IMAGES");
 
                     AppOpenManagerAds.check_ShowingAd = true;
                     // Rationale is false for all three only when the user has ticked "don't ask

@@ -36,7 +36,6 @@ import com.raldarel.gallery.photomanager.PermissionChecker;
 import com.raldarel.gallery.photomanager.R;
 import com.raldarel.gallery.photomanager.ScaleGestureListener;
 import com.raldarel.gallery.photomanager.ViewFinder;
-import com.raldarel.gallery.photomanager.WindowUtils;
 import com.raldarel.gallery.photomanager.WindowUtils2;
 import com.raldarel.gallery.photomanager.ads.AppOpenManagerAds;
 import com.raldarel.gallery.photomanager.ads.Google_inter_ads;
@@ -69,12 +68,12 @@ public class OpenwithIntentActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // The rationale result is discarded here, so the request below is sent whatever it
             // returns.
-            ColorUtils.shouldShowRationale(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+            ColorUtils.shouldShowRequestPermissionRationale(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
 
             ColorUtils.requestPermissions(this, new String[]{Manifest.permission.MANAGE_EXTERNAL_STORAGE}, 1011);
         } else {
-            if (ColorUtils.shouldShowRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ColorUtils.shouldShowRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            if (ColorUtils.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                ColorUtils.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE);
             }
 
             ColorUtils.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1011);
@@ -92,8 +91,8 @@ public class OpenwithIntentActivity extends BaseActivity {
             return Environment.isExternalStorageManager();
         }
         // For API levels below 30, check READ and WRITE permissions
-        boolean readPermissionGranted = ColorUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-        boolean writePermissionGranted = ColorUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean readPermissionGranted = ColorUtils.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean writePermissionGranted = ColorUtils.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         return readPermissionGranted && writePermissionGranted;
     }
 
@@ -103,9 +102,9 @@ public class OpenwithIntentActivity extends BaseActivity {
      */
     public final void showAllowPermissionDialog() {
         allowPermissionDialog = new Dialog(this);
-        WindowUtils2.applyWindowFlags(0,allowPermissionDialog.getWindow());
+        WindowUtils2.setWindowBackground(0,allowPermissionDialog.getWindow());
 
-        WindowUtils2.applyWindowFlags(0,allowPermissionDialog.getWindow());
+        WindowUtils2.setWindowBackground(0,allowPermissionDialog.getWindow());
         allowPermissionDialog.setContentView(R.layout.dialog_allow_permission);
         allowPermissionDialog.setCancelable(false);
         allowPermissionDialog.setCanceledOnTouchOutside(false);
@@ -127,7 +126,7 @@ public class OpenwithIntentActivity extends BaseActivity {
     public final void showSettingPermissionDialog() {
         settingPermissionDialog = new Dialog(this);
         settingPermissionDialog.setContentView(R.layout.dialog_setting_permission);
-        WindowUtils2.applyWindowFlags(0,settingPermissionDialog.getWindow());
+        WindowUtils2.setWindowBackground(0,settingPermissionDialog.getWindow());
         settingPermissionDialog.setCancelable(false);
         settingPermissionDialog.getWindow().setGravity(Gravity.BOTTOM);
         settingPermissionDialog.setCanceledOnTouchOutside(false);
@@ -214,7 +213,7 @@ public class OpenwithIntentActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        AnalyticsLogger.logEvent(MyApplication.instance, "Explore_act_onBack");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Explore_act_onBack");
 
         AppOpenManagerAds.check_ShowingAd = false;
 
@@ -246,34 +245,34 @@ public class OpenwithIntentActivity extends BaseActivity {
         int i2 = R.id.img_back_main;
         // Each lookup sets i2 to its id before checking the result, so a failure anywhere in the
         // chain reports the exact view that was absent from activity_explore_intent.
-        ImageView imageView = (ImageView) ViewFinder.findView(R.id.img_back_main, inflate);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.img_back_main, inflate);
         if (imageView != null) {
             i2 = R.id.img_share;
-            ImageView imageView2 = (ImageView) ViewFinder.findView(R.id.img_share, inflate);
+            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.img_share, inflate);
             if (imageView2 != null) {
                 i2 = R.id.ivImage;
-                PhotoView photoView = (PhotoView) ViewFinder.findView(R.id.ivImage, inflate);
+                PhotoView photoView = (PhotoView) ViewFinder.findChildViewById(R.id.ivImage, inflate);
                 if (photoView != null) {
                     i2 = R.id.llDelete;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(R.id.llDelete, inflate);
+                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.llDelete, inflate);
                     if (linearLayout != null) {
                         i2 = R.id.llEdit;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(R.id.llEdit, inflate);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(R.id.llEdit, inflate);
                         if (linearLayout2 != null) {
                             i2 = R.id.llOperation;
-                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findView(R.id.llOperation, inflate);
+                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(R.id.llOperation, inflate);
                             if (linearLayout3 != null) {
                                 i2 = R.id.llPrint;
-                                LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findView(R.id.llPrint, inflate);
+                                LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildViewById(R.id.llPrint, inflate);
                                 if (linearLayout4 != null) {
                                     i2 = R.id.main_bg;
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(R.id.main_bg, inflate);
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.main_bg, inflate);
                                     if (relativeLayout != null) {
                                         i2 = R.id.rel_toolbar;
-                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findView(R.id.rel_toolbar, inflate);
+                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(R.id.rel_toolbar, inflate);
                                         if (relativeLayout2 != null) {
                                             i2 = R.id.txt_file_name;
-                                            TextView textView = (TextView) ViewFinder.findView(R.id.txt_file_name, inflate);
+                                            TextView textView = (TextView) ViewFinder.findChildViewById(R.id.txt_file_name, inflate);
                                             if (textView != null) {
                                                 setContentView((binding = new ActivityFavouriteBinding((RelativeLayout) inflate, imageView, imageView2, photoView, linearLayout, linearLayout2, linearLayout3, linearLayout4, relativeLayout, relativeLayout2, textView, 2)).getRoot());
 
@@ -282,11 +281,11 @@ public class OpenwithIntentActivity extends BaseActivity {
                                                 // Each later setSystemUiVisibility call replaces the
                                                 // whole flag set rather than adding to it.
                                                 getWindow().getDecorView().setSystemUiVisibility(~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-                                                getWindow().setStatusBarColor(ColorUtils.getColorCompat(this, R.color.toolbarTransparent));
-                                                getWindow().setNavigationBarColor(ColorUtils.getColorCompat(this, R.color.toolbarTransparent));
+                                                getWindow().setStatusBarColor(ColorUtils.getColor(this, R.color.toolbarTransparent));
+                                                getWindow().setNavigationBarColor(ColorUtils.getColor(this, R.color.toolbarTransparent));
 
                                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                                                    WindowUtils.applyCutoutMode(getWindow().getAttributes());
+                                                    WindowUtils2.applyCutoutMode(getWindow().getAttributes());
                                                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                                                     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE
                                                             | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -393,7 +392,7 @@ public class OpenwithIntentActivity extends BaseActivity {
                                                 } catch (Exception e) {
                                                 }
 
-                                                AnalyticsLogger.logEvent(MyApplication.instance, "Explore_act_onCreat");
+                                                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Explore_act_onCreat");
                                                 return;
                                             }
                                         }
@@ -489,7 +488,7 @@ public class OpenwithIntentActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AnalyticsLogger.logEvent(MyApplication.instance, "Explore_act_onResume");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Explore_act_onResume");
 
         // needsReload is cleared before the reload is attempted, so a failed reload is not retried
         // on the next resume.

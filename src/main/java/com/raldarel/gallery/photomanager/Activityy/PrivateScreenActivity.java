@@ -115,111 +115,111 @@ public class PrivateScreenActivity extends BaseActivity  implements superPinEntr
 
         // Bind the layout's views; a missing one ends in an exception naming its id
         View root = getLayoutInflater().inflate(R.layout.activity_private, null, false);
-        RelativeLayout addLay = (RelativeLayout) ViewFinder.findChildById(R.id.add_lay, root);
+        RelativeLayout addLay = (RelativeLayout) ViewFinder.findChildViewById(R.id.add_lay, root);
         if (addLay == null) {
             throw missingView(root, R.id.add_lay);
         }
-        LinearLayout exitAdText = (LinearLayout) ViewFinder.findChildById(R.id.exit_ad_txt, root);
+        LinearLayout exitAdText = (LinearLayout) ViewFinder.findChildViewById(R.id.exit_ad_txt, root);
         if (exitAdText == null) {
             throw missingView(root, R.id.exit_ad_txt);
         }
-        FrameLayout frame = (FrameLayout) ViewFinder.findChildById(R.id.frame, root);
+        FrameLayout frame = (FrameLayout) ViewFinder.findChildViewById(R.id.frame, root);
         if (frame == null) {
             throw missingView(root, R.id.frame);
         }
-        GridView gridPrivate = (GridView) ViewFinder.findChildById(R.id.gvPrivate, root);
+        GridView gridPrivate = (GridView) ViewFinder.findChildViewById(R.id.gvPrivate, root);
         if (gridPrivate == null) {
             throw missingView(root, R.id.gvPrivate);
         }
-        ImageView imgBack = (ImageView) ViewFinder.findChildById(R.id.img_back, root);
+        ImageView imgBack = (ImageView) ViewFinder.findChildViewById(R.id.img_back, root);
         if (imgBack == null) {
             throw missingView(root, R.id.img_back);
         }
-        ImageView imgBackMain = (ImageView) ViewFinder.findChildById(R.id.img_back_main, root);
+        ImageView imgBackMain = (ImageView) ViewFinder.findChildViewById(R.id.img_back_main, root);
         if (imgBackMain == null) {
             throw missingView(root, R.id.img_back_main);
         }
-        ImageView imgSaver = (ImageView) ViewFinder.findChildById(R.id.img_saver, root);
+        ImageView imgSaver = (ImageView) ViewFinder.findChildViewById(R.id.img_saver, root);
         if (imgSaver == null) {
             throw missingView(root, R.id.img_saver);
         }
-        LinearLayout layoutLock = (LinearLayout) ViewFinder.findChildById(R.id.layoutLock, root);
+        LinearLayout layoutLock = (LinearLayout) ViewFinder.findChildViewById(R.id.layoutLock, root);
         if (layoutLock == null) {
             throw missingView(root, R.id.layoutLock);
         }
-        View forgetView = ViewFinder.findChildById(R.id.lin_forget, root);
+        View forgetView = ViewFinder.findChildViewById(R.id.lin_forget, root);
         if (forgetView == null) {
             throw missingView(root, R.id.lin_forget);
         }
-        ImageView btnBack = (ImageView) ViewFinder.findChildById(R.id.btnBack, forgetView);
+        ImageView btnBack = (ImageView) ViewFinder.findChildViewById(R.id.btnBack, forgetView);
         if (btnBack == null) {
             throw missingView(forgetView, R.id.btnBack);
         }
-        EditText edtPass = (EditText) ViewFinder.findChildById(R.id.edtPass, forgetView);
+        EditText edtPass = (EditText) ViewFinder.findChildViewById(R.id.edtPass, forgetView);
         if (edtPass == null) {
             throw missingView(forgetView, R.id.edtPass);
         }
-        TextView edtQue = (TextView) ViewFinder.findChildById(R.id.edtQue, forgetView);
+        TextView edtQue = (TextView) ViewFinder.findChildViewById(R.id.edtQue, forgetView);
         if (edtQue == null) {
             throw missingView(forgetView, R.id.edtQue);
         }
         // The forget view is cast to RelativeLayout only after its children were found. A
         // different root type in the layout fails here with ClassCastException.
         RelativeLayout forgetLayout = (RelativeLayout) forgetView;
-        LinearLayout linPass = (LinearLayout) ViewFinder.findChildById(R.id.lin_Pass, forgetView);
+        LinearLayout linPass = (LinearLayout) ViewFinder.findChildViewById(R.id.lin_Pass, forgetView);
         if (linPass == null) {
             throw missingView(forgetView, R.id.lin_Pass);
         }
-        LinearLayout linPin = (LinearLayout) ViewFinder.findChildById(R.id.lin_pin, forgetView);
+        LinearLayout linPin = (LinearLayout) ViewFinder.findChildViewById(R.id.lin_pin, forgetView);
         if (linPin == null) {
             throw missingView(forgetView, R.id.lin_pin);
         }
-        LinearLayout llDone = (LinearLayout) ViewFinder.findChildById(R.id.llDone, forgetView);
+        LinearLayout llDone = (LinearLayout) ViewFinder.findChildViewById(R.id.llDone, forgetView);
         if (llDone == null) {
             throw missingView(forgetView, R.id.llDone);
         }
-        TextView txtForget = (TextView) ViewFinder.findChildById(R.id.txt_forget, forgetView);
+        TextView txtForget = (TextView) ViewFinder.findChildViewById(R.id.txt_forget, forgetView);
         if (txtForget == null) {
             throw missingView(forgetView, R.id.txt_forget);
         }
-        TextView txtPass = (TextView) ViewFinder.findChildById(R.id.txtPass, forgetView);
+        TextView txtPass = (TextView) ViewFinder.findChildViewById(R.id.txtPass, forgetView);
         if (txtPass == null) {
             throw missingView(forgetView, R.id.txtPass);
         }
         ForgotPasswordViews forgotViews = new ForgotPasswordViews(forgetLayout, btnBack, edtPass, edtQue,
                 forgetLayout, linPass, linPin, llDone, txtForget, txtPass, 5);
-        superPinView pinView = (superPinView) ViewFinder.findChildById(R.id.pinView, root);
+        superPinView pinView = (superPinView) ViewFinder.findChildViewById(R.id.pinView, root);
         if (pinView == null) {
             throw missingView(root, R.id.pinView);
         }
-        DotProgressBar progressBar = (DotProgressBar) ViewFinder.findChildById(R.id.progress, root);
+        DotProgressBar progressBar = (DotProgressBar) ViewFinder.findChildViewById(R.id.progress, root);
         if (progressBar == null) {
             throw missingView(root, R.id.progress);
         }
         // rel_toolbar and rlMain are only checked for presence. Their references are not kept.
-        if ((RelativeLayout) ViewFinder.findChildById(R.id.rel_toolbar, root) == null) {
+        if ((RelativeLayout) ViewFinder.findChildViewById(R.id.rel_toolbar, root) == null) {
             throw missingView(root, R.id.rel_toolbar);
         }
-        if ((RelativeLayout) ViewFinder.findChildById(R.id.rlMain, root) == null) {
+        if ((RelativeLayout) ViewFinder.findChildViewById(R.id.rlMain, root) == null) {
             throw missingView(root, R.id.rlMain);
         }
-        LinearLayout noMediaLayout = (LinearLayout) ViewFinder.findChildById(R.id.rlNoMedia, root);
+        LinearLayout noMediaLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.rlNoMedia, root);
         if (noMediaLayout == null) {
             throw missingView(root, R.id.rlNoMedia);
         }
-        RelativeLayout pinLayout = (RelativeLayout) ViewFinder.findChildById(R.id.rlPin, root);
+        RelativeLayout pinLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.rlPin, root);
         if (pinLayout == null) {
             throw missingView(root, R.id.rlPin);
         }
-        RelativeLayout privateLayout = (RelativeLayout) ViewFinder.findChildById(R.id.rlPrivate, root);
+        RelativeLayout privateLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.rlPrivate, root);
         if (privateLayout == null) {
             throw missingView(root, R.id.rlPrivate);
         }
-        ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewFinder.findChildById(R.id.shimmerLayout, root);
+        ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewFinder.findChildViewById(R.id.shimmerLayout, root);
         if (shimmer == null) {
             throw missingView(root, R.id.shimmerLayout);
         }
-        TextView tvForgotPass = (TextView) ViewFinder.findChildById(R.id.tvForgotpass, root);
+        TextView tvForgotPass = (TextView) ViewFinder.findChildViewById(R.id.tvForgotpass, root);
         if (tvForgotPass == null) {
             throw missingView(root, R.id.tvForgotpass);
         }
@@ -333,7 +333,7 @@ public class PrivateScreenActivity extends BaseActivity  implements superPinEntr
         ((RelativeLayout) views.layoutE).setVisibility(View.GONE);
 
 
-        AnalyticsLogger.logEvent(MyApplication.eventLogger, "privatescreen_act_onCreat");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "privatescreen_act_onCreat");
 
     }
 
@@ -385,7 +385,7 @@ public class PrivateScreenActivity extends BaseActivity  implements superPinEntr
         actionButton.setOnClickListener(new MoreAppClickListener2(this, storedAPI, 1));
 
 
-        AnalyticsLogger.logEvent(MyApplication.eventLogger, "private_moreads_Banner_show");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "private_moreads_Banner_show");
     }
 
     // Loads a native ad into adFrame. The content rating from Glob is passed to the AdMob adapter
@@ -436,7 +436,7 @@ public class PrivateScreenActivity extends BaseActivity  implements superPinEntr
     @Override
     public void onBackPressed() {
         // The interstitial request is made before super.onBackPressed() finishes the activity.
-        MyApplication.eventLogger.logEvent(new Bundle(), "privatescreen_act_onBack");
+        MyApplication.firebaseAnalytics.logEvent(new Bundle(), "privatescreen_act_onBack");
         Google_inter_ads.googleinter_show(this,"private_act_onback");
         super.onBackPressed();
     }
@@ -486,7 +486,7 @@ public void openUrl(Context context, String Url) {
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsLogger.logEvent(MyApplication.eventLogger, "privatescreen_act_onPause");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "privatescreen_act_onPause");
         // Any open multi-select mode is closed when the screen is paused.
         if (this.actionMode != null) {
             this.actionMode.finish();
@@ -513,7 +513,7 @@ public void openUrl(Context context, String Url) {
         ((superPinView) this.views.pager).clearPin();
         ((RelativeLayout) this.views.layoutD).setVisibility(View.GONE);
         ((RelativeLayout) this.views.layoutE).setVisibility(View.VISIBLE);
-        MyApplication.eventLogger.logEvent(new Bundle(), "privatescreen_act_loaddata");
+        MyApplication.firebaseAnalytics.logEvent(new Bundle(), "privatescreen_act_loaddata");
         new MediaLoaderTask(this).execute(new Void[0]);
     }
 
@@ -527,7 +527,7 @@ public void openUrl(Context context, String Url) {
         super.onResume();
 
         Glob.applySavedTheme(this, Glob.savedTheme);
-        MyApplication.eventLogger.logEvent(new Bundle(), "privatescreen_act_onResume");
+        MyApplication.firebaseAnalytics.logEvent(new Bundle(), "privatescreen_act_onResume");
         // A new load task starts on every resume, whether or not the PIN has been entered.
         new MediaLoaderTask(this).execute(new Void[0]);
 

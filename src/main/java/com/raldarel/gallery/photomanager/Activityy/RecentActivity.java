@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -50,7 +51,7 @@ public class RecentActivity extends BaseActivity {
      */
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.US);
     public static final ArrayList recentItems = new ArrayList();
-    public LinearLayout mainLayout;
+    public RelativeLayout mainLayout;
     public boolean selectionActive;
     public ActionMode actionMode;
     public DotProgressBar progressBar;
@@ -72,7 +73,7 @@ public class RecentActivity extends BaseActivity {
         activity = this;
 
         android.os.Bundle bundle = new android.os.Bundle();
-        MyApplication.analytics.logEvent(bundle, "recent_act_onCreat");
+        MyApplication.firebaseAnalytics.logEvent(bundle, "recent_act_onCreat");
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
 
@@ -81,7 +82,7 @@ public class RecentActivity extends BaseActivity {
         noDataView = (LinearLayout) findViewById(R.id.tvNodata);
         noDataView.setVisibility(View.GONE);
 
-        mainLayout = (LinearLayout) findViewById(R.id.llMain);
+        mainLayout = (RelativeLayout) findViewById(R.id.llMain);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().OooOOo0();
@@ -132,7 +133,7 @@ public class RecentActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        AnalyticsLogger.logEvent(MyApplication.analytics, "recent_act_onBack");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "recent_act_onBack");
         try {
             g_SharedPref.setRecentTime(getApplicationContext(), dateFormat.parse(dateFormat.format(Calendar.getInstance().getTime())));
         } catch (ParseException e) {

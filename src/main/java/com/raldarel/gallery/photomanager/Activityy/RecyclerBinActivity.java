@@ -137,7 +137,7 @@ public class RecyclerBinActivity extends BaseActivity implements ItemClickListen
 
         loadBinFiles();
 
-        AnalyticsLogger.logEvent(MyApplication.analytics, "Bin_act_onCreate");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Bin_act_onCreate");
 
     }
 
@@ -176,7 +176,7 @@ public class RecyclerBinActivity extends BaseActivity implements ItemClickListen
         inflatedLayout.setOnClickListener(new BinMoreAdsClickListener(this, ads_pos, 0));
         install_btn.setOnClickListener(new BinMoreAdsClickListener(this, ads_pos, 1));
 
-        AnalyticsLogger.logEvent(MyApplication.analytics, "Bin_moreads_Banner_show");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Bin_moreads_Banner_show");
 
     }
 
@@ -512,7 +512,7 @@ public class RecyclerBinActivity extends BaseActivity implements ItemClickListen
 
     @Override
     public final void onBackPressed() {
-        MyApplication.analytics.logEvent(new android.os.Bundle(), "Bin_act_onBackpress");
+        MyApplication.firebaseAnalytics.logEvent(new android.os.Bundle(), "Bin_act_onBackpress");
         Google_inter_ads.googleinter_show(RecyclerBinActivity.this, "Bin_act_onBackpress");
         if (actionMode != null) {
             actionMode.finish();

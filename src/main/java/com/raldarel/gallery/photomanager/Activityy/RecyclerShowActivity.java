@@ -23,7 +23,7 @@ import com.raldarel.gallery.photomanager.R;
 import com.raldarel.gallery.photomanager.ads.AppOpenManagerAds;
 import com.raldarel.gallery.photomanager.ads.Google_inter_ads;
 import com.raldarel.gallery.photomanager.ActivityShowBinding;
-import com.raldarel.gallery.photomanager.WindowUtils;
+import com.raldarel.gallery.photomanager.WindowUtils2;
 import com.raldarel.gallery.photomanager.DialogDismissListener2;
 import com.raldarel.gallery.photomanager.ToolbarClickListener;
 import com.raldarel.gallery.photomanager.MediaDeleteRequest;
@@ -93,7 +93,7 @@ public class RecyclerShowActivity extends BaseActivity {
      */
     public void clickDelete(View v) {
         Dialog dialog = new Dialog(this);
-        AnalyticsLogger.applyDialogLayout(AnalyticsLogger.setupDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_delete), -1, -1, dialog).windowAnimations = R.style.Exi_diolog_theme1;
+        AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_delete), -1, -1, dialog).windowAnimations = R.style.Exi_diolog_theme1;
         TextView btn_yes = (TextView) dialog.findViewById(R.id.txtDialogConfirm);
         ((ImageView) dialog.findViewById(R.id.img_close_delete)).setOnClickListener(new DeleteDialogClickListener2(this,dialog,0));
         btn_yes.setOnClickListener(new DeleteDialogClickListener2(this,dialog,1));
@@ -192,7 +192,7 @@ public class RecyclerShowActivity extends BaseActivity {
     public final void onBackPressed() {
 
         String str = "Binshow_act_onBack";
-        AnalyticsLogger.logEvent(MyApplication.appContext, str);
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, str);
         super.onBackPressed();
     }
 
@@ -236,7 +236,7 @@ public class RecyclerShowActivity extends BaseActivity {
                                     // below.
                                     if (Build.VERSION.SDK_INT >= 28) {
 
-                                        WindowUtils.applyCutoutMode(getWindow().getAttributes());
+                                        WindowUtils2.applyCutoutMode(getWindow().getAttributes());
                                         getWindow().getDecorView().setSystemUiVisibility(2);
                                         getWindow().getDecorView().setSystemUiVisibility(2 | 4 | 256 | 512 | 1024 | 2048);
 
@@ -281,7 +281,7 @@ public class RecyclerShowActivity extends BaseActivity {
 
                                     this.currentFile = new File(((MediaFile) this.mediaFiles.get(this.position)).getPath());
                                     String name = ((MediaFile) this.mediaFiles.get(this.position)).getName();
-                                    AnalyticsLogger.logEvent(MyApplication.appContext, "Binshow_act_onCreate");
+                                    AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Binshow_act_onCreate");
                                     // On API 30 and later the name is shown as stored. On older
                                     // versions only names with a leading dot get a title, with the
                                     // dot removed, and other names leave the title unset.

@@ -63,7 +63,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        AnalyticsLogger.logEvent(MyApplication.analytics,"setting_act_onBack");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"setting_act_onBack");
         // The flag is cleared before hideBar runs, so the bar is hidden at most once per time the
         // flag is set, and only if the timeline fragment instance still exists.
         if (backAdPending) {
@@ -172,7 +172,7 @@ public class SettingActivity extends BaseActivity {
             // purely to enforce that the layout contains them.
             binding = new SettingBinding(rootLayout, backButton, binLayout, switchVibrate, versionText);
             setContentView(rootLayout);
-            AnalyticsLogger.logEvent(MyApplication.analytics,"setting_act_onCreat");
+            AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"setting_act_onCreat");
 
             binding.backButton.setOnClickListener(new ActivityClickListener(this,1));
 
@@ -250,7 +250,7 @@ public class SettingActivity extends BaseActivity {
             Glob.isfeedback = false;
             AppOpenManagerAds.check_ShowingAd = true;
             dialog = new Dialog(this);
-            WindowUtils2.applyWindowFlags(0, dialog.getWindow());
+            WindowUtils2.setWindowBackground(0, dialog.getWindow());
             dialog.setContentView(R.layout.feedback_thanks_dialog);
             // -1, -1 is MATCH_PARENT for both width and height, so the dialog fills the window.
             dialog.getWindow().setLayout(-1, -1);
@@ -275,7 +275,7 @@ public class SettingActivity extends BaseActivity {
         Intent intent = new Intent(SettingActivity.this, LanguageActivity.class);
         intent.putExtra("fromsplash", false);
         startActivity(intent);
-        AnalyticsLogger.logEvent(MyApplication.analytics,"setting_act_lang_click");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"setting_act_lang_click");
     }
 
     public void rel_change_pin(View view) {
@@ -287,12 +287,12 @@ public class SettingActivity extends BaseActivity {
             g_SharedPref.setSharedPrefData(this.activity, "GridColumn", "3");
             g_SharedPref.setSharedPrefData(this.activity, "Vibrate", "0");
             startActivity(new Intent(this.activity, SetLockSuperPinActivity.class));
-            AnalyticsLogger.logEvent(MyApplication.analytics,"setting_act_Set_LockIntent");
+            AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"setting_act_Set_LockIntent");
         } else {
             startActivity(new Intent(SettingActivity.this, ChangePassActivity.class));
         }
         // Logged on both branches, so the first-time setup path records two events.
-        AnalyticsLogger.logEvent(MyApplication.analytics,"setting_act_change_pin_intent");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"setting_act_change_pin_intent");
     }
 
     public void rel_change_theme(View view) {
@@ -372,7 +372,7 @@ public class SettingActivity extends BaseActivity {
             dialog.setOnDismissListener(new DismissListener2(1));
             // This logs the same event name as the column dialog, so the two dialogs are not told
             // apart in analytics.
-            AnalyticsLogger.logEvent(MyApplication.analytics,"setting_act_column_click");
+            AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"setting_act_column_click");
             return;
         }
         String missingIdName = popupView.getResources().getResourceName(id);
@@ -393,7 +393,7 @@ public class SettingActivity extends BaseActivity {
         // The text_color attribute is resolved from the current theme, so unselected options
         // follow light or dark mode while the selected one uses theme_clor.
         getTheme().resolveAttribute(R.attr.text_color, tv, true);
-        int color = ColorUtils.resolveColor(activity, tv.resourceId);
+        int color = ColorUtils.getColor(activity, tv.resourceId);
 
         // A stored "0" is highlighted as three columns but leaves gridColumn unchanged, which is
         // its default 3 unless an earlier dialog set it.
@@ -467,13 +467,13 @@ public class SettingActivity extends BaseActivity {
         AppOpenManagerAds.check_ShowingAd = true;
 
         dialog.setOnDismissListener(new DismissListener2(0));
-        AnalyticsLogger.logEvent(MyApplication.analytics,"setting_act_column_click");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"setting_act_column_click");
     }
 
     public void rel_feedback(View view) {
         Intent i = new Intent(this, Feddback_Activity.class);
         startActivity(i);
-        AnalyticsLogger.logEvent(MyApplication.analytics,"setting_act_feedback_click");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"setting_act_feedback_click");
     }
 
     public void rel_privacy(View v) {
@@ -486,7 +486,7 @@ public class SettingActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AnalyticsLogger.logEvent(MyApplication.analytics,"setting_act_policy_click");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"setting_act_policy_click");
     }
 
     @SuppressLint({"WrongConstant"})
@@ -523,6 +523,6 @@ public class SettingActivity extends BaseActivity {
         } catch (Exception e) {
 
         }
-        AnalyticsLogger.logEvent(MyApplication.analytics,"setting_act_share_click");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"setting_act_share_click");
     }
 }

@@ -48,7 +48,7 @@ import com.raldarel.gallery.photomanager.R;
 import com.raldarel.gallery.photomanager.ActivityTask;
 import com.raldarel.gallery.photomanager.AnalyticsLogger;
 import com.raldarel.gallery.photomanager.TimeLineFragment;
-import com.raldarel.gallery.photomanager.WindowUtils;
+import com.raldarel.gallery.photomanager.WindowUtils2;
 import com.raldarel.gallery.photomanager.ViewFinder;
 import com.raldarel.gallery.photomanager.ads.AppOpenManagerAds;
 import com.raldarel.gallery.photomanager.ads.Google_inter_ads;
@@ -91,7 +91,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
     public File currentFile;
     public File videoFile;
     public final String emptyText = "";
-    public float currentScale = 0.0F;
+    public float zoomLevel = 0.0F;
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM dd, yyyy hh:mm:ss a", Locale.ENGLISH);
 
     public String imageType, bucketId;
@@ -247,7 +247,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                                                                                 getWindow().setNavigationBarColor(ColorUtils.getColor(this, R.color.toolbarTransparent));
                                                                                 if (Build.VERSION.SDK_INT >= 28) {
                                                                                     WindowManager.LayoutParams attributes = getWindow().getAttributes();
-                                                                                    WindowUtils.applyCutoutMode(attributes);
+                                                                                    WindowUtils2.applyCutoutMode(attributes);
                                                                                     if (Build.VERSION.SDK_INT >= 28) {
                                                                                         // 3846 combines the hide-navigation, fullscreen,
                                                                                         // layout-stable, layout-hide-navigation,
@@ -356,7 +356,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                                                                                 ((GalleryPageHolder) binding).titleText.setText((((superHackyViewPager) ((GalleryPageHolder) ShowImageActivity.binding).pager).getCurrentItem() + 1) + " of " + mediaList.size());
 
 
-                                                                                AnalyticsLogger.logEvent(MyApplication.instance, "showimg_act_onCreat");
+                                                                                AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "showimg_act_onCreat");
 
 
                                                                                 return;
@@ -663,7 +663,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
             }
 
 
-            AnalyticsLogger.logEvent(MyApplication.instance, "showimg_act_Delete_click");
+            AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "showimg_act_Delete_click");
         } else if (id == R.id.fab_camera1) {
 
 
@@ -724,7 +724,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
             } else {
                 Dialog dialog = new Dialog(this.context);
                 // Both -1 values are MATCH_PARENT, so the dialog window fills the screen.
-                AnalyticsLogger.setDialogLayout(AnalyticsLogger.initDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_delete), -1, -1, dialog).windowAnimations = R.style.Exi_diolog_theme1;
+                AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_delete), -1, -1, dialog).windowAnimations = R.style.Exi_diolog_theme1;
                 ImageView img_close = dialog.findViewById(R.id.img_close_delete);
                 TextView txtDialogConfirm = dialog.findViewById(R.id.txtDialogConfirm);
                 TextView txtWarning = dialog.findViewById(R.id.txtWarning);
@@ -741,7 +741,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                 AppOpenManagerAds.check_ShowingAd = true;
                 dialog.setOnDismissListener(new DismissListener3(4));
             }
-            AnalyticsLogger.logEvent(MyApplication.instance, "showimg_act_Private_click");
+            AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "showimg_act_Private_click");
 
 
         }
@@ -768,7 +768,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
     @Override
     public final void onBackPressed() {
 
-        AnalyticsLogger.logEvent(MyApplication.instance, "showimg_act_onBack");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "showimg_act_onBack");
 
 
         // The helper is closed before the activity may finish. It is not reopened, so this must

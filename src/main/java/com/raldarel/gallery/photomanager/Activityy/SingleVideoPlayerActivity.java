@@ -30,7 +30,6 @@ import com.raldarel.gallery.photomanager.MyApplication;
 import com.raldarel.gallery.photomanager.R;
 import com.raldarel.gallery.photomanager.ads.AppOpenManagerAds;
 import com.raldarel.gallery.photomanager.ads.Google_inter_ads;
-import com.raldarel.gallery.photomanager.WindowUtils;
 import com.raldarel.gallery.photomanager.WindowUtils2;
 import com.raldarel.gallery.photomanager.PermissionChecker;
 import com.raldarel.gallery.photomanager.ColorUtils;
@@ -96,11 +95,11 @@ public class SingleVideoPlayerActivity extends BaseActivity {
     public final void requestStoragePermission() {
         AppOpenManagerAds.check_ShowingAd = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            ColorUtils.shouldShowRationale(SingleVideoPlayerActivity.this, "android.permission.MANAGE_EXTERNAL_STORAGE");
+            ColorUtils.shouldShowRequestPermissionRationale(SingleVideoPlayerActivity.this, "android.permission.MANAGE_EXTERNAL_STORAGE");
             ColorUtils.requestPermissions(this, new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"}, 1011);
         } else {
-            if (ColorUtils.shouldShowRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ColorUtils.shouldShowRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            if (ColorUtils.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                ColorUtils.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE);
             }
             ColorUtils.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1011);
         }
@@ -119,8 +118,8 @@ public class SingleVideoPlayerActivity extends BaseActivity {
     }
     public final void showAllowPermissionDialog() {
         allowPermissionDialog = new Dialog(this);
-        WindowUtils.setWindowBackground(0, allowPermissionDialog.getWindow());
-        WindowUtils.setWindowBackground(0, allowPermissionDialog.getWindow());
+        WindowUtils2.setWindowBackground(0, allowPermissionDialog.getWindow());
+        WindowUtils2.setWindowBackground(0, allowPermissionDialog.getWindow());
         allowPermissionDialog.setContentView(R.layout.dialog_allow_permission);
         // The dialog cannot be dismissed by back or an outside tap, so the user must use its
         // button.
@@ -136,7 +135,7 @@ public class SingleVideoPlayerActivity extends BaseActivity {
         Glob.applySavedThemeShow(SingleVideoPlayerActivity.this);
         settingPermissionDialog = new Dialog(this);
         settingPermissionDialog.setContentView(R.layout.dialog_setting_permission);
-        WindowUtils.setWindowBackground(0, settingPermissionDialog.getWindow());
+        WindowUtils2.setWindowBackground(0, settingPermissionDialog.getWindow());
         settingPermissionDialog.setCancelable(false);
         settingPermissionDialog.getWindow().setGravity(Gravity.BOTTOM);
         settingPermissionDialog.setCanceledOnTouchOutside(false);
@@ -219,7 +218,7 @@ public class SingleVideoPlayerActivity extends BaseActivity {
         for (int i = 2; i < 5; i++) {
             stackTraceElements[i].toString();
         }
-        MyApplication.analyticsHelper.logEvent(MyApplication.analytics, "onCreate_singal_videoplay_act");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "onCreate_singal_videoplay_act");
         ArrayList MyObject = new ArrayList();
         getWindow().setNavigationBarColor(ColorUtils.getColor(this, R.color.black));
         {
@@ -319,7 +318,7 @@ public class SingleVideoPlayerActivity extends BaseActivity {
         forwardButton.setOnClickListener(new ClickHandler(this, 12));
         shareButton.setOnClickListener(new ClickHandler(this, 0));
         AppOpenManagerAds.check_ShowingAd = true;
-        AnalyticsLogger.logEvent(MyApplication.analyticsHelper, "singlevideo_act_onCreat");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "singlevideo_act_onCreat");
     }
     @Override
     public final void onDestroy() {
@@ -426,7 +425,7 @@ public class SingleVideoPlayerActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         // Clears the ad flag before leaving, in both branches.
-        AnalyticsLogger.logEvent(MyApplication.analyticsHelper, "singlevideo_act_onBack");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "singlevideo_act_onBack");
         AppOpenManagerAds.check_ShowingAd = false;
         if (Glob.openwith) {
             // This gives a one-in-N chance of showing the interstitial, where N is parsed from

@@ -26,7 +26,6 @@ import com.raldarel.gallery.photomanager.MyApplication;
 import com.raldarel.gallery.photomanager.R;
 import com.raldarel.gallery.photomanager.ads.AppOpenManagerAds;
 import com.raldarel.gallery.photomanager.ads.Google_inter_ads;
-import com.raldarel.gallery.photomanager.WindowUtils;
 import com.raldarel.gallery.photomanager.WindowUtils2;
 import com.raldarel.gallery.photomanager.StoragePermissionHelper;
 import com.raldarel.gallery.photomanager.CompatHelper;
@@ -226,7 +225,7 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        AnalyticsLogger.logEvent(MyApplication.analytics, "singlevideo_act_onBack");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "singlevideo_act_onBack");
         AppOpenManagerAds.check_ShowingAd = false;
         // In this state an ad is shown only when the random draw is 0, which happens once in
         // Glob.openwith_random on average. For example, a value of "3" shows an ad about one back
@@ -258,7 +257,7 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
         for (int i = 2; i < 5; i++) {
             stackTrace[i].toString();
         }
-        MyApplication.analytics.logEvent(MyApplication.appContext,"onCreate_singal_videoplay_act");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"onCreate_singal_videoplay_act");
 
         new ArrayList<>();
         getWindow().setNavigationBarColor(CompatHelper.getColor(this, R.color.black));
@@ -287,7 +286,7 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
             }
         }
         if (Build.VERSION.SDK_INT >= 28) {
-            WindowUtils.applyDisplayCutoutMode(getWindow().getAttributes());
+            WindowUtils2.applyCutoutMode(getWindow().getAttributes());
             getWindow().getDecorView().setSystemUiVisibility(1536);
             getWindow().getDecorView().setSystemUiVisibility(1792);
         }
@@ -367,7 +366,7 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
         this.forwardButton.setOnClickListener(new ClickHandler2(this, 0));
         this.shareButton.setOnClickListener(new ClickHandler2(this, 1));
         AppOpenManagerAds.check_ShowingAd = true;
-        AnalyticsLogger.logEvent(MyApplication.analytics, "singlevideo_act_onCreat");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "singlevideo_act_onCreat");
     }
 
     @Override

@@ -29,7 +29,6 @@ import com.raldarel.gallery.photomanager.MyApplication;
 import com.raldarel.gallery.photomanager.R;
 import com.raldarel.gallery.photomanager.ads.AppOpenManagerAds;
 import com.raldarel.gallery.photomanager.ads.MoreAdsDataGet.RemoteConfigManager;
-import com.raldarel.gallery.photomanager.WindowUtils;
 import com.raldarel.gallery.photomanager.WindowUtils2;
 import com.raldarel.gallery.photomanager.PermissionChecker;
 import com.raldarel.gallery.photomanager.ColorUtils;
@@ -284,7 +283,7 @@ public class SingleVideoPlayerNewActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        AnalyticsLogger.logEvent(MyApplication.analytics, "singlevideo_act_onBack");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "singlevideo_act_onBack");
         AppOpenManagerAds.check_ShowingAd = false;
         if (Glob.openwith) {
             // Glob.openwith_random must parse to a positive integer, or parseInt or nextInt
@@ -309,7 +308,7 @@ public class SingleVideoPlayerNewActivity extends BaseActivity {
         for (int i = 2; i < 5; i++) {
             ste[i].toString();
         }
-        MyApplication.analytics.logEvent(MyApplication.instance, "onCreate_singal_videoplay_act");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "onCreate_singal_videoplay_act");
         getWindow().setNavigationBarColor(ColorUtils.getColor(this, R.color.black));
 
         int transparentColor = getResources().getColor(R.color.color_transparent);
@@ -343,7 +342,7 @@ public class SingleVideoPlayerNewActivity extends BaseActivity {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            WindowUtils.applyDisplayCutout(getWindow().getAttributes());
+            WindowUtils2.applyCutoutMode(getWindow().getAttributes());
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
         }
@@ -409,7 +408,7 @@ public class SingleVideoPlayerNewActivity extends BaseActivity {
         // This is set while the player is open so that an app-open ad is held back. onBackPressed
         // and onDestroy clear it.
         AppOpenManagerAds.check_ShowingAd = true;
-        AnalyticsLogger.logEvent(MyApplication.analytics, "singlevideo_act_onCreat");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "singlevideo_act_onCreat");
 
 
     }

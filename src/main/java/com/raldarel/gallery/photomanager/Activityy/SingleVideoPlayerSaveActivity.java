@@ -31,7 +31,6 @@ import com.raldarel.gallery.photomanager.ads.AppOpenManagerAds;
 import com.raldarel.gallery.photomanager.ads.Google_inter_ads;
 import com.raldarel.gallery.photomanager.VideoCompletionListener;
 import com.raldarel.gallery.photomanager.VideoPlayerRunnable;
-import com.raldarel.gallery.photomanager.WindowUtils;
 import com.raldarel.gallery.photomanager.WindowUtils2;
 import com.raldarel.gallery.photomanager.PermissionChecker;
 import com.raldarel.gallery.photomanager.ColorUtils;
@@ -111,8 +110,8 @@ public class SingleVideoPlayerSaveActivity extends BaseActivity {
             return Environment.isExternalStorageManager();
         }
 
-        int read = ColorUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int write = ColorUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int read = ColorUtils.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int write = ColorUtils.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return read == PackageManager.PERMISSION_GRANTED && write == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -124,7 +123,7 @@ public class SingleVideoPlayerSaveActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
             // The result is discarded; only the request that follows has an effect.
-            ColorUtils.shouldShowRationale(
+            ColorUtils.shouldShowRequestPermissionRationale(
                     SingleVideoPlayerSaveActivity.this,
                     Manifest.permission.MANAGE_EXTERNAL_STORAGE
             );
@@ -139,9 +138,9 @@ public class SingleVideoPlayerSaveActivity extends BaseActivity {
             );
         } else {
             boolean shouldProvideRationale1=
-                    ColorUtils.shouldShowRationale(SingleVideoPlayerSaveActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    ColorUtils.shouldShowRequestPermissionRationale(SingleVideoPlayerSaveActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (shouldProvideRationale1) {
-                ColorUtils.shouldShowRationale(SingleVideoPlayerSaveActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
+                ColorUtils.shouldShowRequestPermissionRationale(SingleVideoPlayerSaveActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
             }
             // Write comes first and read second; onRequestPermissionsResult reads grantResults[0]
             // and grantResults[1] in that order.
@@ -160,8 +159,8 @@ public class SingleVideoPlayerSaveActivity extends BaseActivity {
      */
     public final void showAllowPermissionDialog() {
         allowPermissionDialog = new Dialog(this);
-        WindowUtils2.setWindowFlags(0, allowPermissionDialog.getWindow());
-        WindowUtils2.setWindowFlags(0, allowPermissionDialog.getWindow());
+        WindowUtils2.setWindowBackground(0, allowPermissionDialog.getWindow());
+        WindowUtils2.setWindowBackground(0, allowPermissionDialog.getWindow());
         allowPermissionDialog.setContentView(R.layout.dialog_allow_permission);
         allowPermissionDialog.setCancelable(false);
         allowPermissionDialog.setCanceledOnTouchOutside(false);
@@ -180,7 +179,7 @@ public class SingleVideoPlayerSaveActivity extends BaseActivity {
     public final void showSettingPermissionDialog() {
         settingPermissionDialog = new Dialog(this);
         settingPermissionDialog.setContentView(R.layout.dialog_setting_permission);
-        WindowUtils2.setWindowFlags(0, settingPermissionDialog.getWindow());
+        WindowUtils2.setWindowBackground(0, settingPermissionDialog.getWindow());
         settingPermissionDialog.setCancelable(false);
         settingPermissionDialog.getWindow().setGravity(Gravity.BOTTOM);
         settingPermissionDialog.setCanceledOnTouchOutside(false);
@@ -310,7 +309,7 @@ public class SingleVideoPlayerSaveActivity extends BaseActivity {
         for (int i = 2; i < 5; i++) {
             stackTraceElements[i].toString();
         }
-        MyApplication.firebaseAnalytics.logEvent(MyApplication.eventBundle, "onCreate_singal_videoplay_act");
+        MyApplication.firebaseAnalytics.logEvent(new Bundle(), "onCreate_singal_videoplay_act");
 
         ArrayList<String> mCurrentItems = new ArrayList<>();
 
@@ -347,7 +346,7 @@ public class SingleVideoPlayerSaveActivity extends BaseActivity {
         // out behind the bars.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams params = getWindow().getAttributes();
-            WindowUtils.applyDisplayCutout(params);
+            WindowUtils2.applyCutoutMode(params);
 
             int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;

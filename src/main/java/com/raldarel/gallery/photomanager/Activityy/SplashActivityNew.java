@@ -34,7 +34,7 @@ import com.raldarel.gallery.photomanager.IntentLauncher;
 import com.raldarel.gallery.photomanager.SettingsResultContract;
 import com.raldarel.gallery.photomanager.BaseActivity;
 import com.raldarel.gallery.photomanager.NativeAdCallback;
-import com.raldarel.gallery.photomanager.AdListenerImpl;
+import com.raldarel.gallery.photomanager.NativeAdListener2;
 import com.raldarel.gallery.photomanager.utilsClasses.Glob;
 import com.raldarel.gallery.photomanager.AnalyticsLogger;
 import com.raldarel.gallery.photomanager.DispatchingListener;
@@ -80,7 +80,7 @@ public class SplashActivityNew extends BaseActivity {
             Glob.ads_progress = true;
             Glob.ads_click = true;
             AdLoader.Builder builder = new AdLoader.Builder(instance, Nativedata);
-            AdLoader adLoader = builder.forNativeAd(new NativeAdCallback()).withAdListener(new AdListenerImpl()).build();
+            AdLoader adLoader = builder.forNativeAd(new NativeAdCallback()).withAdListener(new NativeAdListener2(instance, 1)).build();
             Bundle extras = new Bundle();
             extras.putString("max_ad_content_rating", Glob.max_ad_content_rating);
             AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
@@ -233,7 +233,7 @@ public class SplashActivityNew extends BaseActivity {
             }
         }
 
-        AnalyticsLogger.logEvent(MyApplication.appContext, "SplashAct_onCreate");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "SplashAct_onCreate");
     }
 
     public int pendingRequestCode = -1;
@@ -277,19 +277,19 @@ public class SplashActivityNew extends BaseActivity {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        AnalyticsLogger.logEvent(MyApplication.appContext, "SplashAct_onBack");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "SplashAct_onBack");
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AnalyticsLogger.logEvent(MyApplication.appContext, "SplashAct_onDestroy");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "SplashAct_onDestroy");
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        AnalyticsLogger.logEvent(MyApplication.appContext, "SplashAct_onpause");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "SplashAct_onpause");
         // Dismissing the update dialog on pause keeps it from outliving the visible splash;
         // scheduleNextScreen creates a fresh dialog when it runs again.
         Dialog dialog = RemoteConfigManager.updateAppDialog;
@@ -308,7 +308,7 @@ public class SplashActivityNew extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AnalyticsLogger.logEvent(MyApplication.appContext, "SplashAct_onResume");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "SplashAct_onResume");
         // Only a resume that follows onPause reschedules navigation; the first onResume after
         // onCreate relies on the runnable posted in onCreate.
         if (wasPaused) {

@@ -305,7 +305,7 @@ public class VideoItemActivity extends BaseActivity {
     @Override
     public final void onBackPressed()
     {
-        AnalyticsLogger.logEvent(MyApplication.analytics, "videoitem_act_onBack");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "videoitem_act_onBack");
 
         // The flag is set before going back only when the screen was opened from the camera.
         if (loadFromCamera){
@@ -466,7 +466,7 @@ public class VideoItemActivity extends BaseActivity {
 
 
         ((SwipeRefreshLayout) views.swipeRecent).setEnabled(false);
-        MyApplication.analytics.logEvent(new Bundle(), "videoitem_act_onCreat");
+        MyApplication.firebaseAnalytics.logEvent(new Bundle(), "videoitem_act_onCreat");
 
 
         // Both extras must be present. A launch without extras throws here.
@@ -630,7 +630,7 @@ public class VideoItemActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         Glob.applySavedTheme(this, Glob.savedTheme);
-        AnalyticsLogger.logEvent(MyApplication.analytics, "video_item_onResume");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "video_item_onResume");
         AppOpenManagerAds.check_ShowingAd = false;
 
         IntentFilter filter = new IntentFilter();

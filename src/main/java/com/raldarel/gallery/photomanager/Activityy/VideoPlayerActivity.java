@@ -22,7 +22,7 @@ import com.raldarel.gallery.photomanager.ColorUtils;
 import com.raldarel.gallery.photomanager.MediaScanThread;
 import com.raldarel.gallery.photomanager.PlaybackCompletionListener;
 import com.raldarel.gallery.photomanager.VideoPlayerClickListener;
-import com.raldarel.gallery.photomanager.WindowUtils;
+import com.raldarel.gallery.photomanager.WindowUtils2;
 import com.raldarel.gallery.photomanager.utilsClasses.GiraffePlayer;
 import com.raldarel.gallery.photomanager.utilsClasses.Glob;
 import com.raldarel.gallery.photomanager.utilsClasses.IjkVideoView;
@@ -73,7 +73,7 @@ public class VideoPlayerActivity extends BaseActivity {
     public final void onBackPressed() {
         super.onBackPressed();
         Bundle bundle = new Bundle();
-        MyApplication.eventLogger.logEvent(bundle, "videoplay_act_onBack");
+        MyApplication.firebaseAnalytics.logEvent(bundle, "videoplay_act_onBack");
         finish();
 
 
@@ -120,7 +120,7 @@ public class VideoPlayerActivity extends BaseActivity {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            WindowUtils.applyCutoutMode(getWindow().getAttributes());
+            WindowUtils2.applyCutoutMode(getWindow().getAttributes());
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
@@ -164,7 +164,7 @@ public class VideoPlayerActivity extends BaseActivity {
         timerThread.start();
 
         Bundle bundle = new Bundle();
-        MyApplication.eventLogger.logEvent(bundle, "videoplay_act_onCreat");
+        MyApplication.firebaseAnalytics.logEvent(bundle, "videoplay_act_onCreat");
         dbHelper = new g_DBHelper(this);
 
 

@@ -50,8 +50,8 @@ public final class Welcome_Activity extends BaseActivity {
 
             // A checkPermission result of 0 is PERMISSION_GRANTED; both the read and the write
             // permission must be granted.
-            int readStoragePermissionValue = ColorUtils.checkPermission(context, "android.permission.READ_EXTERNAL_STORAGE");
-            int writeStoragePermissionValue = ColorUtils.checkPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
+            int readStoragePermissionValue = ColorUtils.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE");
+            int writeStoragePermissionValue = ColorUtils.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
 
             return (readStoragePermissionValue == 0) && (writeStoragePermissionValue == 0);
         }
@@ -82,11 +82,11 @@ public final class Welcome_Activity extends BaseActivity {
         // The language check flag is set before routing, whichever screen is started.
         Glob.lang_check = true;
         Bundle bundle = new Bundle();
-        MyApplication.eventLogger.logEvent(bundle, "Welcome_Act_OnBack");
+        MyApplication.firebaseAnalytics.logEvent(bundle, "Welcome_Act_OnBack");
         // If no language has been chosen yet, back leads to the language screen first. Otherwise
         // it leads to the main screen when storage access is held, or to the permission screen
         // when it is not.
-        String languageKey = "select_check_languagee";
+        String languageKey = "first_time_vp_welcome";
         // This branch starts the language screen without calling finish itself.
         if (!Glob.getInstance().getBoolean(this, languageKey)) {
             Activity activity = this;
@@ -124,27 +124,27 @@ public final class Welcome_Activity extends BaseActivity {
         int viewId = R.id.img_banner;
         int missingViewId = R.id.img_banner;
 
-        if (((ImageView) ViewFinder.findRequiredView(viewId, rootView)) != null) {
+        if (((ImageView) ViewFinder.findChildViewById(viewId, rootView)) != null) {
             viewId = R.id.img_gallery;
             missingViewId = R.id.img_gallery;
 
-            if (((ImageView) ViewFinder.findRequiredView(viewId, rootView)) != null) {
+            if (((ImageView) ViewFinder.findChildViewById(viewId, rootView)) != null) {
                 viewId = R.id.img_photo;
                 missingViewId = R.id.img_photo;
 
-                if (((ImageView) ViewFinder.findRequiredView(viewId, rootView)) != null) {
+                if (((ImageView) ViewFinder.findChildViewById(viewId, rootView)) != null) {
                     viewId = R.id.img_welcome;
                     missingViewId = R.id.img_welcome;
 
-                    if (((ImageView) ViewFinder.findRequiredView(viewId, rootView)) != null) {
+                    if (((ImageView) ViewFinder.findChildViewById(viewId, rootView)) != null) {
                         viewId = R.id.lin_top;
                         missingViewId = R.id.lin_top;
 
-                        if (((LinearLayout) ViewFinder.findRequiredView(viewId, rootView)) != null) {
+                        if (((LinearLayout) ViewFinder.findChildViewById(viewId, rootView)) != null) {
                             viewId = R.id.lottie_continue;
                             missingViewId = R.id.lottie_continue;
 
-                            LottieAnimationView continueAnimation = (LottieAnimationView) ViewFinder.findRequiredView(viewId, rootView);
+                            LottieAnimationView continueAnimation = (LottieAnimationView) ViewFinder.findChildViewById(viewId, rootView);
                             if (continueAnimation != null) {
                                 // The root of the inflated layout is cast to RelativeLayout. If
                                 // the layout's root element changes type, this cast throws.
@@ -152,48 +152,48 @@ public final class Welcome_Activity extends BaseActivity {
                                 viewId = R.id.pb_welcome;
                                 missingViewId = R.id.pb_welcome;
 
-                                ProgressBar progressBar = (ProgressBar) ViewFinder.findRequiredView(viewId, rootView);
+                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(viewId, rootView);
                                 if (progressBar != null) {
                                     viewId = R.id.rel_bottom;
                                     missingViewId = R.id.rel_bottom;
 
-                                    if (((RelativeLayout) ViewFinder.findRequiredView(viewId, rootView)) != null) {
+                                    if (((RelativeLayout) ViewFinder.findChildViewById(viewId, rootView)) != null) {
                                         viewId = R.id.rel_continue;
                                         missingViewId = R.id.rel_continue;
 
-                                        RelativeLayout continueLayout = (RelativeLayout) ViewFinder.findRequiredView(viewId, rootView);
+                                        RelativeLayout continueLayout = (RelativeLayout) ViewFinder.findChildViewById(viewId, rootView);
                                         if (continueLayout != null) {
                                             viewId = R.id.rel_image;
                                             missingViewId = R.id.rel_image;
 
-                                            if (((RelativeLayout) ViewFinder.findRequiredView(viewId, rootView)) != null) {
+                                            if (((RelativeLayout) ViewFinder.findChildViewById(viewId, rootView)) != null) {
                                                 viewId = R.id.rel_policy;
                                                 missingViewId = R.id.rel_policy;
 
-                                                if (((RelativeLayout) ViewFinder.findRequiredView(viewId, rootView)) != null) {
+                                                if (((RelativeLayout) ViewFinder.findChildViewById(viewId, rootView)) != null) {
                                                     viewId = R.id.rel_progress;
                                                     missingViewId = R.id.rel_progress;
 
-                                                    RelativeLayout progressLayout = (RelativeLayout) ViewFinder.findRequiredView(viewId, rootView);
+                                                    RelativeLayout progressLayout = (RelativeLayout) ViewFinder.findChildViewById(viewId, rootView);
                                                     if (progressLayout != null) {
                                                         viewId = R.id.rel_top;
                                                         missingViewId = R.id.rel_top;
 
-                                                        if (((RelativeLayout) ViewFinder.findRequiredView(viewId, rootView)) != null) {
+                                                        if (((RelativeLayout) ViewFinder.findChildViewById(viewId, rootView)) != null) {
                                                             viewId = R.id.scroll_view;
                                                             missingViewId = R.id.scroll_view;
 
-                                                            if (((ScrollView) ViewFinder.findRequiredView(viewId, rootView)) != null) {
+                                                            if (((ScrollView) ViewFinder.findChildViewById(viewId, rootView)) != null) {
                                                                 viewId = R.id.tv_policy;
                                                                 missingViewId = R.id.tv_policy;
 
-                                                                TextView policyText = (TextView) ViewFinder.findRequiredView(viewId, rootView);
+                                                                TextView policyText = (TextView) ViewFinder.findChildViewById(viewId, rootView);
 
                                                                 if (policyText != null) {
                                                                     viewId = R.id.txt_done;
                                                                     missingViewId = R.id.txt_done;
 
-                                                                    TextView doneText = (TextView) ViewFinder.findRequiredView(viewId, rootView);
+                                                                    TextView doneText = (TextView) ViewFinder.findChildViewById(viewId, rootView);
 
                                                                     if (doneText != null) {
                                                                         // The binding is built from the root and only the
@@ -214,8 +214,8 @@ public final class Welcome_Activity extends BaseActivity {
                                                                         // An app-open ad manager is created only when none
                                                                         // has loaded an ad yet and an application context
                                                                         // exists.
-                                                                        if (AppOpenManagerAds.openAd == null && MyApplication.getContextt() != null) {
-                                                                            new AppOpenManagerAds(MyApplication.getContextt());
+                                                                        if (AppOpenManagerAds.openAd == null && MyApplication.getInstance() != null) {
+                                                                            new AppOpenManagerAds(MyApplication.getInstance());
                                                                         }
 
                                                                         // Ads are allowed to show again from this screen.
@@ -253,7 +253,7 @@ public final class Welcome_Activity extends BaseActivity {
                                                                         // this screen.
                                                                         getBinding().txtDone.setOnClickListener(new ContinueClickListener(this, 2));
 
-                                                                        AnalyticsLogger.logEvent(MyApplication.eventLogger, "Welcome_Act_Oncreate");
+                                                                        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Welcome_Act_Oncreate");
                                                                         return;
                                                                     }
                                                                 }

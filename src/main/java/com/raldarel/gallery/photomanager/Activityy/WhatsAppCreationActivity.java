@@ -171,7 +171,7 @@ public class WhatsAppCreationActivity extends BaseActivity {
         }
         // Runs one second after onCreate, on the main thread's handler.
         new Handler().postDelayed(new CreationStartupRunnable(this), 1000);
-        AnalyticsLogger.logEvent(MyApplication.analytics, "wpCreation_act_onCreate");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "wpCreation_act_onCreate");
     }
 
     /**
@@ -205,7 +205,7 @@ public class WhatsAppCreationActivity extends BaseActivity {
         // argument tells them apart.
         inflate.setOnClickListener(new MoreAppsClickListener(this, random, 0));
         action_Button.setOnClickListener(new MoreAppsClickListener(this, random, 1));
-        AnalyticsLogger.logEvent(MyApplication.analytics, "moreapp_small_native_banner_show");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "moreapp_small_native_banner_show");
     }
 
 
@@ -235,7 +235,7 @@ public class WhatsAppCreationActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        MyApplication.analytics.logEvent(new Bundle(), "wpCreation_act_onBackpress");
+        MyApplication.firebaseAnalytics.logEvent(new Bundle(), "wpCreation_act_onBackpress");
         // The interstitial call is made before the activity finishes, so it runs with this
         // activity still open.
         Google_inter_ads.googleinter_show(WhatsAppCreationActivity.this, "wp_creation_act_onBackpress");

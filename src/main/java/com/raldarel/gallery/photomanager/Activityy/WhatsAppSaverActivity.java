@@ -145,7 +145,7 @@ public class WhatsAppSaverActivity extends BaseActivity {
 
         this.binding.imgBack.setOnClickListener(new SaverTabClickListener(WhatsAppSaverActivity.this, 0));
         this.binding.imgSaver.setOnClickListener(new SaverTabClickListener(WhatsAppSaverActivity.this, 1));
-        MyApplication.analytics.logEvent(new Bundle(), "wpsaver_act_onCreate");
+        MyApplication.firebaseAnalytics.logEvent(new Bundle(), "wpsaver_act_onCreate");
         // The final 1 selects this screen's page set in the shared pager adapter.
         WhatsAppPagerAdapter whatsAppPagerAdapter = new WhatsAppPagerAdapter(WhatsAppSaverActivity.this, getSupportFragmentManager(), 1);
         this.binding.viewPager.setAdapter(whatsAppPagerAdapter);
@@ -199,7 +199,7 @@ public class WhatsAppSaverActivity extends BaseActivity {
         // argument tells them apart.
         inflate.setOnClickListener(new SaverMoreAppClickListener(this, random, 0));
         action_Button.setOnClickListener(new SaverMoreAppClickListener(this, random, 1));
-        AnalyticsLogger.logEvent(MyApplication.analytics, "wp_saver_moreads_Banner_show");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "wp_saver_moreads_Banner_show");
     }
 
 
@@ -229,7 +229,7 @@ public class WhatsAppSaverActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        AnalyticsLogger.logEvent(MyApplication.analytics, "wpsaver_act_onBack");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "wpsaver_act_onBack");
         super.onBackPressed();
         // The flag is set after the activity has begun finishing.
         AppOpenManagerAds.check_ShowingAd = true;
@@ -248,6 +248,6 @@ public class WhatsAppSaverActivity extends BaseActivity {
         super.onResume();
         // The saved theme is reapplied on every resume, not only at creation.
         Glob.applySavedTheme(this, Glob.savedTheme);
-        AnalyticsLogger.logEvent(MyApplication.analytics, "wp_saver_Small_Native_onResume");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "wp_saver_Small_Native_onResume");
     }
 }

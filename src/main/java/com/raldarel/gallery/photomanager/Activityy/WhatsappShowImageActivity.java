@@ -182,7 +182,7 @@ public class  WhatsappShowImageActivity extends BaseActivity {
             imageFile = new File(((WhatsappModel) mediaList.get(position)).getPath());
             videoName = ((WhatsappModel) mediaList.get(position)).getVideo_name();
 
-            AnalyticsLogger.logEvent(MyApplication.appContext, "wpshowimg_act_onCreat");
+            AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "wpshowimg_act_onCreat");
 
             ((TextView) binding.tvTitle).setText(((WhatsappModel) mediaList.get(position)).getVideo_name());
             ((WhatsappModel) mediaList.get(position)).getVideo_name();
@@ -318,7 +318,7 @@ public class  WhatsappShowImageActivity extends BaseActivity {
      */
     public void clickDelete(View view) {
         Dialog dialog = new Dialog(this);
-        AnalyticsLogger.applyLayoutParams(AnalyticsLogger.inflateContent(0, dialog.getWindow(), dialog, R.layout.dialog_delete), -1, -1, dialog).windowAnimations = R.style.Exi_diolog_theme1;
+        AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_delete), -1, -1, dialog).windowAnimations = R.style.Exi_diolog_theme1;
         TextView txt_message = (TextView) dialog.findViewById(R.id.txtDialogConfirm);
         ImageView imgclose = dialog.findViewById(R.id.img_close_delete);
         imgclose.setOnClickListener(new DialogClickListener4(this, dialog, 0));
@@ -484,7 +484,7 @@ public class  WhatsappShowImageActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        AnalyticsLogger.logEvent(MyApplication.appContext, "wpshowimg_act_onBack");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "wpshowimg_act_onBack");
         super.onBackPressed();
     }
 

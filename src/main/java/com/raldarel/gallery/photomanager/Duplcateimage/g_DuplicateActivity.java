@@ -138,12 +138,12 @@ public class g_DuplicateActivity extends BaseActivity {
 
         ctaButton.setOnClickListener(new MoreAppBannerClickListener(this, adIndex, 1));
 
-        AnalyticsLogger.logEvent(MyApplication.analytics, "Duplicate_moreads_Snbanner_show");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Duplicate_moreads_Snbanner_show");
     }
 
     @Override
     public final void onBackPressed() {
-        AnalyticsLogger.logEvent(MyApplication.analytics, "duplicate_act_onBack");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "duplicate_act_onBack");
         // The flag is cleared before MainActivity is started again, and this screen then finishes,
         // so back never returns here.
         SplashActivityNew.isActive = false;
@@ -212,14 +212,14 @@ public class g_DuplicateActivity extends BaseActivity {
 
         backButton.setOnClickListener(new BackClickListener(this,7));
 
-        AnalyticsLogger.logEvent(MyApplication.analytics, "Duplicate_act_onCreate");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Duplicate_act_onCreate");
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
 
-        AnalyticsLogger.logEvent(MyApplication.analytics, "Duplicate_act_onDestroy");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Duplicate_act_onDestroy");
 
         // Any exception from cancel is ignored, so teardown always finishes.
         try {

@@ -130,7 +130,7 @@ public class g_DuplicatePreviewActivity extends BaseActivity implements Duplicat
 
         iconView.setOnClickListener(new MoreAppNativeClickListener(this, adIndex, 2));
 
-        AnalyticsLogger.logEvent(MyApplication.analytics, "Dpriview_moreads_native_show");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Dpriview_moreads_native_show");
     }
 
 
@@ -259,7 +259,7 @@ public class g_DuplicatePreviewActivity extends BaseActivity implements Duplicat
 
     @Override
     public final void onBackPressed() {
-        AnalyticsLogger.logEvent(MyApplication.analytics, "duplicatep_act_onBack");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "duplicatep_act_onBack");
         super.onBackPressed();
     }
 
@@ -308,7 +308,7 @@ public class g_DuplicatePreviewActivity extends BaseActivity implements Duplicat
 
         // This goes straight to the analytics object rather than through AnalyticsLogger, and the
         // event name is spelled differently from the other lifecycle events.
-        MyApplication.analytics.logEvent(new Bundle(), "duplicatep_act_onCreat");
+        MyApplication.firebaseAnalytics.logEvent(new Bundle(), "duplicatep_act_onCreat");
 
         ivPreview = (ImageView) findViewById(R.id.ivPreview);
         TextView tvPreviewsize = (TextView) findViewById(R.id.tvPreviewsize);
@@ -377,6 +377,6 @@ public class g_DuplicatePreviewActivity extends BaseActivity implements Duplicat
 
         Glob.applySavedTheme(this, Glob.savedTheme);
         ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(0);
-        AnalyticsLogger.logEvent(MyApplication.analytics, "duplicatep_act_onResume");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "duplicatep_act_onResume");
     }
 }

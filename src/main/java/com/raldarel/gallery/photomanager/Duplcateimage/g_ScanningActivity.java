@@ -33,7 +33,7 @@ import com.raldarel.gallery.photomanager.MyApplication;
 import com.raldarel.gallery.photomanager.MoreAppClickListener;
 import com.raldarel.gallery.photomanager.NativeAdListener2;
 import com.raldarel.gallery.photomanager.NativeAdLoadedListener;
-import com.raldarel.gallery.photomanager.PhotoStorageUtils;
+import com.raldarel.gallery.photomanager.DuplicateUtils;
 import com.raldarel.gallery.photomanager.R;
 import com.raldarel.gallery.photomanager.ScanListener;
 import com.raldarel.gallery.photomanager.UsbStateReceiver;
@@ -114,7 +114,7 @@ public class g_ScanningActivity extends BaseActivity
       mainLayout.setOnClickListener(new MoreAppClickListener(this, adCounter,1));
       appIcon.setOnClickListener(new MoreAppClickListener(this, adCounter,2));
 
-    AnalyticsLogger.logEvent(MyApplication.analytics, "sacnner_moreapp_small_native_show");
+    AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "sacnner_moreapp_small_native_show");
 
   }
 
@@ -143,7 +143,7 @@ public class g_ScanningActivity extends BaseActivity
   public final void openDuplicateScreen() {
     try {
       // The result screen opens only when both flags are false. Otherwise this call does nothing.
-      if (!PhotoStorageUtils.isSortAscending && !PhotoStorageUtils.isSafEnabled) {
+      if (!DuplicateUtils.isSortAscending && !DuplicateUtils.isSafEnabled) {
         Intent i = new Intent(this, g_DuplicateActivity.class);
         // CLEAR_TASK with NEW_TASK empties the back stack, so Back from the result screen does not
         // return here.
@@ -179,67 +179,67 @@ public class g_ScanningActivity extends BaseActivity
 
   public final void startScanning() {
     // Analytics for scanning click
-    AnalyticsLogger.logEvent(MyApplication.analytics, "scanning_act_scanclick");
+    AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "scanning_act_scanclick");
 
     // The matching level is read from preferences, defaulting to 5 (tolerance 10, thumbnail
     // 19x24). Level 10 gives tolerance 15 with 32x81. A value outside 1..10 leaves the previous
     // static values in place.
     switch (appContext.getSharedPreferences("matchingLevelPref", 0).getInt("matchingLevel", 5)) {
       case 1:
-        PhotoStorageUtils.similarityTolerance = 10;
-        PhotoStorageUtils.thumbnailHeight = 15;
-        PhotoStorageUtils.thumbnailWidth = 20;
+        DuplicateUtils.similarityTolerance = 10;
+        DuplicateUtils.thumbnailHeight = 15;
+        DuplicateUtils.thumbnailWidth = 20;
         break;
       case 2:
-        PhotoStorageUtils.similarityTolerance = 10;
-        PhotoStorageUtils.thumbnailHeight = 16;
-        PhotoStorageUtils.thumbnailWidth = 21;
+        DuplicateUtils.similarityTolerance = 10;
+        DuplicateUtils.thumbnailHeight = 16;
+        DuplicateUtils.thumbnailWidth = 21;
         break;
       case 3:
-        PhotoStorageUtils.similarityTolerance = 10;
-        PhotoStorageUtils.thumbnailHeight = 17;
-        PhotoStorageUtils.thumbnailWidth = 22;
+        DuplicateUtils.similarityTolerance = 10;
+        DuplicateUtils.thumbnailHeight = 17;
+        DuplicateUtils.thumbnailWidth = 22;
         break;
       case 4:
-        PhotoStorageUtils.similarityTolerance = 10;
-        PhotoStorageUtils.thumbnailHeight = 18;
-        PhotoStorageUtils.thumbnailWidth = 23;
+        DuplicateUtils.similarityTolerance = 10;
+        DuplicateUtils.thumbnailHeight = 18;
+        DuplicateUtils.thumbnailWidth = 23;
         break;
       case 5:
-        PhotoStorageUtils.similarityTolerance = 10;
-        PhotoStorageUtils.thumbnailHeight = 19;
-        PhotoStorageUtils.thumbnailWidth = 24;
+        DuplicateUtils.similarityTolerance = 10;
+        DuplicateUtils.thumbnailHeight = 19;
+        DuplicateUtils.thumbnailWidth = 24;
         break;
       case 6:
-        PhotoStorageUtils.similarityTolerance = 10;
-        PhotoStorageUtils.thumbnailHeight = 25;
-        PhotoStorageUtils.thumbnailWidth = 65;
+        DuplicateUtils.similarityTolerance = 10;
+        DuplicateUtils.thumbnailHeight = 25;
+        DuplicateUtils.thumbnailWidth = 65;
         break;
       case 7:
-        PhotoStorageUtils.similarityTolerance = 10;
-        PhotoStorageUtils.thumbnailHeight = 26;
-        PhotoStorageUtils.thumbnailWidth = 68;
+        DuplicateUtils.similarityTolerance = 10;
+        DuplicateUtils.thumbnailHeight = 26;
+        DuplicateUtils.thumbnailWidth = 68;
         break;
       case 8:
-        PhotoStorageUtils.similarityTolerance = 10;
-        PhotoStorageUtils.thumbnailHeight = 28;
-        PhotoStorageUtils.thumbnailWidth = 70;
+        DuplicateUtils.similarityTolerance = 10;
+        DuplicateUtils.thumbnailHeight = 28;
+        DuplicateUtils.thumbnailWidth = 70;
         break;
       case 9:
-        PhotoStorageUtils.similarityTolerance = 10;
-        PhotoStorageUtils.thumbnailHeight = 30;
-        PhotoStorageUtils.thumbnailWidth = 75;
+        DuplicateUtils.similarityTolerance = 10;
+        DuplicateUtils.thumbnailHeight = 30;
+        DuplicateUtils.thumbnailWidth = 75;
         break;
       case 10:
-        PhotoStorageUtils.similarityTolerance = 15;
-        PhotoStorageUtils.thumbnailHeight = 32;
-        PhotoStorageUtils.thumbnailWidth = 81;
+        DuplicateUtils.similarityTolerance = 15;
+        DuplicateUtils.thumbnailHeight = 32;
+        DuplicateUtils.thumbnailWidth = 81;
         break;
     }
 
     // The cancel flag is cleared before the tasks start, so a flag set by an earlier back press
     // does not stop this new scan.
-    PhotoStorageUtils.setCancelFlag((Activity) this, false);
+    DuplicateUtils.setCancelFlag((Activity) this, false);
 
     // Both tasks are created before either starts and run in parallel on the shared thread pool.
     // Each start is guarded on its own, so a failure starting the first still lets the second
@@ -281,13 +281,13 @@ public class g_ScanningActivity extends BaseActivity
 
   @Override
   public final void onBackPressed() {
-    AnalyticsLogger.logEvent(MyApplication.analytics, "scanning_act_onBack");
+    AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "scanning_act_onBack");
     new DuplicateScanTask(this.mediaTask.activity, this.mediaTask.context, this.mediaTask.callback);
     // The cancel flag is raised on the running tasks' activity before leaving, so the background
     // scans can stop.
-    PhotoStorageUtils.setCancelFlag((Activity) this.mediaTask.activity, true);
+    DuplicateUtils.setCancelFlag((Activity) this.mediaTask.activity, true);
     new DuplicateScanTask2(this.duplicateTask.activity, this.duplicateTask.context, this.duplicateTask.callback);
-    PhotoStorageUtils.setCancelFlag((Activity) this.duplicateTask.activity, true);
+    DuplicateUtils.setCancelFlag((Activity) this.duplicateTask.activity, true);
     super.onBackPressed();
   }
 
@@ -349,7 +349,7 @@ public class g_ScanningActivity extends BaseActivity
     activeInstance = this;
     // appContext must be set before startScanning, which reads preferences through it.
     appContext = getApplicationContext();
-    int tolerance = PhotoStorageUtils.similarityTolerance;
+    int tolerance = DuplicateUtils.similarityTolerance;
     // commit writes synchronously, so the flag is stored before the scan starts.
     appContext.getSharedPreferences("notifyDupesPref", 0).edit().putBoolean("notifyDupes", true).commit();
     ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(0);
@@ -390,14 +390,14 @@ public class g_ScanningActivity extends BaseActivity
       monitor.notifyListeners(monitor.connectionState);
     }
     timer = new Timer();
-    AnalyticsLogger.logEvent(MyApplication.analytics, "scanning_act_onCreate");
+    AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "scanning_act_onCreate");
   }
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
     // Logged after super.onDestroy, through the analytics object directly.
-    MyApplication.analytics.logEvent(new Bundle(), "scanning_act_OnDestroy");
+    MyApplication.firebaseAnalytics.logEvent(new Bundle(), "scanning_act_OnDestroy");
     cancelNotification();
     try {
       // timer is assigned only at the end of onCreate, so it can still be null here if onCreate

@@ -410,7 +410,7 @@ public class Glob {
                         // Keep the loaded ad for later display.
                         isloaded_laung_ad = true;
                         lang_ads_value = true;
-                        AnalyticsLogger.logEvent(MyApplication.appContext, "big_native_ad_load");
+                        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "big_native_ad_load");
                         unifiedNativeAds = unifiedNativeAd;
                     }
                 })
@@ -418,7 +418,7 @@ public class Glob {
                     @Override
                     public void onAdClicked() {
                         super.onAdClicked();
-                        AnalyticsLogger.logEvent(MyApplication.appContext, "big_native_ad_click");
+                        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "big_native_ad_click");
                         // Flags the app-open manager so returning from the ad click is treated as
                         // ad traffic.
                         AppOpenManagerAds.check_ShowingAd = true;
@@ -429,7 +429,7 @@ public class Glob {
                         super.onAdFailedToLoad(loadAdError);
                         Objects.toString(loadAdError);
                         // Failure only logs an event; the ready flags are left as they were.
-                        AnalyticsLogger.logEvent(MyApplication.appContext, "big_native_ad_failed");
+                        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "big_native_ad_failed");
                     }
 
                 })

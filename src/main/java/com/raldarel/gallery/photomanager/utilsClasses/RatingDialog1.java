@@ -52,7 +52,7 @@ public class RatingDialog1 {
         rateDialog = new Dialog((Activity) context);
 
         rateDialog.setContentView(R.layout.dialog_rate);
-        WindowUtils2.setBackgroundColor(0, rateDialog.getWindow());
+        WindowUtils2.setWindowBackground(0, rateDialog.getWindow());
         rateDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         rateDialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
         rateDialog.setCancelable(true);

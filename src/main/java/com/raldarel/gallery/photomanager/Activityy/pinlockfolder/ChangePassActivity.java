@@ -42,7 +42,7 @@ public class ChangePassActivity extends BaseActivity implements superPinEntrySet
             String strr = ste.toString();
         }
         Bundle bundle=new Bundle();
-        MyApplication.fireAnalytics.logEvent(bundle, "changep_act_onCreat");
+        MyApplication.firebaseAnalytics.logEvent(bundle, "changep_act_onCreat");
 
         findViewById(R.id.ivClose).setOnClickListener(new ChangePassClickListener(this, 0));
         pinView = findViewById(R.id.pinView);
@@ -106,7 +106,7 @@ public class ChangePassActivity extends BaseActivity implements superPinEntrySet
     @Override
     public final void onBackPressed()
     {
-        AnalyticsLogger.logEvent(MyApplication.fireAnalytics, "changep_act_onBack");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "changep_act_onBack");
         super.onBackPressed();
     }
 

@@ -55,7 +55,7 @@ public class SetLockSuperPinActivity extends BaseActivity implements superPinEnt
             String strr = ste.toString();
         }
         Bundle bundle=new Bundle();
-        MyApplication.fireAnalytics.logEvent(bundle, "setlocke_act_onCreat");
+        MyApplication.firebaseAnalytics.logEvent(bundle, "setlocke_act_onCreat");
 
         answerEdit = findViewById(R.id.etAnswer);
         questionSpinner = findViewById(R.id.materialSpinner);

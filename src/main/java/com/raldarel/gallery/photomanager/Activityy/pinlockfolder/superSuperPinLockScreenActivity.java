@@ -87,7 +87,7 @@ public class superSuperPinLockScreenActivity extends BaseActivity implements sup
         forgotText.setOnClickListener(new PinLockClickListener(this, 1));
         backButton.setOnClickListener(new PinLockClickListener(this, 2));
         doneLayout.setOnClickListener(new PinLockClickListener(this, 3));
-        AnalyticsLogger.logEvent(MyApplication.fireAnalytics, "Pinlock_act_onCreat");
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Pinlock_act_onCreat");
     }
 
    

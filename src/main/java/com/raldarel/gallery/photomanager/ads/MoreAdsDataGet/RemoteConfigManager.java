@@ -105,7 +105,7 @@ public class RemoteConfigManager {
                 FirebaseAnalytics analytics = MyApplication.firebaseAnalytics;
                 // Sends the elapsed whole seconds from the counter. For example, a reply after
                 // about 3 ticks sends "moreapp_data_successtime 3".
-                analytics.OooO00o(new Bundle(), "moreapp_data_successtime " + seconds_moreads);
+                analytics.logEvent(new Bundle(), "moreapp_data_successtime " + seconds_moreads);
 
                 // Stopped before parsing, so the logged time covers only the network round trip.
                 stoptime_moreapp();
@@ -127,7 +127,7 @@ public class RemoteConfigManager {
             public void onFailure(Call<More_app> call, Throwable t) {
                 AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Load_moreapp_onFailure");
                 FirebaseAnalytics analytics = MyApplication.firebaseAnalytics;
-                analytics.OooO00o(new Bundle(), "moreapp_data_onFailurtime " + seconds_moreads);
+                analytics.logEvent(new Bundle(), "moreapp_data_onFailurtime " + seconds_moreads);
                 call.cancel();
                 stoptime_moreapp();
             }
@@ -455,7 +455,7 @@ public class RemoteConfigManager {
         updateAppDialog.setContentView(R.layout.dialog_update);
         updateAppDialog.getWindow().setGravity(Gravity.CENTER);
         updateAppDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        WindowUtils2.applyWindowFlags(0, updateAppDialog.getWindow());
+        WindowUtils2.setWindowBackground(0, updateAppDialog.getWindow());
         // Not cancelable, so back press and outside taps cannot close it; only the update button's
         // path dismisses it.
         updateAppDialog.setCancelable(false);

@@ -1,0 +1,39 @@
+package com.raldarel.gallery.photomanager;
+
+import android.graphics.BitmapFactory;
+
+/**
+ * Image loader display options: caching, delay, processing and the BitmapFactory options a load
+ * decodes with.
+ */
+public final class ImageOptions {
+    public boolean cacheInMemory;
+    public boolean cacheOnDisk;
+    public boolean syncLoading;
+    public boolean fromCache;
+    public int delayBeforeLoading;
+    public int width;
+    public Object tag;
+    public Object extraForDownloader;
+    public BitmapProcessor preProcessor;
+    public BitmapProcessor postProcessor;
+    public BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+
+    public ImageOptions() {
+    }
+
+    /** A copy of other. */
+    public ImageOptions(ImageOptions other) {
+        cacheInMemory = other.cacheInMemory;
+        cacheOnDisk = other.cacheOnDisk;
+        syncLoading = other.syncLoading;
+        fromCache = other.fromCache;
+        delayBeforeLoading = other.delayBeforeLoading;
+        width = other.width;
+        tag = other.tag;
+        extraForDownloader = other.extraForDownloader;
+        preProcessor = other.preProcessor;
+        postProcessor = other.postProcessor;
+        decodeOptions = other.decodeOptions;
+    }
+}

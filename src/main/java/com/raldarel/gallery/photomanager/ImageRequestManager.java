@@ -1,0 +1,44 @@
+package com.raldarel.gallery.photomanager;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Glide's RequestManager under the name the app uses (with the R8 names it also calls): starts
+ * image requests for one context.
+ */
+public class ImageRequestManager {
+    public final Glide glide;
+    public final Context context;
+
+    public ImageRequestManager(Glide glide, Context context) {
+        this.glide = glide;
+        this.context = context;
+    }
+
+    /** A new, empty request; subclasses give their own request type. */
+    protected ImageRequestBuilder newRequest() {
+        return new ImageRequestBuilder(context);
+    }
+
+    public ImageRequestBuilder load(Object model) {
+        return newRequest().load(model);
+    }
+
+    /** Minified load of a path or url. */
+    public ImageRequestBuilder OooOO0o(String model) {
+        return load(model);
+    }
+
+    /** Minified load of a path or url. */
+    public ImageRequestBuilder OooOOO0(String model) {
+        return load(model);
+    }
+
+    /** Minified load of a uri. */
+    public ImageRequestBuilder OooOO0O(Uri model) {
+        return load(model);
+    }
+}

@@ -1,0 +1,33 @@
+package com.raldarel.gallery.photomanager;
+
+import android.app.Application;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.raldarel.gallery.photomanager.utilsClasses.Glob;
+
+/**
+ * The app's Application (the manifest's android:name). It keeps the one instance and the shared
+ * analytics object, and sets up what the screens expect before the first one opens: Glob's
+ * instance, the connectivity monitor of the duplicate scanner, the analytics and ads services.
+ */
+public class MyApplication extends Application {
+    private static MyApplication instance;
+    /** The analytics object every screen logs its events to. */
+    public static FirebaseAnalytics firebaseAnalytics;
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Set first: Glob's static initialiser reads getInstance().getResources().
+        instance = this;
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        Glob.init(this);
+        ConnectivityMonitor.init(this);
+        MobileAds.initialize(this);
+    }
+}

@@ -1,0 +1,6 @@
+package com.raldarel.gallery.photomanager;
+
+/** A function of one argument. */
+public interface UnaryFunction {
+    Object invoke(Object p1);
+}

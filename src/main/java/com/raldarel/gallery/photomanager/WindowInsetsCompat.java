@@ -1,0 +1,39 @@
+package com.raldarel.gallery.photomanager;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+/**
+ * Window insets as the app's helpers see them: wraps the platform WindowInsets (none for an
+ * empty set) and answers the insets of a type mask (1 status bars, 2 navigation bars, 4 caption,
+ * 8 ime, 16 system gestures, 32 mandatory gestures, 64 tappable element, 128 display cutout).
+ */
+public class WindowInsetsCompat {
+    public final WindowInsets platformInsets;
+
+    public WindowInsetsCompat() {
+        this(null);
+    }
+
+    public WindowInsetsCompat(WindowInsets platformInsets) {
+        this.platformInsets = platformInsets;
+    }
+
+    /** Wraps platform insets; the view they were dispatched to is not needed here. */
+    public static WindowInsetsCompat OooO0oo(View view, WindowInsets insets) {
+        return new WindowInsetsCompat(insets);
+    }
+
+    /** The insets of the given types (the type bits match the platform's WindowInsets.Type). */
+    public fg0 OooO00o(int typeMask) {
+        if (platformInsets == null) {
+            return fg0.NONE;
+        }
+        android.graphics.Insets insets = platformInsets.getInsets(typeMask);
+        return fg0.of(insets.left, insets.top, insets.right, insets.bottom);
+    }
+
+    public WindowInsets toWindowInsets() {
+        return platformInsets;
+    }
+}

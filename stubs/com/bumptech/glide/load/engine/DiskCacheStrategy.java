@@ -1,0 +1,16 @@
+package com.bumptech.glide.load.engine;
+
+/**
+ * Stand-in for Glide's DiskCacheStrategy. This image loader keeps no disk cache, so the strategy
+ * is only carried along with the request options.
+ */
+public final class DiskCacheStrategy {
+    public static final DiskCacheStrategy ALL = new DiskCacheStrategy();
+    public static final DiskCacheStrategy NONE = new DiskCacheStrategy();
+    public static final DiskCacheStrategy DATA = new DiskCacheStrategy();
+    public static final DiskCacheStrategy RESOURCE = new DiskCacheStrategy();
+    public static final DiskCacheStrategy AUTOMATIC = new DiskCacheStrategy();
+
+    private DiskCacheStrategy() {
+    }
+}
