@@ -6,6 +6,10 @@ package androidx.activity;
 public abstract class OnBackPressedCallback {
     private boolean mEnabled;
     OnBackPressedDispatcher mDispatcher;
+    /** Handles that take this callback off a dispatcher. */
+    public final java.util.concurrent.CopyOnWriteArrayList<Object> cancellables = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Run when the enabled state changes; null when none. */
+    public com.raldarel.gallery.photomanager.Producer enabledChangedCallback;
 
     public OnBackPressedCallback(boolean enabled) {
         mEnabled = enabled;
@@ -13,6 +17,9 @@ public abstract class OnBackPressedCallback {
 
     public final void setEnabled(boolean enabled) {
         mEnabled = enabled;
+        if (enabledChangedCallback != null) {
+            enabledChangedCallback.invoke();
+        }
     }
 
     public final boolean isEnabled() {

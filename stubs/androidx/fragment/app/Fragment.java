@@ -1,5 +1,6 @@
 package androidx.fragment.app;
 
+import android.animation.Animator;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -150,5 +151,55 @@ public class Fragment {
 
     public boolean onOptionsItemSelected(MenuItem item) {
         return false;
+    }
+
+    Animator mAnimator;
+    Object mEnterTransitionCallback;
+    boolean mEnterTransitionPostponed;
+    FragmentManager mChildFragmentManager;
+    int mNextRequestCode;
+
+    /** The manager this fragment is added to. */
+    public final FragmentManager getParentFragmentManager() {
+        if (mFragmentManager == null) {
+            throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
+        }
+        return mFragmentManager;
+    }
+
+    /** The manager of this fragment's own child fragments. */
+    public final FragmentManager getChildFragmentManager() {
+        if (mChildFragmentManager == null) {
+            mChildFragmentManager = new FragmentManager(mHost);
+            mChildFragmentManager.OooOOo = this;
+        }
+        return mChildFragmentManager;
+    }
+
+    /** The animator running this fragment's exit, or null. */
+    public Animator getAnimator() {
+        return mAnimator;
+    }
+
+    public void setAnimator(Animator animator) {
+        mAnimator = animator;
+    }
+
+    public Object getEnterTransitionCallback() {
+        return mEnterTransitionCallback;
+    }
+
+    public void startPostponedEnterTransition() {
+        callStartTransitionListener(true);
+    }
+
+    /** Ends a postponed enter transition. */
+    public void callStartTransitionListener(boolean calledDirectly) {
+        mEnterTransitionPostponed = false;
+    }
+
+    /** A key for an activity-result registration of this fragment, unique per registration. */
+    public String generateActivityResultKey() {
+        return "fragment_" + Integer.toHexString(System.identityHashCode(this)) + "_rq#" + mNextRequestCode++;
     }
 }

@@ -21,4 +21,18 @@ public class LottieAnimationView extends ImageView {
     public LottieAnimationView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Default failure listener (minified name): a composition that can't be parsed is an error. */
+    public static com.raldarel.gallery.photomanager.ResultCallback2 OooOo0o = throwable -> {
+        throw new IllegalStateException("Unable to parse composition", (Throwable) throwable);
+    };
+
+    /** The view's own failure listener (minified name); null uses {@link #OooOo0o}. */
+    public com.raldarel.gallery.photomanager.ResultCallback2 OooOO0O;
+
+    /** Drawable resource shown when loading fails (minified name); 0 shows none. */
+    public int OooOO0o;
+
+    /** Whether loaded compositions are cached by resource (minified name). */
+    public boolean OooOOo = true;
 }

@@ -289,4 +289,39 @@ public class CropImageView extends ImageView {
         }
         OooOo0 = f;
     }
+
+    /** True while a rotation animation (CropAnimationCallback) runs. */
+    public boolean OooOoOO;
+    /** The image angle in degrees while a rotation animates. */
+    public float OooOO0o;
+    /** The image scale while a rotation animates. */
+    public float OooOO0O = 1f;
+    /** The frame scale a rotation started from; cleared when it ends. */
+    public Float OooOo0O;
+    /** View width and height the animation was laid out for. */
+    public int OooO;
+    public int OooOO0;
+
+    /** Sets the image matrix from the animated angle and scale, around the image centre. */
+    public void OooOOO0() {
+        OooO = getWidth();
+        OooOO0 = getHeight();
+        if (source == null) {
+            return;
+        }
+        imageMatrix.reset();
+        imageMatrix.postTranslate(-source.getWidth() / 2f, -source.getHeight() / 2f);
+        imageMatrix.postRotate(OooOO0o);
+        imageMatrix.postScale(OooOO0O, OooOO0O);
+        imageMatrix.postTranslate(imageRect.centerX(), imageRect.centerY());
+    }
+
+    /** Lays image and frame out again for a view of viewWidth x viewHeight at the animated angle. */
+    public void OooOOO(int viewWidth, int viewHeight) {
+        OooO = viewWidth;
+        OooOO0 = viewHeight;
+        rotationDegrees = ((Math.round(OooOO0o) % 360) + 360) % 360;
+        layoutImage();
+        OooOO0(o00o0O);
+    }
 }

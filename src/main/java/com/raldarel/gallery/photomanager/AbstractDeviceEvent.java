@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * Base for device channel events that are keyed by an "identifier" entry.
  */
-public abstract class AbstractDeviceEvent extends AbstractEventBase {
+public abstract class AbstractDeviceEvent extends ChannelManager {
 
     /**
      * Every device event logs at INFO, and subclasses cannot override this.
@@ -74,4 +74,11 @@ public abstract class AbstractDeviceEvent extends AbstractEventBase {
     protected AbstractDeviceEvent() {
         super(null);
     }
+
+    /** Ids of the channel's address (for example the email or number and its auth hash). */
+    public abstract String getPrimaryId();
+
+    public abstract String getSecondaryId();
+
+    public abstract SyncHandler getSyncHandler(int kind);
 }

@@ -1,6 +1,6 @@
 package com.raldarel.gallery.photomanager;
 
-public final class ActiveState implements AdaptiveValueState {
+public final class ActiveState implements IncompleteState {
     /**
      * Single shared instance with no state.
      */

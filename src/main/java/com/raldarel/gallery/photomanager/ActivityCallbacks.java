@@ -12,7 +12,6 @@ public final class ActivityCallbacks extends LifecycleCallbacks {
         // Rejects a null activity before it reaches LoggerImpl.attach, failing with the parameter
         // name.
         NullChecks.checkNotNull(activity, "activity");
-        int flags = ResourceIds.flags;
         LoggerImpl.attach(activity);
     }
 }

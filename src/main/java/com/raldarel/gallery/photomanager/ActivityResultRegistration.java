@@ -11,12 +11,12 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ActivityResultRegistration {
     public final Fragment fragment;
-    public final Mapper launcherCaller;
+    public final ResultMapper launcherCaller;
     public final AtomicReference launcherReference;
-    public final ResultContract contract;
-    public final ResultCallback callback;
+    public final ActivityResultContract contract;
+    public final ResultCallback2 callback;
 
-    public ActivityResultRegistration(Fragment fragment, Mapper mapper, AtomicReference reference, ResultContract contract, ResultCallback callback) {
+    public ActivityResultRegistration(Fragment fragment, ResultMapper mapper, AtomicReference reference, ActivityResultContract contract, ResultCallback2 callback) {
         this.fragment = fragment;
         this.launcherCaller = mapper;
         this.launcherReference = reference;

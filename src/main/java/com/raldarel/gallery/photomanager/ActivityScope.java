@@ -7,7 +7,7 @@ import android.os.Handler;
 /**
  * Binds a host to its activity; the Handler uses the constructing thread's looper.
  */
-public abstract class ActivityScope extends HostContainer {
+public abstract class ActivityScope extends ViewContainer {
 
   public final Activity activity;
   public final Context context;

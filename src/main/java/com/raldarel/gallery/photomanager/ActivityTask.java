@@ -325,12 +325,10 @@ public final class ActivityTask implements Runnable {
                 return;
             }
             case 16: {
+                // Tells the task's listener that it was cancelled (its view was collected or reused).
                 LoadAndDisplayImageTask task = (LoadAndDisplayImageTask) this.target;
                 LoadListener listener = task.listener;
-                task.engine.execute();
-                // Throws NullPointerException if listener is null, but only after the engine has
-                // already run.
-                listener.getClass();
+                listener.onLoadingCancelled(task.cacheKey, task.imageAware.viewRef.get());
                 return;
             }
             case 17: {

@@ -21,7 +21,7 @@ import java.util.List;
  * kind, so host and holder must match the kind given at construction.
  */
 public final class AdapterHolder implements View.OnClickListener {
-    public final androidx.recyclerview.widget.RecyclerView.Adapter host;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter adapter;
     public final Object holder;
     public final int kind;
     public final int position;
@@ -29,7 +29,7 @@ public final class AdapterHolder implements View.OnClickListener {
 
     public AdapterHolder(androidx.recyclerview.widget.RecyclerView.Adapter host, Object holder, int position, int kind) {
         this.kind = kind;
-        this.host = host;
+        this.adapter = host;
         this.holder = holder;
         this.position = position;
     }
@@ -43,7 +43,7 @@ public final class AdapterHolder implements View.OnClickListener {
     public final void onClick(View view) {
         Object holder = this.holder;
         int kind = this.kind;
-        androidx.recyclerview.widget.RecyclerView.Adapter host = this.host;
+        androidx.recyclerview.widget.RecyclerView.Adapter host = this.adapter;
         // kind selects which adapter and row type this listener was created for
         switch (kind) {
             case 0:
@@ -121,9 +121,9 @@ public final class AdapterHolder implements View.OnClickListener {
                     if (LanguageActivity.activityInstance.binding.checkIcon != null && ((ImageView) LanguageActivity.activityInstance.binding.checkIcon).getVisibility() == 4) {
                         ((ImageView) LanguageActivity.activityInstance.binding.checkIcon).setVisibility(0);
                     }
-                    LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
+                    GalleryViewHolder languageViewHolder = (GalleryViewHolder) holder;
 
-                    ((RadioButton) languageViewHolder.binding.radioButton).setChecked(true);
+                    ((RadioButton) languageViewHolder.binding.rbSelected).setChecked(true);
                     LanguageAdapter languageAdapter = (LanguageAdapter) host;
                     // Clear every flag first, then set the one at position, so exactly one model
                     // stays selected. position was captured when this listener was built, so it

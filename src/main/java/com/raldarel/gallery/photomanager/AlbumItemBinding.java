@@ -3,11 +3,17 @@ package com.raldarel.gallery.photomanager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.github.silvestrpredko.dotprogressbar.DotProgressBar;
 
 import com.raldarel.gallery.photomanager.superwidget.superSquareImageView;
 
@@ -49,6 +55,45 @@ public final class AlbumItemBinding implements ViewBinding {
         this.mainLayout = mainLayout;
         this.albumName = albumName;
         this.countText = countText;
+    }
+
+    /** The views of a video album's screen (activity_album_item), bound by VideoItemActivity. */
+    public TextView bannerTxt;
+    public FrameLayout frmLayout;
+    public View gvAlbumItem;
+    public ImageView imgBack;
+    public ImageView imgScrolltoTop;
+    public ImageView imgSort;
+    public ImageView ivPinch;
+    public LinearLayout llBanner;
+    public DotProgressBar progress;
+    public RelativeLayout relToolbar;
+    public ShimmerFrameLayout shimmerLayout;
+    public SwipeRefreshLayout swipeRecent;
+    public TextView tvBack;
+    public LinearLayout tvNodata;
+    public TextView tvTooltitle;
+
+    public AlbumItemBinding(RelativeLayout rootView, TextView bannerTxt, FrameLayout frmLayout, View gvAlbumItem, ImageView imgBack,
+                            ImageView imgScrolltoTop, ImageView imgSort, ImageView ivPinch, LinearLayout llBanner, DotProgressBar progress,
+                            RelativeLayout relToolbar, ShimmerFrameLayout shimmerLayout, SwipeRefreshLayout swipeRecent, TextView tvBack,
+                            LinearLayout tvNodata, TextView tvTooltitle) {
+        this(rootView, null, null, null, null, null, null, null);
+        this.bannerTxt = bannerTxt;
+        this.frmLayout = frmLayout;
+        this.gvAlbumItem = gvAlbumItem;
+        this.imgBack = imgBack;
+        this.imgScrolltoTop = imgScrolltoTop;
+        this.imgSort = imgSort;
+        this.ivPinch = ivPinch;
+        this.llBanner = llBanner;
+        this.progress = progress;
+        this.relToolbar = relToolbar;
+        this.shimmerLayout = shimmerLayout;
+        this.swipeRecent = swipeRecent;
+        this.tvBack = tvBack;
+        this.tvNodata = tvNodata;
+        this.tvTooltitle = tvTooltitle;
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class AlbumOptionClickListener implements View.OnClickListener {
                 // Scrolls to the top and hides the scroll-to-top button before showing the sort
                 // panel, so the panel opens over the first rows.
                 fragment.binding.recyclerView.scrollToPosition(0);
-                fragment.binding.scrollTopButton.setVisibility(View.INVISIBLE);
+                fragment.binding.scrollToTopButton.setVisibility(View.INVISIBLE);
                 AlbumFragment.showSortPanel(fragment);
                 return;
 

@@ -48,4 +48,9 @@ public final class AnalyticsLogger {
     public static String concat(String first, Object second) {
         return first + second;
     }
+
+    /** A grown capacity: size * multiplier / divisor + extra. */
+    public static int newCapacity(int size, int multiplier, int divisor, int extra) {
+        return size * multiplier / divisor + extra;
+    }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * LayerParser checks isAnimated before reading the first keyframe from getKeyframes.
  */
 public interface AnimatableValue2 {
-    AnimatableBase getBaseValue();
+    KeyframeAnimation getBaseValue();
 
     List getKeyframes();
 

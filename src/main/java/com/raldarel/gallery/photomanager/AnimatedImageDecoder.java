@@ -25,7 +25,7 @@ public final class AnimatedImageDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final boolean handles(Object obj, DecodeOptions decodeOptions) throws IOException {
+    public final boolean canHandle(Object obj, DecodeOptions decodeOptions) throws IOException {
         boolean z = true;
         int i = this.kind;
         KeyLockMap keyLockMap = this.keyLockMap;
@@ -48,7 +48,7 @@ public final class AnimatedImageDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final DecodedResource decode(Object obj, int i, int i2, DecodeOptions decodeOptions) throws IOException {
+    public final Resource decode(Object obj, int i, int i2, DecodeOptions decodeOptions) throws IOException {
 
         int i3 = this.kind;
         KeyLockMap keyLockMap = this.keyLockMap;

@@ -5,37 +5,37 @@ import java.util.Collections;
 /**
  * Animation that holds a single fixed value. It has no keyframes, and its fraction is always 1.
  */
-public final class AnimatedValueDrawable extends AnimatableBase {
+public final class AnimatedValueDrawable extends KeyframeAnimation {
     public final Object value;
 
     public AnimatedValueDrawable(LinkedNode target, Object value) {
         super(Collections.emptyList());
-        setTarget(target);
+        setValueCallback(target);
         this.value = value;
     }
 
     @Override
-    public final void cancel() {
-        // Cancel does nothing until a target has been set.
-        if (this.target == null) {
+    public final void notifyListeners() {
+        // Listeners hear nothing until a value callback has been set.
+        if (this.valueCallback == null) {
             return;
         }
-        super.cancel();
+        super.notifyListeners();
     }
 
     @Override
-    public final float getFraction() {
+    public final float getEndProgress() {
         return 1f;
     }
 
     @Override
     public final Object getValue() {
-        LinkedNode target = this.target;
+        LinkedNode target = this.valueCallback;
         Object obj = this.value;
         float f = this.progress;
         // Start and end are both the stored value, and progress is passed for every fraction, so
         // the target alone decides the result.
-        return target.interpolate(0f, 0f, obj, obj, f, f, f);
+        return target.getValueInternal(0f, 0f, obj, obj, f, f, f);
     }
 
     @Override

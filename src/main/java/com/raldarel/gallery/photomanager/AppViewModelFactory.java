@@ -57,7 +57,7 @@ public final class AppViewModelFactory extends BaseViewModelFactory {
      * stored under APPLICATION_KEY is used.
      */
     @Override
-    public final ViewModelBase create2(Class cls, ViewModelExtras extras) {
+    public final ViewModelBase create2(Class cls, ViewModelCreationExtras extras) {
         if (this.application != null) {
             return create3(cls);
         }

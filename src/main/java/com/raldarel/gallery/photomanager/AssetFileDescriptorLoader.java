@@ -7,10 +7,11 @@ import android.content.res.Resources;
 import java.io.IOException;
 
 /**
- * kind 0 builds a fetcher around this loader, kind 1 a stream fetcher, and other kinds ask the
- * registry for an Integer to AssetFileDescriptor loader.
+ * Opens raw resources as AssetFileDescriptors, and as a loader factory: kind 0 builds a resource
+ * loader around this opener, kind 1 a stream resource loader, and other kinds wrap the registry's
+ * Integer to AssetFileDescriptor loader.
  */
-public final class AssetFileDescriptorLoader implements ResourceLoader, ResourceDecoder {
+public final class AssetFileDescriptorLoader implements ResourceLoader, ComponentFactory {
     public final int kind;
 
     public final Context context;
@@ -32,14 +33,14 @@ public final class AssetFileDescriptorLoader implements ResourceLoader, Resource
     }
 
     @Override
-    public ResourceFetcher build(RegistryLookup registry) {
+    public ModelLoader create(ModelLoaderFactory registry) {
         switch (kind) {
             case 0:
                 return new ResourceLoaderFetcher(context, this);
             case 1:
                 return new StreamResourceFetcher(context, 0);
            default:
-                return new ResourceLoaderFetcher(context, registry.createLoader(Integer.class, AssetFileDescriptor.class));
+                return new ResourceLoaderFetcher(context, registry.build(Integer.class, AssetFileDescriptor.class));
         }
     }
 

@@ -23,7 +23,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 break;
 
             default:
-                view.getViewTreeObserver().addOnDrawListener((DrawListener) target);
+                view.getViewTreeObserver().addOnDrawListener((ViewTreeObserver.OnDrawListener) target);
                 view.removeOnAttachStateChangeListener(this);
                 break;
         }
@@ -49,7 +49,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 break;
 
             case 1:
-                LayoutListenerHolder holder = (LayoutListenerHolder) this.target;
+                LayoutListenerTarget holder = (LayoutListenerTarget) this.target;
                 // A dead observer is replaced by the view's current one before removing the listener
                 observer = holder.viewTreeObserver;
                 if (observer != null)

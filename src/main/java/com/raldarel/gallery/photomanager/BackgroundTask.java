@@ -44,10 +44,10 @@ public final class BackgroundTask implements Runnable {
                 GaugeMetric gaugeMetric = (GaugeMetric) task2;
                 ProcessState processState = (ProcessState) task3;
                 PerfConsoleLogger logger = PerfLogger.LOGGER;
-                MetricRecordBuilder builder = MetricRecord.newBuilder();
+                DelegatingController builder = PerfMetricBuilder.newBuilder();
                 // Copies the builder's instance before the setter writes to it.
                 builder.copyOnWrite();
-                MetricRecord.setGaugeMetric((MetricRecord) builder.instance, gaugeMetric);
+                PerfMetricBuilder.setGaugeMetric((PerfMetricBuilder) builder.instance, gaugeMetric);
                 perfLogger.log(builder, processState);
                 return;
             }
@@ -56,9 +56,9 @@ public final class BackgroundTask implements Runnable {
                 NetworkRequest2 networkRequest = (NetworkRequest2) task2;
                 ProcessState processState = (ProcessState) task3;
                 PerfConsoleLogger logger = PerfLogger.LOGGER;
-                MetricRecordBuilder builder = MetricRecord.newBuilder();
+                DelegatingController builder = PerfMetricBuilder.newBuilder();
                 builder.copyOnWrite();
-                MetricRecord.setNetworkRequest((MetricRecord) builder.instance, networkRequest);
+                PerfMetricBuilder.setNetworkRequestMetric((PerfMetricBuilder) builder.instance, networkRequest);
                 perfLogger.log(builder, processState);
                 return;
             }
@@ -67,9 +67,9 @@ public final class BackgroundTask implements Runnable {
                 DeviceInfo deviceInfo = (DeviceInfo) task2;
                 ProcessState processState = (ProcessState) task3;
                 PerfConsoleLogger logger = PerfLogger.LOGGER;
-                MetricRecordBuilder builder = MetricRecord.newBuilder();
+                DelegatingController builder = PerfMetricBuilder.newBuilder();
                 builder.copyOnWrite();
-                MetricRecord.setDeviceInfo((MetricRecord) builder.instance, deviceInfo);
+                PerfMetricBuilder.setTraceMetric((PerfMetricBuilder) builder.instance, deviceInfo);
                 perfLogger.log(builder, processState);
                 return;
             }

@@ -7,12 +7,14 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Handler;
 import android.util.SparseBooleanArray;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.chrisbanes.photoview.PhotoView;
@@ -40,7 +42,7 @@ public final class BinMenuHandler implements BitmapStrategy,
         BufferDecoder,
         ResourceWriter,
         SuccessContinuation,
-        ActionModeCallback,
+        ActionMode.Callback,
         InsetsListener {
 
     /**
@@ -71,7 +73,7 @@ public final class BinMenuHandler implements BitmapStrategy,
     }
 
     @Override
-    public final boolean onPrepareActionMode(SelectionMode mode, ActionMenu menu) {
+    public final boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         return false;
     }
 
@@ -86,14 +88,10 @@ public final class BinMenuHandler implements BitmapStrategy,
     }
 
     @Override
-    public final void onDestroyActionMode(SelectionMode mode) {
-        // Clears every selection flag before the adapter is cleared, so no stale flags survive
-        // into the next action mode.
+    public final void onDestroyActionMode(ActionMode mode) {
+        // Clears the selection, so no stale marks survive into the next action mode.
         BinAdapter binAdapter = RecyclerBinActivity.adapter;
-        for (int i = 0; i < binAdapter.selectionFlags.length; i++) {
-            binAdapter.selectionFlags[i] = false;
-        }
-        binAdapter.clearAll();
+        binAdapter.clearSelection();
 
         RecyclerBinActivity.actionMode = null;
         RecyclerBinActivity mContext = (RecyclerBinActivity) second;
@@ -111,24 +109,22 @@ public final class BinMenuHandler implements BitmapStrategy,
     }
 
     @Override
-    public final boolean onCreateActionMode(SelectionMode mode, ActionMenu menu) {
-        // Selection arrays are rebuilt to the current item count, so a flag index always matches
-        // an adapter position.
+    public final boolean onCreateActionMode(ActionMode mode, Menu menu) {
+        // The selection starts empty with each action mode.
         mode.getMenuInflater().inflate(R.menu.menu_bin, menu);
         RecyclerBinActivity mContext = (RecyclerBinActivity) second;
         mContext.backButton1.setVisibility(View.VISIBLE);
         BinAdapter binAdapter = RecyclerBinActivity.adapter;
 
         if (binAdapter != null) {
-            binAdapter.selectionFlags = new boolean[binAdapter.items.size()];
-            binAdapter.selectedPositions =  new SparseBooleanArray();
-
+            binAdapter.selectedItems = new SparseBooleanArray();
+            binAdapter.mediaList.clear();
         }
         return true;
     }
 
     @Override
-    public final boolean onActionItemClicked(SelectionMode mode, MenuItem item) {
+    public final boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         RecyclerBinActivity mContext = (RecyclerBinActivity) second;
 
         if (item.getItemId() == R.id.menu_restore) {
@@ -199,7 +195,7 @@ public final class BinMenuHandler implements BitmapStrategy,
         }
             // Runs for every menu item, so each action ends with selection cleared and the mode
             // closed.
-            RecyclerBinActivity.adapter.clearAll();
+            RecyclerBinActivity.adapter.clearSelection();
             if (mode != null) {
                 mode.finish();
 
@@ -232,7 +228,7 @@ public final class BinMenuHandler implements BitmapStrategy,
 
                 // The count shown is the number of selected positions, not the size of
                 // selectedFiles.
-                txtWarning.setText(mContext.getResources().getString(R.string.str_are_you) + RecyclerBinActivity.adapter.selectedPositions.size() + mContext.getResources().getString(R.string.str_file));
+                txtWarning.setText(mContext.getResources().getString(R.string.str_are_you) + RecyclerBinActivity.adapter.selectedItems.size() + mContext.getResources().getString(R.string.str_file));
                 img_close_delete.setOnClickListener(new RecyclerBinDialogClickListener(this, dialog, 0));
                 txtDialogConfirm.setOnClickListener(new RecyclerBinDialogClickListener(this, dialog, 1));
 
@@ -243,7 +239,7 @@ public final class BinMenuHandler implements BitmapStrategy,
                 AppOpenManagerAds.check_ShowingAd = true;
                 dialog.setOnDismissListener(new DialogDismissListener(0));
             }
-            RecyclerBinActivity.adapter.clearAll();
+            RecyclerBinActivity.adapter.clearSelection();
             if (mode != null) {
                 mode.finish();
             }
@@ -259,11 +255,11 @@ public final class BinMenuHandler implements BitmapStrategy,
 
             // select every item in the bin
             for (int i = 0; i < RecyclerBinActivity.adapter.getItemCount(); i++) {
-                RecyclerBinActivity.adapter.setItemSelected(i, true);
+                RecyclerBinActivity.adapter.setSelected(i, true);
             }
 
             // Counted after selecting all, so it equals the item count shown in the dialog.
-            int selected_all_Position = RecyclerBinActivity.adapter.selectedPositions.size();
+            int selected_all_Position = RecyclerBinActivity.adapter.selectedItems.size();
 
 
                 txt_select_delete.setText(mContext.getResources().getString(R.string.str_delete_per) +"("+selected_all_Position+ ")");

@@ -8,10 +8,10 @@ import java.nio.charset.Charset;
  * A data source that is also a ReadableByteChannel and exposes its buffer. Reads that need a set
  * number of bytes declare EOFException.
  */
-public interface BufferedDataSource extends DataSource, ReadableByteChannel {
-    DataBuffer buffer();
+public interface BufferedDataSource extends Source, ReadableByteChannel {
+    Buffer buffer();
 
-    DataBuffer getBuffer();
+    Buffer getBuffer();
 
     boolean exhausted();
 

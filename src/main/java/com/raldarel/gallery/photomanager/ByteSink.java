@@ -11,11 +11,11 @@ public interface ByteSink extends DataSink, WritableByteChannel {
 
     ByteSink emitCompleteSegments();
 
-    SegmentBuffer buffer();
+    Buffer buffer();
 
     ByteSink write(final int i, final byte[] bArr, final int i2);
 
-    long writeAllFrom(final ByteSource source);
+    long writeAllFrom(final Source source);
 
     ByteSink writeByte(final int i);
 

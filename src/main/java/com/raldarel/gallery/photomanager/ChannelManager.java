@@ -10,6 +10,34 @@ public abstract class ChannelManager {
     public final Object syncLock = new Object();
     final ChannelState currentState = new ChannelState();
     final ChannelState pendingState = new ChannelState();
+    /** The channel kept; null where the subclass names none. */
+    public final MessageChannel channel;
+
+    public ChannelManager() {
+        this(null);
+    }
+
+    public ChannelManager(MessageChannel channel) {
+        this.channel = channel;
+    }
+
+    /** Level sync failures of this channel are logged at. */
+    public LogLevel getLogLevel() {
+        return LogLevel.ERROR;
+    }
+
+    /** Hooks a channel may fill: add its device fields, read an identifier payload, flush pending events. */
+    public void addDeviceInfo(org.json.JSONObject device) {
+    }
+
+    public void buildIdentifierPayload(org.json.JSONObject identifierPayload) {
+    }
+
+    public void onIdentifierPresent(org.json.JSONObject identifierPayload) {
+    }
+
+    public void flushPendingEvents() {
+    }
 
     public ChannelState getCurrentState() {
         return currentState;

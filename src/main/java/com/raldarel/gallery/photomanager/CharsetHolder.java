@@ -98,7 +98,7 @@ public final class CharsetHolder implements Closeable {
             }
             // No LF was found in the buffer, so the line crosses a refill. The accumulator
             // collects its pieces, sized to the leftover bytes plus 80.
-            LineAccumulator lineAccumulator = new LineAccumulator(this, (this.limit - this.pos) + 80);
+            CharsetByteStream lineAccumulator = new CharsetByteStream(this, (this.limit - this.pos) + 80);
             while (true) {
                 lineAccumulator.write(this.buffer, this.pos, this.limit - this.pos);
                 // limit is reset before the refill so that, if fill throws EOF, the old bytes are
@@ -149,7 +149,7 @@ public final class CharsetHolder implements Closeable {
     }
 
     /**
-     * Mode 0 runs the line-splitting logic inline with ByteLineBuffer, and every other mode
+     * Mode 0 runs the line-splitting logic inline with CharsetByteStream, and every other mode
      * delegates to readLineBuffered. Both follow the same LF and CRLF rules.
      */
     public final String readLine() throws IOException {
@@ -174,7 +174,7 @@ public final class CharsetHolder implements Closeable {
                             return str;
                         }
                     }
-                    ByteLineBuffer lineAccumulator = new ByteLineBuffer(this, (this.limit - this.pos) + 80);
+                    CharsetByteStream lineAccumulator = new CharsetByteStream(this, (this.limit - this.pos) + 80);
                     while (true) {
                         lineAccumulator.write(this.buffer, this.pos, this.limit - this.pos);
                         this.limit = -1;

@@ -16,7 +16,7 @@ public final class CheckableCursorAdapter extends CursorAdapter {
 
     public final CheckableHost host;
     public final AlertController.RecycleListView listView;
-    public final ItemLayout itemLayout;
+    public final ScrollVisibilityHelper itemLayout;
 
     public final int textColumn;
     public final int checkedColumn;
@@ -26,7 +26,7 @@ public final class CheckableCursorAdapter extends CursorAdapter {
             Context context,
             Cursor cursor,
             AlertController.RecycleListView listView,
-            ItemLayout itemLayout
+            ScrollVisibilityHelper itemLayout
     ) {
         // false turns off auto-requery; the cursor is only refreshed when replaced.
         super(context, cursor, false);

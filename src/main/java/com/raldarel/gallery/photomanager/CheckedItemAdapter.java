@@ -8,10 +8,10 @@ import android.widget.ArrayAdapter;
 import androidx.appcompat.app.AlertController.RecycleListView;
 
 public final class CheckedItemAdapter extends ArrayAdapter<CharSequence> {
-    public final CheckDialog dialog;
+    public final CheckableHost dialog;
     public final RecycleListView listView;
 
-    public CheckedItemAdapter(CheckDialog dialog, Context context, int i, CharSequence[] charSequenceArr, RecycleListView recycleListView) {
+    public CheckedItemAdapter(CheckableHost dialog, Context context, int i, CharSequence[] charSequenceArr, RecycleListView recycleListView) {
         // The third argument is the id of the TextView in the row layout that ArrayAdapter fills
         // with each CharSequence.
         super(context, i, 16908308, charSequenceArr);

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Both animation callbacks are no-ops by default.
  */
-abstract class CollectionHelper : Memory.AnimationCallback {
+abstract class CollectionHelper : AnimationCallback {
 
     override fun onAnimationStart(view: View) {}
 
@@ -64,15 +64,14 @@ abstract class CollectionHelper : Memory.AnimationCallback {
 
         // Adds a fresh job to the context when it has none yet.
         @JvmStatic
-        fun createScope(context: KeyedContext): ContextScope {
+        fun createScope(context: ExecutionContext): ContextScope {
             return ContextScope(
                 if (context.get(SharedKeys.JOB_KEY) == null) combineContexts(context, DefaultJob(null)) else context
             )
         }
 
         @JvmStatic
-        @Throws(IOException::class)
-        fun appendElement(builder: StringBuilder, element: Any?, transform: SingleArgFunction?) {
+        fun appendElement(builder: StringBuilder, element: Any?, transform: UnaryFunction?) {
             if (transform != null) {
                 // The transform result must be a CharSequence or null. Any other type throws
                 // ClassCastException.
@@ -94,9 +93,9 @@ abstract class CollectionHelper : Memory.AnimationCallback {
                 // arity 2. Null passes unchecked.
                 val arity = if (function is ArityFunction) {
                     function.getArity()
-                } else if (function is NoArgFunction) {
+                } else if (function is Producer) {
                     0
-                } else if (function is SingleArgFunction) {
+                } else if (function is UnaryFunction) {
                     1
                 } else {
                     2
@@ -111,15 +110,15 @@ abstract class CollectionHelper : Memory.AnimationCallback {
         fun asMutableMap(map: Map<*, *>?): MutableMap<*, *>? {
             // A Kotlin read-only map that lacks the mutable marker is rejected even if the cast
             // itself would succeed.
-            if (map is KotlinCollectionMarker && map !is MutableMapMarker) {
+            if (map is PhotoActionMarker && map !is MutableMapMarker) {
                 throwCastError(map, "kotlin.collections.MutableMap")
             }
             try {
                 return map as MutableMap<*, *>?
             } catch (e: ClassCastException) {
                 // Before the ClassCastException is rethrown, it passes through
-                // KotlinChecks.sanitizeStackTrace with this class name.
-                KotlinChecks.sanitizeStackTrace(CollectionHelper::class.java.name, e)
+                // NullChecks.sanitizeStackTrace with this class name.
+                NullChecks.sanitizeStackTrace(CollectionHelper::class.java.name, e)
                 throw e
             }
         }
@@ -191,7 +190,7 @@ abstract class CollectionHelper : Memory.AnimationCallback {
         // Returns false when the copy was aborted by the task.
         @JvmStatic
         @Throws(IOException::class)
-        fun copyStream(input: InputStream, output: BufferedOutputStream, task: ImageLoadTask?): Boolean {
+        fun copyStream(input: InputStream, output: BufferedOutputStream, task: LoadAndDisplayImageTask?): Boolean {
             // available() may return 0, so 512000 is used as an estimate. This keeps the divisor
             // in shouldStopLoading positive. Past the estimate the percentage rises above 100, so
             // the copy can no longer be stopped.
@@ -291,7 +290,7 @@ abstract class CollectionHelper : Memory.AnimationCallback {
                 0L,
                 TimeUnit.MILLISECONDS,
                 queue,
-                PoolThreadFactory(threadPriority, "uil-pool-")
+                NamedThreadFactory2(threadPriority, "uil-pool-")
             )
         }
 
@@ -424,7 +423,7 @@ abstract class CollectionHelper : Memory.AnimationCallback {
                 return null
             }
             // Returns the first removable path with "/" appended, or null when there is none.
-            return StringConcat.appendAndBuild(StringBuilder(), getRemovableStoragePaths(context)[0], "/")
+            return WindowUtils2.appendAndBuild(StringBuilder(), getRemovableStoragePaths(context)[0], "/")
         }
 
         @JvmStatic
@@ -437,7 +436,7 @@ abstract class CollectionHelper : Memory.AnimationCallback {
 
         // True when the task no longer wants the data and less than 75% was copied.
         @JvmStatic
-        fun shouldStopLoading(task: ImageLoadTask?, current: Int, total: Int): Boolean {
+        fun shouldStopLoading(task: LoadAndDisplayImageTask?, current: Int, total: Int): Boolean {
             // Stops only for tasks that are not sync-loading, that are interrupted or no longer
             // current, and that have copied under 75%. With total 512000, current 400000 gives 78,
             // so the copy goes on to the end.
@@ -446,7 +445,7 @@ abstract class CollectionHelper : Memory.AnimationCallback {
         }
 
         @JvmStatic
-        fun createFlow(block: NoArgFunction): BlockFlow {
+        fun createFlow(block: Producer): BlockFlow {
             return BlockFlow(block)
         }
 
@@ -462,6 +461,10 @@ abstract class CollectionHelper : Memory.AnimationCallback {
                 return false
             }
         }
+
+        // A value computed once, on first use, by the initializer.
+        @JvmStatic
+        fun lazy(initializer: ValueProvider): SafeLazy = SafeLazy(initializer)
 
         @JvmStatic
         fun mapCapacity(expectedSize: Int): Int {
@@ -482,10 +485,10 @@ abstract class CollectionHelper : Memory.AnimationCallback {
         }
 
         @JvmStatic
-        fun combineContexts(first: FoldableContext, second: FoldableContext): FoldableContext {
+        fun combineContexts(first: ExecutionContext, second: ExecutionContext): ExecutionContext {
             // An empty second context returns first as is, without folding.
-            return if (second !== EmptyContext.INSTANCE) {
-                second.fold(first, ContextFolds.PLUS_OPERATION) as FoldableContext
+            return if (second !== EmptyExecutionContext.INSTANCE) {
+                second.fold(first, ContextCombiner.PLUS) as ExecutionContext
             } else {
                 first
             }
@@ -501,33 +504,33 @@ abstract class CollectionHelper : Memory.AnimationCallback {
         @JvmStatic
         fun throwCastError(value: Any?, className: String) {
             // Gives a message such as "null cannot be cast to kotlin.collections.MutableMap".
-            val message = StringConcat.concat(
+            val message = WindowUtils2.concat(
                 if (value == null) "null" else value.javaClass.name,
                 " cannot be cast to ",
                 className
             )
             val e = ClassCastException(message)
-            KotlinChecks.sanitizeStackTrace(CollectionHelper::class.java.name, e)
+            NullChecks.sanitizeStackTrace(CollectionHelper::class.java.name, e)
             throw e
         }
 
         // Drops leading whitespace up to and including the "|" margin on every line.
         @JvmStatic
         fun trimMargin(text: String): String {
-            if (TextOps.isBlank("|")) {
+            if ("|".isBlank()) {
                 throw IllegalArgumentException("marginPrefix must be non-blank string.")
             }
             val delimiters = arrayOf("\r\n", "\n", "\r")
-            TextOps.requireNonNegativeLimit(0)
-            val delimiterList = ArrayOps.asList(delimiters)
+            StringUtils.requireNonNegativeLimit(0)
+            val delimiterList = java.util.Arrays.asList(*delimiters)
             val ranges = DelimitedRanges(text, 0, 0, DelimiterMatcher(delimiterList, false, 1))
             val mapper = SubstringMapper(text, 2)
-            val lines = SequenceOps.toList(MappedSequence(ranges, mapper))
+            val lines = IterableUtils.toList(MappedSequence(ranges, mapper))
             val length = text.length
             // The builder is pre-sized to the input length, and the result is never longer.
             val capacity = lines.size * 0 + length
-            val indentFunction = IndentFunctions.IDENTITY
-            val lastIndex = KotlinChecks.lastIndex(lines)
+            val indentFunction = FieldSelector.STRING_IDENTITY
+            val lastIndex = lines.size - 1
             val result = ArrayList<String>()
             var index = 0
             for (element in lines) {
@@ -539,7 +542,7 @@ abstract class CollectionHelper : Memory.AnimationCallback {
                 var line: String? = element as String
                 var stripped: String? = null
                 // A blank first or last line is dropped. Any other line is kept.
-                if (index != 0 && index != lastIndex || !TextOps.isBlank(element)) {
+                if (index != 0 && index != lastIndex || !(element as String).isBlank()) {
                     val lineLength = element.length
                     var firstNonWhitespace = 0
                     while (true) {
@@ -547,14 +550,14 @@ abstract class CollectionHelper : Memory.AnimationCallback {
                             firstNonWhitespace = -1
                             break
                         }
-                        if (!CharOps.isWhitespace(element[firstNonWhitespace])) {
+                        if (!Character.isWhitespace(element[firstNonWhitespace])) {
                             break
                         }
                         firstNonWhitespace++
                     }
                     // A line whose first non-whitespace character is not "|" is kept unchanged,
                     // whitespace included.
-                    if (firstNonWhitespace != -1 && TextOps.regionStartsWith(element, firstNonWhitespace, "|", false)) {
+                    if (firstNonWhitespace != -1 && element.startsWith("|", firstNonWhitespace)) {
                         stripped = element.substring("|".length + firstNonWhitespace)
                     }
                     if (stripped != null) {
@@ -572,7 +575,7 @@ abstract class CollectionHelper : Memory.AnimationCallback {
                 index = nextIndex
             }
             val builder = StringBuilder(capacity)
-            CollectionOps.joinTo(result, builder, "\n", "", "", -1, "...", null)
+            CollectionUtilsKt.appendElements(result, builder, "\n", "", "", -1, "...", null)
             return builder.toString()
         }
     }

@@ -33,7 +33,7 @@ public final class CompletionListener implements IMediaPlayer.OnCompletionListen
                 // The position is advanced before the list is read, so the path, name and download
                 // file all come from the new entry.
                 this.activity.playbackPosition++;
-                this.activity.player.play(this.activity.videoPath);
+                this.activity.player.play(((WhatsappModel) this.activity.videoList.get(this.activity.playbackPosition)).getPath());
                 this.activity.downloadFile = new File(((WhatsappModel) this.activity.videoList.get(this.activity.playbackPosition)).getPath());
                 this.activity.videoPath = ((WhatsappModel) this.activity.videoList.get(this.activity.playbackPosition)).getPath();
                 this.activity.videoName = ((WhatsappModel) this.activity.videoList.get(this.activity.playbackPosition)).getVideo_name();

@@ -6,7 +6,7 @@ import com.google.firebase.perf.session.SessionManager;
 import javax.inject.Provider;
 
 /**
- * The index picks the dependency: 0 PerfSettings, 1 AppStateStore, 2 InstallationIdSource, 3
+ * The index picks the dependency: 0 RemoteConfig, 1 AppStateStore, 2 InstallationIdSource, 3
  * primaryCache, 4 RemoteConfigManager, 5 SessionManager, any other secondaryCache.
  */
 public final class ComponentProvider implements Provider {
@@ -28,7 +28,7 @@ public final class ComponentProvider implements Provider {
                 // getClass() only fails fast on a null module; the settings come from a singleton,
                 // not from the module.
                 dependencyBundle.getClass();
-                PerfSettings settings = PerfSettings.getInstance();
+                RemoteConfig settings = RemoteConfig.getInstance();
                 // Every branch checks its result so a missing dependency fails here rather than
                 // later in the consumer.
                 NullChecks.checkNotNull(settings);
@@ -45,7 +45,7 @@ public final class ComponentProvider implements Provider {
                 return config;
             }
             case 3: {
-                ComponentSupplier cache;
+                Provider cache;
                 // This inner switch sees n equal to 3, so it always yields primaryCache.
                 switch (n) {
                     case 3:
@@ -72,7 +72,7 @@ public final class ComponentProvider implements Provider {
                 return instance;
             }
             default: {
-                ComponentSupplier cache;
+                Provider cache;
                 // n is never 3 here, so this always yields secondaryCache.
                 switch (n) {
                     case 3:

@@ -31,7 +31,6 @@ public final class ConditionalTaskCallable implements Callable {
             client.getClass();
             ShowPrivateImageBinding request = this.request;
             ClientTask task = new ClientTask(2, client, request);
-            ExecutorService executorService = ExecutorHolder.defaultExecutor;
             TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
             Executor executor = client.executor;
             executor.execute(new BackgroundTask(task, executor, taskCompletionSource, 2));

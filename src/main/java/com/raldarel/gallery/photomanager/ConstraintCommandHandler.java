@@ -8,7 +8,7 @@ import android.content.Context;
  */
 public final class ConstraintCommandHandler {
     static {
-        Logger.tagWithPrefix("ConstraintsCmdHandler");
+        WorkLogger.tagWithPrefix("ConstraintsCmdHandler");
     }
 
     public final Context context;
@@ -18,7 +18,7 @@ public final class ConstraintCommandHandler {
     public ConstraintCommandHandler(Context ctx, int startId, CommandDispatcher work) {
         this.context = ctx;
         this.startId = startId;
-        Trackers workTracker = work.workManager.trackers;
+        ControlItemBinding workTracker = work.workManager.trackers;
         constraintsTracker = new WorkConstraintsTracker(workTracker, null);
     }
 

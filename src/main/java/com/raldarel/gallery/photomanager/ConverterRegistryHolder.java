@@ -10,11 +10,11 @@ public abstract class ConverterRegistryHolder {
         HashMap map = new HashMap();
         HashMap map2 = new HashMap();
         FallbackEncoder fallbackEncoder = EncoderDefaults.FALLBACK_ENCODER;
-        map.put(ConverterRegistryHolder.class, RegistryHolderEncoder.INSTANCE);
+        map.put(ConverterRegistryHolder.class, MessagingEventEncoder2.INSTANCE);
         map2.remove(ConverterRegistryHolder.class);
         map.put(MessagingEvent.class, MessagingEventEncoder.INSTANCE);
         map2.remove(MessagingEvent.class);
-        map.put(MessagingEventWrapper.class, MessagingEventWrapperEncoder.INSTANCE);
+        map.put(MessagingEventWrapper.class, MessagingEventEncoder.INSTANCE);
         map2.remove(MessagingEventWrapper.class);
         REGISTRY = new ConverterRegistry(new HashMap(map), new HashMap(map2), fallbackEncoder);
     }

@@ -13,7 +13,7 @@ import android.os.RemoteException;
  * Makes three raw binder calls in order: warmup, newSession, then mayLaunchUrl. After that it may
  * open the url.
  */
-public final class CustomTabsSessionConnection extends TabsServiceConnection {
+public final class CustomTabsSessionConnection extends CustomTabsServiceConnection {
     public final boolean launchEnabled;
     public final String url;
 
@@ -24,9 +24,9 @@ public final class CustomTabsSessionConnection extends TabsServiceConnection {
     }
 
     @Override
-    public final void onCustomTabsServiceConnected(ComponentName componentName, TabsClient client) {
+    public final void onCustomTabsServiceConnected(ComponentName componentName, CustomTabsServiceHelper client) {
         TabsSession session;
-        TabsService service = client.service;
+        IRemoteCallback service = client.service;
         try {
             TabsServiceProxy proxy = (TabsServiceProxy) service;
             Parcel parcelObtain = Parcel.obtain();
@@ -86,7 +86,7 @@ public final class CustomTabsSessionConnection extends TabsServiceConnection {
             bundle.putParcelable("android.support.customtabs.extra.SESSION_ID", pendingIntent);
         }
         try {
-            TabsService sessionService = session.service;
+            IRemoteCallback sessionService = session.service;
             IInterface iInterface = session.callback;
             TabsServiceProxy proxy3 = (TabsServiceProxy) sessionService;
             Parcel parcelObtain5 = Parcel.obtain();

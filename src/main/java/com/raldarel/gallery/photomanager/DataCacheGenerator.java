@@ -37,14 +37,14 @@ public final class DataCacheGenerator implements DataFetcherGenerator, DataCallb
 	@Override
 	public void onDataReady(final Object data) {
 		this.callback.onDataFetcherReady(currentKey, data,
-				loadData.fetcher, DataSource.DATA_DISK_CACHE,
+				loadData.fetcher, DataOrigin.DATA_DISK_CACHE,
 				this.currentKey);
 	}
 
 	@Override
 	public void onLoadFailed(final Exception e) {
 		this.callback.onDataFetcherFailed(currentKey, e,
-				loadData.fetcher, DataSource.DATA_DISK_CACHE);
+				loadData.fetcher, DataOrigin.DATA_DISK_CACHE);
 	}
 
 	/**

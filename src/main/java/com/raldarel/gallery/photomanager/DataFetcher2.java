@@ -12,5 +12,5 @@ public interface DataFetcher2 {
 
     void cancel();
 
-    DataSource getDataSource();
+    DataOrigin getDataSource();
 }

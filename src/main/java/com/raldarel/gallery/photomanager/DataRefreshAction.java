@@ -17,7 +17,7 @@ public final class DataRefreshAction implements DataRefreshListener {
 
 
     @Override
-    public final void refreshData() {
+    public final void onRefresh() {
         new DataFetcher(fragment)
                 .fetchData(MainActivity.instance);
     }

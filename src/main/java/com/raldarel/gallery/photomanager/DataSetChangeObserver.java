@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.raldarel.gallery.photomanager.superwidget.HorizontalListView;
 
 /**
- * Each type expects a specific target class: 0 SpinnerHolder, 1 CursorSource, 2 ViewPager, any
+ * Each type expects a specific target class: 0 PopupMenuController, 1 CursorSource, 2 ViewPager, any
  * other HorizontalListView. A mismatch throws ClassCastException.
  */
 public final class DataSetChangeObserver extends DataSetObserver {
@@ -23,7 +23,7 @@ public final class DataSetChangeObserver extends DataSetObserver {
    public final void onChanged() {
       switch(this.type) {
       case 0:
-         SpinnerHolder spinnerHolder = (SpinnerHolder)this.target;
+         PopupMenuController spinnerHolder = (PopupMenuController)this.target;
          // Showing again while open refreshes the popup; a closed spinner stays closed.
          if(spinnerHolder.isShowing()) {
             spinnerHolder.show();
@@ -53,7 +53,7 @@ public final class DataSetChangeObserver extends DataSetObserver {
    public final void onInvalidated() {
       switch(this.type) {
       case 0:
-         ((SpinnerHolder)this.target).dismiss();
+         ((PopupMenuController)this.target).dismiss();
          break;
       case 1:
          CursorSource cursorSource = (CursorSource)this.target;

@@ -11,12 +11,11 @@ public final class DatabaseHolder {
     public final StorageItem fileCompat;
 
     public DatabaseHolder(Context context, StorageItem fileCompat) {
-        NullChecks.checkNotNullParam(context, "context");
-        NullChecks.checkNotNullParam(fileCompat, "fileCompat");
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(fileCompat, "fileCompat");
         this.context = context;
         this.fileCompat = fileCompat;
-        // pathHelper is built through CollectionHelper.lazy from a SwitchedSupplier bound to this
-        // holder.
-        this.pathHelper = CollectionHelper.lazy(new SwitchedSupplier(this, 3));
+        // pathHelper lazily builds the ContentQuery (SwitchedSupplier kind 3) for this holder.
+        this.pathHelper = new SafeLazy(new SwitchedSupplier(this, 3));
     }
 }

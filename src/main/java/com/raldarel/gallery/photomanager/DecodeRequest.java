@@ -26,7 +26,7 @@ public final class DecodeRequest {
         this.width = imageOptions.width;
         this.height = i;
         this.scaleType = scaleType;
-        this.tag = imageOptions.tag;
+        this.tag = imageOptions.extraForDownloader;
         this.fromCache = imageOptions.fromCache;
         // The options are copied field by field into a new instance, so later changes to
         // imageOptions.decodeOptions do not reach this request. inBitmap is shared by reference,

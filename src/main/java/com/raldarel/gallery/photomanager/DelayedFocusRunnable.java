@@ -263,13 +263,13 @@ public final class DelayedFocusRunnable implements Runnable {
                 ForgotPasswordViews forgotPasswordViews = (ForgotPasswordViews) payload;
                 // The executor is chosen by whether the cache file for the task's key exists.
                 // recreateShutdownExecutors is called between that check and the submit.
-                boolean exists = ((LoaderConfig) forgotPasswordViews.root).fileNameGenerator.getFile(((LoadAndDisplayImageTask) target).cacheKey).exists();
+                boolean exists = ((LoaderConfig) forgotPasswordViews.root).diskCache.get(((LoadAndDisplayImageTask) target).cacheKey).exists();
                 forgotPasswordViews.recreateShutdownExecutors();
                 if (exists) {
-                    ((Executor) forgotPasswordViews.worker).execute((LoadAndDisplayImageTask) target);
+                    ((Executor) forgotPasswordViews.wallpaperLayout).execute((LoadAndDisplayImageTask) target);
                     return;
                 } else {
-                    ((Executor) forgotPasswordViews.pending).execute((LoadAndDisplayImageTask) target);
+                    ((Executor) forgotPasswordViews.favourite).execute((LoadAndDisplayImageTask) target);
                     return;
                 }
             case 16:
@@ -288,10 +288,10 @@ public final class DelayedFocusRunnable implements Runnable {
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE. The download layout is shown
                 // only when the file exists.
                 if (!((File) target).exists()) {
-                    ((LinearLayout) whatsappShowImageActivity.binding.downloadLayout).setVisibility(8);
+                    ((LinearLayout) whatsappShowImageActivity.binding.device).setVisibility(8);
                     return;
                 } else {
-                    ((LinearLayout) whatsappShowImageActivity.binding.downloadLayout).setVisibility(0);
+                    ((LinearLayout) whatsappShowImageActivity.binding.device).setVisibility(0);
                     return;
                 }
             case 19:

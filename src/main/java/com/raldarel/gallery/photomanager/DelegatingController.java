@@ -3,38 +3,38 @@ package com.raldarel.gallery.photomanager;
 /**
  * Forwards every reader call to the wrapped PerfMetricBuilder default instance.
  */
-public final class DelegatingController extends BaseSpecHolder implements PerfMetricReader {
+public final class DelegatingController extends BaseSpecHolder implements PlayerControls {
     public DelegatingController() {
         super(PerfMetricBuilder.getDefaultInstance());
     }
 
     @Override
-    public final boolean isReady() {
-        return ((PerfMetricBuilder) instance).isReady();
+    public final boolean isPlaying() {
+        return ((PerfMetricBuilder) instance).isPlaying();
     }
 
     @Override
-    public final GaugeMetric getSettings() {
-        return ((PerfMetricBuilder) instance).getSettings();
+    public final GaugeMetric getMediaSource() {
+        return ((PerfMetricBuilder) instance).getMediaSource();
     }
 
     @Override
-    public final boolean isActive() {
-        return ((PerfMetricBuilder) instance).isActive();
+    public final boolean isPrepared() {
+        return ((PerfMetricBuilder) instance).isPrepared();
     }
 
     @Override
-    public final DeviceInfo getSession() {
-        return ((PerfMetricBuilder) instance).getSession();
+    public final DeviceInfo getRenderer() {
+        return ((PerfMetricBuilder) instance).getRenderer();
     }
 
     @Override
-    public final NetworkRequest2 getHandler() {
-        return ((PerfMetricBuilder) instance).getHandler();
+    public final NetworkRequest2 getTrackSelector() {
+        return ((PerfMetricBuilder) instance).getTrackSelector();
     }
 
     @Override
-    public final boolean isConnected() {
-        return ((PerfMetricBuilder) instance).isConnected();
+    public final boolean isBuffering() {
+        return ((PerfMetricBuilder) instance).isBuffering();
     }
 }

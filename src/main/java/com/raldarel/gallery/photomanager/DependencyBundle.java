@@ -8,12 +8,12 @@ import javax.inject.Provider;
 public final class DependencyBundle {
 
     public final AppStateStore component;
-    public final Listener config;
+    public final InstallationIdSource config;
     public final Provider primaryCache;
     public final Provider secondaryCache;
 
     public DependencyBundle(AppStateStore component,
-                     Listener config,
+                     InstallationIdSource config,
                      Provider primaryCache,
                      Provider secondaryCache) {
         this.component = component;

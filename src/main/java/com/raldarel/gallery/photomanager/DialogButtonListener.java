@@ -3,6 +3,8 @@ package com.raldarel.gallery.photomanager;
 import android.app.Dialog;
 import android.view.View;
 
+import com.raldarel.gallery.photomanager.Activityy.ImageEditorActivity;
+
 import com.raldarel.gallery.photomanager.utilsClasses.g_DialogDismiss;
 
 /**
@@ -11,10 +13,10 @@ import com.raldarel.gallery.photomanager.utilsClasses.g_DialogDismiss;
 public final class DialogButtonListener implements View.OnClickListener {
 
     public final int actionType;
-    public final MenuActionHandler owner;
+    public final ImageEditorActivity owner;
     public final Dialog dialog;
 
-    public DialogButtonListener(MenuActionHandler owner, Dialog dialog,int actiontype) {
+    public DialogButtonListener(ImageEditorActivity owner, Dialog dialog,int actiontype) {
         this.actionType=actiontype;
         this.owner = owner;
         this.dialog=dialog;
@@ -23,8 +25,8 @@ public final class DialogButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Every branch dismisses first. Types 0 and 2 only dismiss. Type 1 starts the transfer
-        // with a null second argument, and any other value uses the one-argument constructor.
-        // owner.target must be an InterstitialLoader.
+        // with a null second argument (save), and any other value uses the one-argument
+        // constructor (discard).
         switch(actionType)
         {
             case 0:
@@ -32,7 +34,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 break;
             case 1:
                 g_DialogDismiss.dismissWithCheck(dialog);
-                new MediaTransferTask(((InterstitialLoader)owner.target), (Object) null).execute();
+                new MediaTransferTask(owner, (Object) null).execute();
                 break;
             case 2:
                 g_DialogDismiss.dismissWithCheck(dialog);
@@ -40,7 +42,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 break;
             default :
                 g_DialogDismiss.dismissWithCheck(dialog);
-                new MediaTransferTask(((InterstitialLoader)owner.target)).execute();
+                new MediaTransferTask(owner).execute();
                 break;
         }
 

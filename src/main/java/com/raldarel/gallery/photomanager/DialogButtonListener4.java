@@ -32,13 +32,13 @@ public final class DialogButtonListener4 implements View.OnClickListener {
                 g_DialogDismiss.dismissWithCheck(dialog);
                 // The dialog is dismissed first. The album comes from g_Constants.VideoList at the
                 // holder's position, so that index must still exist.
-                new AlbumActionTask(((VideoAlbumAdapter) ((AdapterHolder) owner.target).host), null).execute(new superAlbum[]{g_Constants.VideoList.get(((AdapterHolder) owner.target).position)});
+                new AlbumActionTask(((VideoAlbumAdapter) ((AdapterHolder) owner.target).adapter), null).execute(new superAlbum[]{g_Constants.VideoList.get(((AdapterHolder) owner.target).position)});
                 return;
 
             case 1:
                 dialog.dismiss();
-                Intent intentt = new Intent(((VideoAlbumAdapter) ((AdapterHolder) owner.target).host).activity, SetLockSuperPinActivity.class);
-                ((VideoAlbumAdapter) ((AdapterHolder) owner.target).host).activity.startActivity(intentt);
+                Intent intentt = new Intent(((VideoAlbumAdapter) ((AdapterHolder) owner.target).adapter).activity, SetLockSuperPinActivity.class);
+                ((VideoAlbumAdapter) ((AdapterHolder) owner.target).adapter).activity.startActivity(intentt);
                 // The flag is cleared only after the activity start has been requested.
                 AppOpenManagerAds.check_ShowingAd = false;
                 return;
@@ -53,7 +53,7 @@ public final class DialogButtonListener4 implements View.OnClickListener {
             case 4:
                 g_DialogDismiss.dismissWithCheck(dialog);
                 // Same as action 0 but uses the single-argument AlbumActionTask constructor.
-                new AlbumActionTask(((VideoAlbumAdapter) ((AdapterHolder) owner.target).host)).execute(new superAlbum[]{g_Constants.VideoList.get(((AdapterHolder) owner.target).position)});
+                new AlbumActionTask(((VideoAlbumAdapter) ((AdapterHolder) owner.target).adapter)).execute(new superAlbum[]{g_Constants.VideoList.get(((AdapterHolder) owner.target).position)});
                 return;
             // Unknown actions only dismiss the dialog.
             default:

@@ -10,10 +10,10 @@ public final class DialogClickListener2 implements View.OnClickListener {
     public final int clickAction;
     public final MenuActionHandler owner;
     public final Dialog dialog;
-    public final BinRefreshCallback callback;
+    public final androidx.appcompat.view.ActionMode callback;
 
 
-    public DialogClickListener2(MenuActionHandler menuActionHandler, Dialog toShow, BinRefreshCallback itemTouchHelpercallback1, int action) {
+    public DialogClickListener2(MenuActionHandler menuActionHandler, Dialog toShow, androidx.appcompat.view.ActionMode itemTouchHelpercallback1, int action) {
         clickAction = action;
         owner = menuActionHandler;
         dialog = toShow;
@@ -26,7 +26,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
         // Action 0 also opens the super-PIN setup screen; every other value only dismisses and
         // refreshes.
         int action = clickAction;
-        final BinRefreshCallback o = callback;
+        final androidx.appcompat.view.ActionMode o = callback;
         final Dialog dialog = this.dialog;
         switch (action) {
             default:

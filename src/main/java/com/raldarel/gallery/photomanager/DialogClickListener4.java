@@ -50,7 +50,7 @@ public final class DialogClickListener4 implements View.OnClickListener {
                     g_AppUtils.refreshMediaStore(whatsappShowImageActivity, whatsappShowImageActivity.imageFile);
                     // The cache is cleared before it is refilled. If storage is not "mounted" or
                     // the folder is missing, it stays empty.
-                    WhatsappDataHolder.downloadedFiles.clear();
+                    WhatsAppFragment.mediaList.clear();
                     String state = Environment.getExternalStorageState();
                     if (state.equals("mounted")) {
                         String path = Environment.getExternalStorageDirectory().toString();
@@ -70,14 +70,14 @@ public final class DialogClickListener4 implements View.OnClickListener {
                             File[] listFiles2 = file.listFiles();
                             for (int i2 = 0; i2 < listFiles2.length; i2++) {
                                 listFiles2[i2].getAbsolutePath();
-                                WhatsappDataHolder.downloadedFiles.add(new WhatsappModel(listFiles2[i2].getAbsolutePath(), listFiles2[i2].getName(), true));
+                                WhatsAppFragment.mediaList.add(new WhatsappModel(listFiles2[i2].getAbsolutePath(), listFiles2[i2].getName(), true));
                             }
                         }
                     }
                 }
                 // These steps run on every type 1 click, after the delete branch.
-                WhatsappPagerAdapter2 whatsappPagerAdapter = whatsappShowImageActivity.pagerAdapter;
-                whatsappPagerAdapter.refreshItems();
+                WhatsappImagePagerAdapter whatsappPagerAdapter = whatsappShowImageActivity.pagerAdapter;
+                whatsappPagerAdapter.notifyDataSetChanged();
                 dialog.dismiss();
                 Glob.img_delete = true;
                 Glob.img_delete_Main = true;

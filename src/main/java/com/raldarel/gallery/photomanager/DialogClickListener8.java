@@ -37,7 +37,7 @@ public final class DialogClickListener8 implements View.OnClickListener {
 
                 // position indexes g_Constants.superAlbumListNew. That list must still hold the
                 // position when the button is clicked, or get throws IndexOutOfBoundsException.
-                new AlbumDeleteTask((AlbumListAdapter) ((AlbumPositionHolder) holder.target).host, null).execute(new superAlbum[]{g_Constants.superAlbumListNew.get(((AlbumPositionHolder) holder.target).position)});
+                new AlbumDeleteTask((AlbumListAdapter) ((AdapterHolder) holder.target).adapter, null).execute(new superAlbum[]{g_Constants.superAlbumListNew.get(((AdapterHolder) holder.target).position)});
 
                 break;
 
@@ -51,10 +51,10 @@ public final class DialogClickListener8 implements View.OnClickListener {
 
                 AppOpenManagerAds.check_ShowingAd = false;
 
-                Intent intent = new Intent(((AlbumListAdapter) ((AlbumPositionHolder) holder.target).host).activity, SetLockSuperPinActivity.class);
+                Intent intent = new Intent(((AlbumListAdapter) ((AdapterHolder) holder.target).adapter).activity, SetLockSuperPinActivity.class);
 
 
-                ((AlbumListAdapter) ((AlbumPositionHolder) holder.target).host).activity.startActivity(intent);
+                ((AlbumListAdapter) ((AdapterHolder) holder.target).adapter).activity.startActivity(intent);
                 break;
             }
             case 2: {
@@ -74,7 +74,7 @@ public final class DialogClickListener8 implements View.OnClickListener {
             case 4: {
                 g_DialogDismiss.dismissWithCheck(dialog);
 
-                new AlbumDeleteTask((AlbumListAdapter) ((AlbumPositionHolder) holder.target).host).execute(new superAlbum[]{g_Constants.superAlbumListNew.get(((AlbumPositionHolder) holder.target).position)});
+                new AlbumDeleteTask((AlbumListAdapter) ((AdapterHolder) holder.target).adapter).execute(new superAlbum[]{g_Constants.superAlbumListNew.get(((AdapterHolder) holder.target).position)});
 
                 break;
 

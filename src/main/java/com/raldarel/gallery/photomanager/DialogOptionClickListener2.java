@@ -37,14 +37,14 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
                     // click time, so the position must still be in range. Case 0 uses the
                     // two-argument AlbumActionTask constructor with null; case 4 uses the
                     // one-argument constructor.
-                    new AlbumActionTask(((VideoAlbumAdapter) ((AdapterHolder) holder.target).host), null).execute(new superAlbum[]{g_Constants.VideoList.get(((AdapterHolder) holder.target).position)});
+                    new AlbumActionTask(((VideoAlbumAdapter) ((AdapterHolder) holder.target).adapter), null).execute(new superAlbum[]{g_Constants.VideoList.get(((AdapterHolder) holder.target).position)});
                     return;
                 case 1:
                     // Cases 1 and 2 call dismiss directly instead of dismissWithCheck, and both
                     // clear check_ShowingAd.
                     dialog.dismiss();
-                    Intent intent = new Intent(((VideoAlbumAdapter) ((AdapterHolder) holder.target).host).activity, (Class<?>) SetLockSuperPinActivity.class);
-                    ((VideoAlbumAdapter) ((AdapterHolder) holder.target).host).activity.startActivity(intent);
+                    Intent intent = new Intent(((VideoAlbumAdapter) ((AdapterHolder) holder.target).adapter).activity, (Class<?>) SetLockSuperPinActivity.class);
+                    ((VideoAlbumAdapter) ((AdapterHolder) holder.target).adapter).activity.startActivity(intent);
                     AppOpenManagerAds.check_ShowingAd = false;
                     return;
                 case 2:
@@ -56,7 +56,7 @@ public final class DialogOptionClickListener2 implements View.OnClickListener {
                     return;
                 case 4:
                     g_DialogDismiss.dismissWithCheck(dialog);
-                    new AlbumActionTask(((VideoAlbumAdapter) ((AdapterHolder) holder.target).host)).execute(new superAlbum[]{g_Constants.VideoList.get(((AdapterHolder) holder.target).position)});
+                    new AlbumActionTask(((VideoAlbumAdapter) ((AdapterHolder) holder.target).adapter)).execute(new superAlbum[]{g_Constants.VideoList.get(((AdapterHolder) holder.target).position)});
                     return;
                 // Index 3 and any unknown index only dismiss the dialog.
                 default:

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  * called method expects, and type picks the branch where a method has more than one, so a wrong
  * pairing fails with ClassCastException.
  */
-public final class DispatchingListener implements StreamOpener, LanguageProvider, DataRefreshListener, AdFlagListener, ResultCallback2, RefreshListener {
+public final class DispatchingListener implements StreamOpener, LanguageProvider, DataRefreshListener, AdFlagListener, ResultCallback2, PopupItemClickListener {
     public final Object target;
     public int type;
 
@@ -51,7 +51,7 @@ public final class DispatchingListener implements StreamOpener, LanguageProvider
     }
 
     @Override
-    public void refresh() {
+    public void onRefresh() {
         switch (this.type) {
             // Type 3 only stops the refresh spinner; every other type starts a new video album
             // load.
@@ -85,7 +85,7 @@ public final class DispatchingListener implements StreamOpener, LanguageProvider
         ((LoggerImpl) obj).getClass();
         // The language comes from shared preferences and is "en" when nothing is stored; the cast
         // above only checks that target is a LoggerImpl.
-        return PrefsUtils.getString(PrefsUtils.prefsName, "PREFS_OS_LANGUAGE", "en");
+        return PreferenceCache.getString(PreferenceCache.TAG, "PREFS_OS_LANGUAGE", "en");
     }
 
     @Override
@@ -120,13 +120,13 @@ public final class DispatchingListener implements StreamOpener, LanguageProvider
                             applyDialogSize.windowAnimations = R.style.Exi_diolog_theme1;
                             ImageView imageView = (ImageView) dialog.findViewById(R.id.img_close_delete);
                             TextView textView = (TextView) dialog.findViewById(R.id.txtDialogConfirm);
-                            imageView.setOnClickListener(new AlbumDialogListener(this, dialog, 5));
-                            textView.setOnClickListener(new AlbumDialogListener(this, dialog, 0));
+                            imageView.setOnClickListener(new DialogClickListener8(this, dialog, 5));
+                            textView.setOnClickListener(new DialogClickListener8(this, dialog, 0));
                             dialog.show();
                             // The posted runnable runs 100 ms after show, once the dialog is on
                             // screen.
-                            new Handler().postDelayed(new AlbumShowRunnable(0), 100L);
-                            dialog.setOnDismissListener(new AlbumDismissListener(0));
+                            new Handler().postDelayed(new AdShowingSetTrueRunnable(0), 100L);
+                            dialog.setOnDismissListener(new AdDismissListener2(0));
                         }
                     }
                 } else {
@@ -150,11 +150,11 @@ public final class DispatchingListener implements StreamOpener, LanguageProvider
                         // The first-time dialog cannot be dismissed by back or an outside tap;
                         // only its two buttons close it.
                         dialog2.setCancelable(false);
-                        ((TextView) dialog2.findViewById(R.id.txtDialogConfirm)).setOnClickListener(new AlbumDialogListener(this, dialog2, 1));
-                        ((ImageView) dialog2.findViewById(R.id.tvCancel)).setOnClickListener(new AlbumDialogListener(this, dialog2, 2));
+                        ((TextView) dialog2.findViewById(R.id.txtDialogConfirm)).setOnClickListener(new DialogClickListener8(this, dialog2, 1));
+                        ((ImageView) dialog2.findViewById(R.id.tvCancel)).setOnClickListener(new DialogClickListener8(this, dialog2, 2));
                         dialog2.show();
-                        new Handler().postDelayed(new AlbumShowRunnable(1), 100L);
-                        dialog2.setOnDismissListener(new AlbumDismissListener(1));
+                        new Handler().postDelayed(new AdShowingSetTrueRunnable(1), 100L);
+                        dialog2.setOnDismissListener(new AdDismissListener2(1));
                     } else {
                         final Dialog dialog3 = new Dialog(((AlbumListAdapter) adapterHolder3.adapter).activity);
                         final WindowManager.LayoutParams applyDialogSize2 = AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog3.getWindow(), dialog3, R.layout.dialog_delete), -1, -1, dialog3);
@@ -165,11 +165,11 @@ public final class DispatchingListener implements StreamOpener, LanguageProvider
                         ((TextView) dialog3.findViewById(R.id.txt_Titlew)).setText(((AlbumListAdapter) adapterHolder3.adapter).activity.getResources().getString(R.string.str_hide));
                         textView3.setText("" + ((AlbumListAdapter) adapterHolder3.adapter).activity.getResources().getString(R.string.str_are_you_private));
                         textView2.setText(((AlbumListAdapter) adapterHolder3.adapter).activity.getResources().getString(R.string.str_yes));
-                        imageView2.setOnClickListener(new AlbumDialogListener(this, dialog3, 3));
-                        textView2.setOnClickListener(new AlbumDialogListener(this, dialog3, 4));
+                        imageView2.setOnClickListener(new DialogClickListener8(this, dialog3, 3));
+                        textView2.setOnClickListener(new DialogClickListener8(this, dialog3, 4));
                         dialog3.show();
-                        new Handler().postDelayed(new AlbumShowRunnable(2), 100L);
-                        dialog3.setOnDismissListener(new AlbumDismissListener(2));
+                        new Handler().postDelayed(new AdShowingSetTrueRunnable(2), 100L);
+                        dialog3.setOnDismissListener(new AdDismissListener2(2));
                     }
                 }
                 // The click is always reported as handled, even for item ids that match no branch.
@@ -197,11 +197,11 @@ public final class DispatchingListener implements StreamOpener, LanguageProvider
                             applyDialogSize3.windowAnimations = R.style.Exi_diolog_theme1;
                             ImageView imageView3 = (ImageView) dialog4.findViewById(R.id.img_close_delete);
                             TextView textView4 = (TextView) dialog4.findViewById(R.id.txtDialogConfirm);
-                            imageView3.setOnClickListener(new VideoDialogListener(this, dialog4, 5));
-                            textView4.setOnClickListener(new VideoDialogListener(this, dialog4, 0));
+                            imageView3.setOnClickListener(new DialogButtonListener4(this, dialog4, 5));
+                            textView4.setOnClickListener(new DialogButtonListener4(this, dialog4, 0));
                             dialog4.show();
-                            new Handler().postDelayed(new VideoShowRunnable(0), 100L);
-                            dialog4.setOnDismissListener(new VideoDismissListener(0));
+                            new Handler().postDelayed(new AdShowingSetTrueRunnable(0), 100L);
+                            dialog4.setOnDismissListener(new AdDismissListener2(0));
                         }
                     }
                 } else {
@@ -222,11 +222,11 @@ public final class DispatchingListener implements StreamOpener, LanguageProvider
                         dialog5.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
                         dialog5.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                         dialog5.setCancelable(false);
-                        ((TextView) dialog5.findViewById(R.id.txtDialogConfirm)).setOnClickListener(new VideoDialogListener(this, dialog5, 1));
-                        ((ImageView) dialog5.findViewById(R.id.tvCancel)).setOnClickListener(new VideoDialogListener(this, dialog5, 2));
+                        ((TextView) dialog5.findViewById(R.id.txtDialogConfirm)).setOnClickListener(new DialogButtonListener4(this, dialog5, 1));
+                        ((ImageView) dialog5.findViewById(R.id.tvCancel)).setOnClickListener(new DialogButtonListener4(this, dialog5, 2));
                         dialog5.show();
-                        new Handler().postDelayed(new VideoShowRunnable(1), 100L);
-                        dialog5.setOnDismissListener(new VideoDismissListener(1));
+                        new Handler().postDelayed(new AdShowingSetTrueRunnable(1), 100L);
+                        dialog5.setOnDismissListener(new AdDismissListener2(1));
                     } else {
                         final Dialog dialog6 = new Dialog(((VideoAlbumAdapter) adapterHolder6.adapter).activity);
                         final WindowManager.LayoutParams applyDialogSize4 = AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog6.getWindow(), dialog6, R.layout.dialog_delete), -1, -1, dialog6);
@@ -237,11 +237,11 @@ public final class DispatchingListener implements StreamOpener, LanguageProvider
                         ((TextView) dialog6.findViewById(R.id.txt_Titlew)).setText(((VideoAlbumAdapter) adapterHolder6.adapter).activity.getResources().getString(R.string.str_hide));
                         textView6.setText("" + ((VideoAlbumAdapter) adapterHolder6.adapter).activity.getResources().getString(R.string.str_are_you_private));
                         textView5.setText(((VideoAlbumAdapter) adapterHolder6.adapter).activity.getResources().getString(R.string.str_yes));
-                        imageView4.setOnClickListener(new VideoDialogListener(this, dialog6, 3));
-                        textView5.setOnClickListener(new VideoDialogListener(this, dialog6, 4));
+                        imageView4.setOnClickListener(new DialogButtonListener4(this, dialog6, 3));
+                        textView5.setOnClickListener(new DialogButtonListener4(this, dialog6, 4));
                         dialog6.show();
-                        new Handler().postDelayed(new VideoShowRunnable(2), 100L);
-                        dialog6.setOnDismissListener(new VideoDismissListener(2));
+                        new Handler().postDelayed(new AdShowingSetTrueRunnable(2), 100L);
+                        dialog6.setOnDismissListener(new AdDismissListener2(2));
                     }
                 }
                 return true;
@@ -263,6 +263,6 @@ public final class DispatchingListener implements StreamOpener, LanguageProvider
         this(new TimeoutScheduler(SchedulerConfig.DEFAULT, timeUnit));
         // The null check runs only after the scheduler has been built, because this() must come
         // first.
-        NullChecks.checkParameterNotNull(timeUnit, "timeUnit");
+        NullChecks.checkNotNullParameter(timeUnit, "timeUnit");
     }
 }

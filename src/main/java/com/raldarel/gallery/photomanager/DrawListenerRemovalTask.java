@@ -18,12 +18,12 @@ public final class DrawListenerRemovalTask implements Runnable {
         // The first draw is recorded globally before the owning host is marked drawn.
         instance.firstDrawDone.set(true);
 
-        owner.host.drawn = true;
+        owner.visibilityState.drawn = true;
 
         // ViewTreeObserver throws IllegalStateException if an OnDrawListener is removed during
         // onDraw dispatch, so this must run outside that callback.
         owner.view.getViewTreeObserver().removeOnDrawListener(listener);
 
-        owner.host.pendingActions.clear();
+        owner.visibilityState.pendingActions.clear();
     }
 }

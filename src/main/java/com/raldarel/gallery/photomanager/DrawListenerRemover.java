@@ -8,17 +8,17 @@ import android.view.ViewTreeObserver;
  * first time a layout pass completes.
  */
 public final class DrawListenerRemover implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final ViewDrawListener drawListener;
+    public final ViewTreeObserver.OnDrawListener drawListener;
     public final View view;
 
-    public DrawListenerRemover(ViewDrawListener drawListener, View view) {
+    public DrawListenerRemover(ViewTreeObserver.OnDrawListener drawListener, View view) {
         this.drawListener = drawListener;
         this.view = view;
     }
 
     @Override
     public final void onGlobalLayout() {
-        ViewDrawListener drawListener = this.drawListener;
+        ViewTreeObserver.OnDrawListener drawListener = this.drawListener;
         View view = this.view;
         // Only the draw listener is removed; this layout listener itself stays registered and
         // repeats the removal on every later layout pass.

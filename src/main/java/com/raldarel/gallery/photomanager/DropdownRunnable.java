@@ -17,15 +17,15 @@ public final class DropdownRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 1:
-                if (this.popup.dropdownList != null) {
-                    this.popup.dropdownList.setListSelectionHidden(true);
-                    this.popup.dropdownList.requestLayout();
+                if (this.popup.dropDownList != null) {
+                    this.popup.dropDownList.setListSelectionHidden(true);
+                    this.popup.dropDownList.requestLayout();
                     return;
                 }
                 return;
             default:
-                if (this.popup.dropdownList != null && ViewUtils.isViewAttached(this.popup.dropdownList)) {
-                    ViewWithIcon viewWithIcon = this.popup.dropdownList;
+                if (this.popup.dropDownList != null && ViewUtils.isViewAttached(this.popup.dropDownList)) {
+                    ViewWithIcon viewWithIcon = this.popup.dropDownList;
                     if (viewWithIcon.getCount() > viewWithIcon.getChildCount()) {
                         if (viewWithIcon.getChildCount() <= this.popup.maxVisibleItems) {
                             // 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED.

@@ -46,4 +46,9 @@ extends OneSignalInitTask {
         // otherwise.
         this.callback.onResult(checkResultKnownDuplicated);
     }
+
+    /** Kind 0 of the base task only raises the thread priority and never calls runTask. */
+    @Override
+    public final void runTask() {
+    }
 }

@@ -1,5 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
+import java.lang.ref.Reference;
+
 /**
  * Both fields start null and are set directly by callers.
  */

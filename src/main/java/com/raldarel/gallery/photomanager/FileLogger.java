@@ -5,7 +5,7 @@ import java.io.File;
 public final class FileLogger {
     public static final NoOpLogStore NO_OP_LOG = new NoOpLogStore(null);
     public final FilesHelper fileManager;
-    public LogStore logger;
+    public Store logger;
 
     public FileLogger(final FilesHelper fileManager) {
         this.fileManager = fileManager;

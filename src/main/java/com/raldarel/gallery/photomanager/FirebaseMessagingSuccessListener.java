@@ -15,7 +15,6 @@ public final class FirebaseMessagingSuccessListener implements OnSuccessListener
     public final void onSuccess(Object obj) {
         FirebaseMessaging firebaseMessaging = this.messaging;
         PendingTokenRequest pendingTokenRequest = (PendingTokenRequest) obj;
-        Logger logger = FirebaseMessaging.OooOO0o;
         // A sync is considered only when OooO0o0.OooO0Oo() holds and the store has a pending
         // entry.
         if (firebaseMessaging.OooO0o0.OooO0Oo() && (pendingTokenRequest.pendingStore.peek() != null)) {

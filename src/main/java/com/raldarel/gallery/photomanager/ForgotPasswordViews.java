@@ -85,9 +85,9 @@ public final class ForgotPasswordViews implements ViewBinding {
     }
 
     /**
-     * typeId 2. recreateShutdownExecutors relies on root being this Config.
+     * typeId 2. recreateShutdownExecutors relies on root being this LoaderConfig.
      */
-    public ForgotPasswordViews(Config configuration) {
+    public ForgotPasswordViews(LoaderConfig configuration) {
         this.typeId = 2;
         this.favouriteLayout = Collections.synchronizedMap(new HashMap());
         this.rootLayout = new WeakHashMap();
@@ -196,10 +196,10 @@ public final class ForgotPasswordViews implements ViewBinding {
     }
 
     /**
-     * Valid only for typeId 2 holders, since root is cast to Config.
+     * Valid only for typeId 2 holders, since root is cast to LoaderConfig.
      */
     public final void recreateShutdownExecutors() {
-        Config configuration = (Config) this.root;
+        LoaderConfig configuration = (LoaderConfig) this.root;
         // Executors the caller supplied are never replaced, even when shut down. Built-in ones are
         // rebuilt with the pool settings from Config.
         if (!configuration.customExecutor && ((ExecutorService) ((ExecutorService) ((Executor) this.favourite))).isShutdown()) {

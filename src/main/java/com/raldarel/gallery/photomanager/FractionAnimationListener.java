@@ -9,7 +9,7 @@ public final class FractionAnimationListener implements AnimationController, Ani
     /**
      * The callback is replaced by assigning to listener; the field is not final.
      */
-    public AnimationCallback listener = new IndexedCallback(this, 29);
+    public ProgressListener listener = new IndexedCallback(this, 29);
 
     public FractionAnimationListener(Interpolator interpolator) {
         // The animator always runs from 0 to 1, so callbacks receive a fraction in that range
@@ -21,15 +21,21 @@ public final class FractionAnimationListener implements AnimationController, Ani
         ofFloat.setInterpolator(interpolator);
     }
 
+    /** Cancels a running animation, which reports it finished. */
+    @Override
+    public void endAnimation() {
+        this.animator.cancel();
+    }
+
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationCancel(Animator animator) {
         // A cancel also ends the animation, so it reports finished just like a normal end.
-        this.listener.onFinished();
+        this.listener.onComplete();
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
-        this.listener.onFinished();
+        this.listener.onComplete();
     }
 
     @Override // android.animation.Animator.AnimatorListener
@@ -38,12 +44,12 @@ public final class FractionAnimationListener implements AnimationController, Ani
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator) {
-        this.listener.onStarted();
+        this.listener.onStart();
     }
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animated fraction is the interpolated progress of the animation.
-        this.listener.onFraction(valueAnimator.getAnimatedFraction());
+        this.listener.onProgress(valueAnimator.getAnimatedFraction());
     }
 }

@@ -48,7 +48,7 @@ public final class FragmentAnimationListener implements Animation.AnimationListe
         }
     }
 
-    public FragmentAnimationListener(ViewGroup viewGroup, Fragment fragment, androidx.fragment.app.o0OoOo0 fragmentState, SpecialEffect specialEffect) {
+    public FragmentAnimationListener(ViewGroup viewGroup, Fragment fragment, androidx.fragment.app.o0OoOo0 fragmentState, TransitionSignal specialEffect) {
         this.mode = 1;
         this.container = viewGroup;
         // In mode 1, `view` holds the Fragment itself.

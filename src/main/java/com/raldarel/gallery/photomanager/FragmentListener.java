@@ -12,4 +12,6 @@ public abstract class FragmentListener {
     public void onFragmentViewCreated(Fragment fragment) {}
 
     public void onFragmentAttached(Fragment fragment) {}
+
+    public void onFragmentStarted(Fragment fragment) {}
 }

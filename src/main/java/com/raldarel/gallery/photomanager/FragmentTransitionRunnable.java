@@ -20,6 +20,6 @@ public final class FragmentTransitionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FragmentTransitionHelper.runTransition(this.first.OooO0OO, this.second.OooO0OO, this.isReverse);
+        FragmentTransitionHelper.prepareEnterCallback(this.first.OooO0OO, this.second.OooO0OO, this.isReverse);
     }
 }

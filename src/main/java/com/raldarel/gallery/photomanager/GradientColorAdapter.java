@@ -1,5 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
+import java.io.IOException;
+
 import android.graphics.Color;
 import android.graphics.PointF;
 
@@ -9,7 +11,7 @@ import java.util.HashMap;
 
 /**
  * Does two jobs chosen by mode: mode 1 trims stack traces and any other mode collapses repeated
- * frames. readGradient reads a gradient from a flat list of floats. count is the frame limit, the
+ * frames. parse reads a gradient from a flat list of floats. count is the frame limit, the
  * repeat limit or the color stop count, and -1 derives the stop count from the data.
  */
 public final class GradientColorAdapter implements TypeAdapter, StackTraceTrimmer {
@@ -105,7 +107,7 @@ public final class GradientColorAdapter implements TypeAdapter, StackTraceTrimme
     }
 
     @Override
-    public final Object readGradient(JsonReader reader, float scale) throws InvalidMarkException {
+    public final Object parse(JsonReader reader, float scale) throws IOException {
         ArrayList values = new ArrayList();
         boolean isArray = reader.peek() == 1;
         if (isArray) {

@@ -91,7 +91,7 @@ public final class GradientFillContent implements DrawableContent, AnimationList
     }
 
     @Override
-    public final void invalidate() {
+    public final void onValueChanged() {
         layer.invalidateSelf();
     }
 

@@ -15,10 +15,10 @@ public final class GridColumnDialogListener implements View.OnClickListener {
     public final int kind;
 
     public final Dialog dialog;
-    public final MainActivityRef activityRef;
+    public final PopupMenuClickListener activityRef;
 
 
-    public GridColumnDialogListener(MainActivityRef activityRef, Dialog dialog, int kind) {
+    public GridColumnDialogListener(PopupMenuClickListener activityRef, Dialog dialog, int kind) {
         this.kind = kind;
         this.activityRef = activityRef;
         this.dialog = dialog;

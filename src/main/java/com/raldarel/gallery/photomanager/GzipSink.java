@@ -20,7 +20,7 @@ public final class GzipSink implements DataSink {
     this.deflaterSink = new DeflaterOutputSink(gzipSink, deflater);
     this.crc = new CRC32();
 
-    SegmentBuffer buffer = this.gzipSink.buffer;
+    Buffer buffer = this.gzipSink.buffer;
 
     buffer.writeShort(8075); // Two-byte gzip header.
     buffer.writeByte(8); // Compression method (CM): Deflate.
@@ -31,7 +31,7 @@ public final class GzipSink implements DataSink {
   }
 
    @Override 
-  public final void write(SegmentBuffer source, long byteCount) {
+  public final void write(Buffer source, long byteCount) throws IOException {
     NullChecks.checkNotNullParameter(source, "source");
     // Negative counts are rejected. Zero returns early without touching CRC or the deflater.
     if ((byteCount >= 0)) {
@@ -42,17 +42,17 @@ public final class GzipSink implements DataSink {
 
     if (byteCount == 0L) return;
 
-    BufferSegment head = source.head;
+    Segment head = source.head;
     NullChecks.checkNotNull(head);
     long remaining = byteCount;
     // The CRC must cover exactly the byteCount bytes passed to the deflater. It reads segments in
     // place from head. Example: byteCount 10 over segments holding 6 and 8 readable bytes reads 6,
     // then 4.
     while (remaining > 0) {
-      int segmentLength = (int) Math.min(remaining, ((BufferSegment) head).limit - ((BufferSegment) head).pos);
-      crc.update(((BufferSegment) head).data, ((BufferSegment) head).pos, segmentLength);
+      int segmentLength = (int) Math.min(remaining, ((Segment) head).limit - ((Segment) head).pos);
+      crc.update(((Segment) head).data, ((Segment) head).pos, segmentLength);
       remaining -= segmentLength;
-      head = ((BufferSegment) head).next;
+      head = ((Segment) head).next;
       NullChecks.checkNotNull(head);
     }
 
@@ -75,9 +75,9 @@ public final class GzipSink implements DataSink {
       // cover all input.
       deflater.finish();
       deflaterSink.deflate(false);
-      sink.writeInt((int) crc.getValue()); // CRC.
+      sink.writeIntLe((int) crc.getValue()); // CRC (little-endian, as gzip stores it).
       // The int cast keeps the low 32 bits, so input over 4 GiB is recorded modulo 2^32.
-      sink.writeInt((int) deflater.getBytesRead()); // Length of the input.
+      sink.writeIntLe((int) deflater.getBytesRead()); // Length of the input.
     } catch ( Throwable t) {
       thrown = t;
     }
@@ -107,7 +107,7 @@ public final class GzipSink implements DataSink {
   }
 
    @Override 
-  public final SinkTimeout timeout() {
+  public final Timeout timeout() {
     return gzipSink.timeout();
   }
 

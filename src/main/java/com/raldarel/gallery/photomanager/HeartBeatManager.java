@@ -33,7 +33,7 @@ public final class HeartBeatManager implements MediaActionMarker, UserAgentProvi
     @Override // com.raldarel.gallery.photomanager.UserAgentProvider
     public final synchronized int getHeartBeatCode() {
         long currentTimeMillis = System.currentTimeMillis();
-        HeartBeatInfo heartBeatInfo = (HeartBeatInfo) this.heartBeatInfoStorage.get();
+        HeartBeatStorage heartBeatInfo = (HeartBeatStorage) this.heartBeatInfoStorage.get();
         if (heartBeatInfo.shouldSendHeartBeat(currentTimeMillis)) {
             heartBeatInfo.cleanUpAfterHeartBeat();
             return 3;
@@ -44,7 +44,7 @@ public final class HeartBeatManager implements MediaActionMarker, UserAgentProvi
     @Override // com.raldarel.gallery.photomanager.MediaActionMarker
     public final Task getHeartBeatsTask() {
         // Before the user unlocks the device storage is not read and an empty string is returned.
-        if (!PhotoSource.isUserUnlocked(this.context)) {
+        if (!isUserUnlocked(this.context)) {
             return Tasks.forResult("");
         }
         HeartBeatCallable callable = new HeartBeatCallable(this, 0);
@@ -56,11 +56,17 @@ public final class HeartBeatManager implements MediaActionMarker, UserAgentProvi
         // With no SDK names or a locked user, nothing is scheduled.
         if (this.sdkNames.size() <= 0) {
             Tasks.forResult(null);
-        } else if (!PhotoSource.isUserUnlocked(this.context)) {
+        } else if (!isUserUnlocked(this.context)) {
             Tasks.forResult(null);
         } else {
             HeartBeatCallable callable = new HeartBeatCallable(this, 1);
             Tasks.call(this.executor, callable);
         }
+    }
+
+    /** Before the first unlock after boot the app's storage can't be read. */
+    static boolean isUserUnlocked(Context context) {
+        android.os.UserManager userManager = context.getSystemService(android.os.UserManager.class);
+        return userManager == null || userManager.isUserUnlocked();
     }
 }

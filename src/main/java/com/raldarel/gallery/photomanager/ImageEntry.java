@@ -15,7 +15,7 @@ public final class ImageEntry {
     public final String tag;
     public final int id;
 
-    public ImageEntry(String name, String path, String thumbnailPath, String uri, DefaultImageRequest imageRequest, String label, String description, String tag, int id) {
+    public ImageEntry(String name, String path, String thumbnailPath, String uri, ImageRequest imageRequest, String label, String description, String tag, int id) {
         this.name = name;
         this.path = path;
         this.thumbnailPath = thumbnailPath;

@@ -13,7 +13,6 @@ public final class ImageOptions {
     public boolean fromCache;
     public int delayBeforeLoading;
     public int width;
-    public Object tag;
     public Object extraForDownloader;
     public BitmapProcessor preProcessor;
     public BitmapProcessor postProcessor;
@@ -30,7 +29,6 @@ public final class ImageOptions {
         fromCache = other.fromCache;
         delayBeforeLoading = other.delayBeforeLoading;
         width = other.width;
-        tag = other.tag;
         extraForDownloader = other.extraForDownloader;
         preProcessor = other.preProcessor;
         postProcessor = other.postProcessor;

@@ -43,6 +43,11 @@ public final class ImagePagerAdapter extends PagerAdapter {
         return ShowImageActivity.mediaList == null ? 0 : ShowImageActivity.mediaList.size();
     }
 
+    /** Rebuilds the pages after the list changed (the private viewer's delete). */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemPosition(Object object) {
         // POSITION_NONE: every page is rebuilt on notifyDataSetChanged, so a removed photo goes.

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 /**
  * Target that gets load lifecycle callbacks and holds its current request and tag.
  */
-public interface ImageTargetBase extends PhotoItem {
-    void clearTag(Tag paramTag);
+public interface ImageTargetBase extends LifecycleListener {
+    void removeCallback(Tag paramTag);
 
     ImageRequest getRequest();
 
@@ -20,5 +20,5 @@ public interface ImageTargetBase extends PhotoItem {
 
     void setRequest(ImageRequest paramRequest);
 
-    void setTag(Tag paramTag);
+    void getSize(Tag paramTag);
 }

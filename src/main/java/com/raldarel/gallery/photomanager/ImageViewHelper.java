@@ -55,7 +55,7 @@ public final class ImageViewHelper {
                 // imageTintInfo is not applied on top of it.
                 boolean bl = st.hasTintList | st.hasTintMode;
                 if (bl) {
-                    DrawableTintUtil.applyTint(drawable, st, imageView.getDrawableState());
+                    TintManager.applyTint(drawable, st, imageView.getDrawableState());
                 }
                 if (bl) {
                     return;
@@ -64,7 +64,7 @@ public final class ImageViewHelper {
             // Fallback tint; while imageTintInfo is null the drawable is left untinted.
             TintState st = this.imageTintInfo;
             if (st != null) {
-                DrawableTintUtil.applyTint(drawable, st, imageView.getDrawableState());
+                TintManager.applyTint(drawable, st, imageView.getDrawableState());
             }
         }
     }

@@ -48,8 +48,8 @@ public final class InAppMessageDisplayTask implements Runnable {
                 ((ValueAnimator) this.fourth).start();
                 return;
             case 1:
-                WorkerWrapper workerWrapper = (WorkerWrapper) this.owner;
-                WorkCompleter workCompleter = (WorkCompleter) this.first;
+                ForegroundUpdater workerWrapper = (ForegroundUpdater) this.owner;
+                ResultFuture workCompleter = (ResultFuture) this.first;
                 UUID uuid = (UUID) this.second;
                 ForegroundInfo foregroundInfo = (ForegroundInfo) this.third;
                 Context context = (Context) this.fourth;

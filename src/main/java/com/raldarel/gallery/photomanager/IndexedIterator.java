@@ -1,6 +1,6 @@
 package com.raldarel.gallery.photomanager;
 
-public final class IndexedIterator extends BaseIterator {
+public final class IndexedIterator extends IndexIterator {
     public final IndexedCollection collection;
     /**
      * The size is captured once at construction, so elements added later are not visited.

@@ -10,7 +10,7 @@ import java.util.zip.Inflater;
  */
 public final class InflaterSource implements Source {
 
-    public final BufferedSource source;
+    public final BufferedDataSource source;
     public final Inflater inflater;
     public int bufferBytesHeld;
 
@@ -46,13 +46,13 @@ public final class InflaterSource implements Source {
                             // Gets a tail segment with at least one writable byte. The read is
                             // capped at that segment's free space, so a limit of 8000 allows at
                             // most 192 bytes.
-                            NullableSegment tail = sink.writableSegment(1);
+                            Segment tail = sink.writableSegment(1);
                             int toRead = (int) Math.min(byteCount, (long) (8192 - tail.limit));
                             // Input is refilled only after the inflater consumed the last batch.
                             // The head segment's bytes are handed over in place, so they stay in
                             // the source until released below.
                             if (this.inflater.needsInput() && !this.source.exhausted()) {
-                                NullableSegment head = this.source.peek().head;
+                                Segment head = this.source.getBuffer().head;
                                 NullChecks.checkNotNull(head);
                                 this.bufferBytesHeld = head.limit - head.pos;
                                 this.inflater.setInput(head.data, head.pos, this.bufferBytesHeld);

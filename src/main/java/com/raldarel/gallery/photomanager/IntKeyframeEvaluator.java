@@ -2,6 +2,8 @@ package com.raldarel.gallery.photomanager;
 
 import android.graphics.PointF;
 
+import java.util.List;
+
 /**
  * Evaluates keyframes with integer values.
  * <p>
@@ -9,8 +11,12 @@ import android.graphics.PointF;
  * are interpolated linearly.
  */
 public final class IntKeyframeEvaluator extends KeyframeAnimation {
+    public IntKeyframeEvaluator(List keyframes) {
+        super(keyframes);
+    }
+
     @Override
-    public final Object evaluate(Keyframe keyframe, float fraction) {
+    public final Object getValue(Keyframe keyframe, float fraction) {
         return interpolateInt(keyframe, fraction);
     }
 
@@ -22,10 +28,10 @@ public final class IntKeyframeEvaluator extends KeyframeAnimation {
         if (keyframe.startValue == null || keyframe.endValue == null) {
             throw new IllegalStateException("Missing values for keyframe.");
         } else {
-            DocumentFileWrapper interpolator1 = this.valueInterpolator;
+            LinkedNode interpolator1 = this.valueCallback;
             // A null result from the interpolator falls back to linear interpolation.
             if (interpolator1 != null) {
-                Integer interp = interpolator1.interpolate(keyframe.interpolator, keyframe.interpolatorArgs, (Integer) keyframe.startValue, (Integer) keyframe.endValue, fraction, this.getEvaluatorState(), this.valueFallback);
+                Integer interp = (Integer) interpolator1.getValueInternal(keyframe.startFrame, keyframe.endFrame, (Integer) keyframe.startValue, (Integer) keyframe.endValue, fraction, getLinearProgress(), this.progress);
                 if (interp != null) {
                     return interp.intValue();
                 }

@@ -122,7 +122,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 // Cases 4 and 5 go through static click listeners and never read mHolder.
-                ControlAdapter.clickListener.onItemClick(position);
+                FilterPresetHolder.clickListener.onItemClick(position);
                 return;
             case 5:
                 EditToolAdapter.clickListener.onItemClick(position);
@@ -134,8 +134,8 @@ public final class ItemClickHandler implements View.OnClickListener {
                 filterAdapter.selectedPosition = String.valueOf(position);
                 filterAdapter.notifyDataSetChanged();
                 ImageEditorActivity editorActivity = (ImageEditorActivity) filterAdapter.listener;
-                ((GPUImageView) editorActivity.binding.gpuImageView).setFilter(g_DataBinder.applyFilter(editorActivity.context, position));
-                editorActivity.selectedFilterPosition = position;
+                ((GPUImageView) editorActivity.binding.previewView).setFilter(g_DataBinder.applyFilter(editorActivity.activity, position));
+                editorActivity.selectedFilter = position;
                 return;
             case 7:
                 Glob.idWpVideo = false;
@@ -170,7 +170,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 Glob.idWpVideo = true;
-                WhatsappVideoHolder whatsappVideoHolder = (WhatsappVideoHolder) this.mHolder;
+                VideoStatusListAdapter whatsappVideoHolder = (VideoStatusListAdapter) this.mHolder;
                 SharedPreferences.Editor videoEditor = PreferenceManager.getDefaultSharedPreferences(whatsappVideoHolder.context).edit();
                 Gson videoGson = new Gson();
                 videoEditor.putString("wpList11", videoGson.toJson(whatsappVideoHolder.items));
@@ -185,10 +185,10 @@ public final class ItemClickHandler implements View.OnClickListener {
                 whatsappVideoHolder.context.startActivity(videoIntent);
                 return;
             default:
-                // Any other classId is treated as a FrameActionAdapter. Tapping the row that is
+                // Any other classId is treated as a ControlAdapter (the editor's tools). Tapping the row that is
                 // already selected clears the selection (-1); tapping another row moves the
                 // selection to it.
-                FrameActionAdapter holderTxt = (FrameActionAdapter) this.mHolder;
+                ControlAdapter holderTxt = (ControlAdapter) this.mHolder;
                 if (position == holderTxt.selectedPosition) {
                     holderTxt.selectedPosition = -1;
                 } else {

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public interface ItemList extends List {
 
-    public abstract void addEntry(ByteChunk chunk);
+    public abstract void addEntry(EntryValue chunk);
 
     public abstract ItemList copy();
 

@@ -9,6 +9,11 @@ import java.util.List;
  * new ArrayList, so callers must not assume the result is mutable.
  */
 public abstract class IterableUtils extends BaseComponent {
+    /** The size of a collection, or 10 for another iterable, as a list's starting capacity. */
+    public static int collectionSizeOrDefault(Iterable iterable) {
+        return iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : 10;
+    }
+
     public static final List toList(ElementCollection iterable) {
         Iterator it = iterable.iterator();
         if (!it.hasNext()) {

@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException;
  * One callback class serves several roles chosen by type: 0 completes a future from a job result,
  * 1 and any other value run a database statement.
  */
-public final class JobCompletionCallback extends FunctionBase implements UnaryFunction {
+public final class JobCompletionCallback extends BaseLambda implements UnaryFunction {
     public final int type;
     public final Object state;
     public final Object payload;
@@ -100,8 +100,8 @@ public final class JobCompletionCallback extends FunctionBase implements UnaryFu
                     if (result instanceof IncompleteState) {
                         throw new IllegalStateException("This job has not completed yet".toString());
                     }
-                    if (result instanceof FailedState) {
-                        throw rethrow(((FailedState) result).cause);
+                    if (result instanceof ResultBase) {
+                        throw rethrow(((ResultBase) result).cause);
                     }
                     StateHolder2 box;
                     if (result instanceof StateHolder2) {
@@ -130,7 +130,7 @@ public final class JobCompletionCallback extends FunctionBase implements UnaryFu
                     }
                 }
 
-                return UnitValue.INSTANCE;
+                return UnitResult.INSTANCE;
 
             case 1:
                 return runDbStatement((SqlDatabase) obj);

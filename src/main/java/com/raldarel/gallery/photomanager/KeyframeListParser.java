@@ -1,11 +1,13 @@
 package com.raldarel.gallery.photomanager;
 
+import java.io.IOException;
+
 import java.util.ArrayList;
 
 public abstract class KeyframeListParser {
     public static final JsonReaderOptions keyK = JsonReaderOptions.of("k");
 
-    public static ArrayList parse(JsonReader reader, AnimationContext composition, float scale, TypeAdapter animatable0Value, boolean addSplits) throws InvalidMarkException {
+    public static ArrayList parse(JsonReader reader, AnimationContext composition, float scale, TypeAdapter animatable0Value, boolean addSplits) throws IOException {
         ArrayList keyframes = new ArrayList();
         // An expression value only records a warning and returns an empty list, skipping linking.
         if (reader.peek() == 6) {

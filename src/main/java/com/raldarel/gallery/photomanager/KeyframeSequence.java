@@ -30,12 +30,12 @@ public final class KeyframeSequence implements KeyframeList {
     }
 
     @Override
-    public final float getStartDelayProgress() {
+    public final float getStartProgress() {
         return ((Keyframe) this.keyframes.get(0)).getStartProgress();
     }
 
     @Override
-    public final boolean isValueChanged(final float f) {
+    public final boolean isInRange(final float f) {
         Keyframe keyframe = this.currentKeyframe;
         if (keyframe.getStartProgress() <= f && f < keyframe.getEndProgress()) {
             return !this.currentKeyframe.isStatic();
@@ -45,7 +45,7 @@ public final class KeyframeSequence implements KeyframeList {
     }
 
     @Override
-    public final boolean isCachedValueEnabled(final float f) {
+    public final boolean containsProgress(final float f) {
         Keyframe keyframe = this.currentKeyframe;
         if (this.cachedKeyframe == keyframe && this.cachedProgress == f) {
             return true;

@@ -7,17 +7,17 @@ import java.util.List;
  */
 public final class KeyframeWrapper implements KeyframeList
 {
-	public final AnimationKeyframe keyframe;
+	public final Keyframe keyframe;
     public float lastProgress;
 
 	public KeyframeWrapper(List list) {
 		super();
 		this.lastProgress = -1.0f;
-		this.keyframe = (AnimationKeyframe) list.get(0);
+		this.keyframe = (Keyframe) list.get(0);
 	}
 
 	@Override
-	public final AnimationKeyframe getCurrentKeyframe() {
+	public final Keyframe getCurrentKeyframe() {
 		return this.keyframe;
 	}
 
@@ -39,8 +39,8 @@ public final class KeyframeWrapper implements KeyframeList
 	@Override
 	public final boolean isInRange(float progress) {
 		// The progress argument is ignored; the answer depends only on whether the keyframe is
-		// constant.
-		return !this.keyframe.isConstant();
+		// static.
+		return !this.keyframe.isStatic();
 	}
 
 	@Override

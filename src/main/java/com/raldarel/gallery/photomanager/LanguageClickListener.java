@@ -44,7 +44,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         LanguageModel languageModel = null;
         // Takes the first entry marked selected; if none is marked, languageModel stays null and
         // an empty code is saved below.
-        List<LanguageModel> languages = this.activity.languageAdapter.languages;
+        List<LanguageModel> languages = this.activity.languageAdapter.items;
         if (languages != null && languages.size() > 0) {
             Iterator<LanguageModel> it = languages.iterator();
             while (true) {

@@ -7,12 +7,12 @@ import java.util.List;
 import java.util.RandomAccess;
 
 /**
- * A {@link LazyStringList} backed by an ArrayList. Elements may be held as
+ * An {@link ItemList} backed by an ArrayList. Elements may be held as
  * {@link String}s, {@link EntryValue}s or byte arrays and are always read
  * back as {@link String}s.
  */
 public final class LazyStringArrayList extends AbstractImmutableList
-        implements LazyStringList, RandomAccess {
+        implements ItemList, RandomAccess {
 
     /**
      * Wraps a new ArrayList of the given initial capacity.
@@ -24,7 +24,7 @@ public final class LazyStringArrayList extends AbstractImmutableList
     static {
         // Builds an instance and marks it immutable; the instance is not kept.
         LazyStringArrayList emptyList = new LazyStringArrayList(10);
-        emptyList.isMutable = false;
+        emptyList.mutable = false;
     }
 
     /**
@@ -34,7 +34,7 @@ public final class LazyStringArrayList extends AbstractImmutableList
     public LazyStringArrayList(ArrayList list) { this.list = list; }
 
     @Override
-    public final IndexedListView mutableCopyWithCapacity(int capacity) {
+    public final IndexedListView slice(int capacity) {
         // A capacity below the current element count is rejected with IllegalArgumentException.
         if (capacity < size()) { throw new IllegalArgumentException(); }
         ArrayList newList = new ArrayList(capacity);
@@ -53,9 +53,9 @@ public final class LazyStringArrayList extends AbstractImmutableList
     }
 
     @Override
-    public final LazyStringList copy() {
+    public final ItemList copy() {
         // A mutable list is wrapped in a FieldList; an immutable one is returned as is.
-        if (isMutable) return new FieldList(this);
+        if (mutable) return new FieldList(this);
         return this;
     }
 
@@ -98,10 +98,10 @@ public final class LazyStringArrayList extends AbstractImmutableList
     @Override
     public final boolean addAll(int index, Collection colle) {
         ensureMutable();
-        // Elements of a LazyStringList source are added through toPlainList, so they arrive raw,
+        // Elements of an ItemList source are added through toPlainList, so they arrive raw,
         // without decoding.
-        final Collection c = colle instanceof LazyStringList
-                             ? ((LazyStringList)colle).toPlainList() : colle;
+        final Collection c = colle instanceof ItemList
+                             ? ((ItemList)colle).toPlainList() : colle;
         final boolean ret = list.addAll(index, c);
         // modCount is bumped even when the collection is empty and nothing was added.
         modCount++;

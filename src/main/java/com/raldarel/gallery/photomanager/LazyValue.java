@@ -3,7 +3,7 @@ package com.raldarel.gallery.photomanager;
 // Holds a provider that may be set later; handlers added before then are combined and kept until it arrives.
 public final class LazyValue implements ObjectProvider, ProviderHandle {
    public static final DispatchHandler EMPTY_SLOT = new DispatchHandler(8);
-   public static final Key UNSET = new Key(1);
+   public static final EmptyProvider UNSET = new EmptyProvider();
    public volatile ObjectProvider value;
    public ProviderHandler waiters;
 
@@ -16,7 +16,7 @@ public final class LazyValue implements ObjectProvider, ProviderHandle {
       // Fast path: a volatile read without locking. Once the value is set, the handler runs at
       // once on the calling thread.
       ObjectProvider current = this.value;
-      Key unset = UNSET;
+      EmptyProvider unset = UNSET;
       if (current != unset) {
          handler.handle(current);
          return;

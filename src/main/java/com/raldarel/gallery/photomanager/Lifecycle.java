@@ -1,6 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
 /**
- * Declares no members, so subclasses supply all state and behavior.
+ * An owner's lifecycle: observers are added and removed through AbstractSubscriber's onStart and
+ * onStop; subclasses supply the state and the dispatch.
  */
-public abstract class Lifecycle {}
+public abstract class Lifecycle extends AbstractSubscriber {}

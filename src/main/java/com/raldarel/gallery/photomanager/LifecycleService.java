@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-public abstract class LifecycleService extends Service implements LifecycleHost {
+public abstract class LifecycleService extends Service implements LifecycleHolder {
     public final LinkedNode lifecycleRegistry = new LinkedNode(this);
 
     @Override

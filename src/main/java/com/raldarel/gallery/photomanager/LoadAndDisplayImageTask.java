@@ -377,7 +377,7 @@ public final class LoadAndDisplayImageTask implements Runnable {
                 e = configuration.diskCache.save(cacheKey, is, this);
             } finally {
                 // The stream is closed even if save throws.
-                CollectionHelper.closeSilently(is);
+                CollectionHelper.closeQuietly(is);
             }
             return e;
         }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Handles list-valued fields reached by raw offset into an object.
  */
-public final class LongAccessor extends ListSchema {
+public final class LongAccessor extends MemoryAccessor {
     /**
      * Runtime class of the JDK unmodifiable wrapper, used to spot lists that are already
      * read-only.
@@ -31,8 +31,8 @@ public final class LongAccessor extends ListSchema {
             if (!unmodifiableListClass.isAssignableFrom(listClass)) {
                 if (list instanceof ListMarker && list instanceof IndexedListView) {
                     IndexedListView indexedList = (IndexedListView) list;
-                    if (((MutableFlag) indexedList).mutable) {
-                        ((MutableFlag) indexedList).mutable = false;
+                    if (((AbstractImmutableList) indexedList).mutable) {
+                        ((AbstractImmutableList) indexedList).mutable = false;
                     }
 
                     return;
@@ -56,7 +56,7 @@ public final class LongAccessor extends ListSchema {
         // elements. Its size is then 0, so the append below is skipped.
         if (((List) list).isEmpty()) {
             if (list instanceof ItemList) {
-                list = new StringArrayList(otherSize);
+                list = new LazyStringArrayList(otherSize);
             } else if (list instanceof ListMarker && list instanceof IndexedListView) {
                 list = ((IndexedListView) list).slice(otherSize);
             } else {
@@ -74,7 +74,7 @@ public final class LongAccessor extends ListSchema {
                 MemoryAccess.putObject(source, offset, copy);
                 list = copy;
             } else if (list instanceof FieldList) {
-                StringArrayList stringCopy = new StringArrayList(((List) list).size() + otherSize);
+                LazyStringArrayList stringCopy = new LazyStringArrayList(((List) list).size() + otherSize);
                 stringCopy.addAll((FieldList) list);
                 MemoryAccess.putObject(source, offset, stringCopy);
                 list = stringCopy;
@@ -82,7 +82,7 @@ public final class LongAccessor extends ListSchema {
                 IndexedListView indexedList = (IndexedListView) list;
                 // A mutable IndexedListView is appended to in place. Only a frozen one is resized
                 // into a new list.
-                if (!((MutableFlag) indexedList).mutable) {
+                if (!((AbstractImmutableList) indexedList).mutable) {
                     list = indexedList.slice(((List) list).size() + otherSize);
                     MemoryAccess.putObject(source, offset, list);
                 }

@@ -25,33 +25,33 @@ public final class MainActivityRunnable implements Runnable {
         switch (this.type) {
             case 0: {
                 this.activity.setupTabs(this.activity.viewPager);
-                MainActivity.copyDatabase();
+                MainActivity.openCopyDatabaseStep();
                 return;
             }
             case 1: {
                 this.activity.setupTabs(this.activity.viewPager);
-                MainActivity.copyDatabase();
+                MainActivity.openCopyDatabaseStep();
                 return;
             }
             case 2: {
                 this.activity.setupTabs(this.activity.viewPager);
-                MainActivity.copyDatabase();
+                MainActivity.openCopyDatabaseStep();
                 // The check runs only once per splash launch, because the flag is cleared
                 // immediately.
                 if (SplashActivityNew.isActive) {
                     SplashActivityNew.isActive = false;
-                    // Once secTimeFlag is set, the launch counter stops and the rating branch can
+                    // Once sec_time_flag is set, the launch counter stops and the rating branch can
                     // no longer be taken.
-                    if (!this.activity.secTimeFlag) {
-                        this.activity.secTime = this.activity.secTime + 1;
-                        this.activity.ratePrefsEditor.putInt("sec_time", this.activity.secTime);
+                    if (!this.activity.sec_time_flag) {
+                        this.activity.sec_time = this.activity.sec_time + 1;
+                        this.activity.ratePrefsEditor.putInt("sec_time", this.activity.sec_time);
                         this.activity.ratePrefsEditor.apply();
                     }
                     // Exactly on the second counted launch, sec_time_b is saved so later launches
                     // skip this. The rating dialog is shown only if it was never rated and has not
                     // been shown in this process. Every other path checks for an app update
                     // instead.
-                    if (this.activity.secTime == 2 && !this.activity.secTimeFlag) {
+                    if (this.activity.sec_time == 2 && !this.activity.sec_time_flag) {
                         this.activity.ratePrefsEditor.putBoolean("sec_time_b", true);
                         this.activity.ratePrefsEditor.apply();
                         if (!this.activity.secondPrefs.getBoolean("ratefirsttime_vp", false)) {
@@ -72,7 +72,7 @@ public final class MainActivityRunnable implements Runnable {
             }
             case 3: {
                 this.activity.setupTabs(this.activity.viewPager);
-                MainActivity.copyDatabase();
+                MainActivity.openCopyDatabaseStep();
                 return;
             }
             case 4: {
@@ -81,20 +81,20 @@ public final class MainActivityRunnable implements Runnable {
             }
             case 5: {
                 this.activity.setupTabs(this.activity.viewPager);
-                MainActivity.copyDatabase();
+                MainActivity.openCopyDatabaseStep();
                 return;
             }
         }
         this.activity.setupTabs(this.activity.viewPager);
-        MainActivity.copyDatabase();
+        MainActivity.openCopyDatabaseStep();
         if (SplashActivityNew.isActive) {
             SplashActivityNew.isActive = false;
-            if (!this.activity.secTimeFlag) {
-                this.activity.secTime = this.activity.secTime + 1;
-                this.activity.ratePrefsEditor.putInt("sec_time", this.activity.secTime);
+            if (!this.activity.sec_time_flag) {
+                this.activity.sec_time = this.activity.sec_time + 1;
+                this.activity.ratePrefsEditor.putInt("sec_time", this.activity.sec_time);
                 this.activity.ratePrefsEditor.apply();
             }
-            if (this.activity.secTime == 2 && !this.activity.secTimeFlag) {
+            if (this.activity.sec_time == 2 && !this.activity.sec_time_flag) {
                 this.activity.ratePrefsEditor.putBoolean("sec_time_b", true);
                 this.activity.ratePrefsEditor.apply();
                 if (!this.activity.secondPrefs.getBoolean("ratefirsttime_vp", false)) {

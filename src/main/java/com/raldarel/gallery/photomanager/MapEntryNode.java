@@ -34,7 +34,6 @@ public final class MapEntryNode implements Map.Entry, Comparable {
 
     @Override
     public final Object setValue(Object v) {
-        int modCount = TreeNode.modCount;
         // The parent is marked modified before the value changes, so open iterators see the
         // change.
         this.parent.markModified();

@@ -9,7 +9,7 @@ public final class MapFieldUtil{
    * add 12 bytes; an empty map gives 0.
    */
   public static int computeMapFieldSize(int fieldNumber, Object field, Object defaultInstance) {
-    MapField mapField = (MapField) field;
+    ImmutableLinkedMap mapField = (ImmutableLinkedMap) field;
     MapEntryCodec defaultEntry = (MapEntryCodec) defaultInstance;
     int size = 0;
     if (!mapField.isEmpty()) {
@@ -28,6 +28,6 @@ public final class MapFieldUtil{
    * Sets the map's mutable flag to false.
    */
   public static void clearDirtyFlag(Object field) {
-    ((MapField) field).mutable = false;
+    ((ImmutableLinkedMap) field).mutable = false;
   }
 }

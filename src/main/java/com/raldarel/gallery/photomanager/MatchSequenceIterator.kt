@@ -2,7 +2,7 @@ package com.raldarel.gallery.photomanager
 
 import java.util.NoSuchElementException
 
-class MatchSequenceIterator(private val matcher: MatcherSequence) : Iterator<IntRange>, PhotoActionMarker {
+class MatchSequenceIterator(private val matcher: DelimitedRanges) : Iterator<IntRange>, PhotoActionMarker {
         private var state = -1 // -1 for not computed, 0 for done, 1 for computed
         private var nextStart = matcher.startIndex.coerceIn(0, matcher.input.length)
         private var nextItem: IntRange? = null
@@ -29,7 +29,7 @@ class MatchSequenceIterator(private val matcher: MatcherSequence) : Iterator<Int
                         nextSearchIndex = -1
                     } else {
                         val (index, length) = match
-                        nextItem = this.nextStart  until index
+                        nextItem = IntRange(this.nextStart, index - 1)
                         this.nextStart = index + length
                         // An empty match moves the search one past it, so the same position is not
                         // matched forever.

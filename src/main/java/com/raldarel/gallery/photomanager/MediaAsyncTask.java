@@ -203,7 +203,7 @@ public final class MediaAsyncTask extends AsyncTask<Void, Void, Void> {
                 break;
             default:
                 super.onPostExecute(result);
-                BinRefreshCallback binRefreshCallback = TimeLineFragment.actionMode;
+                androidx.appcompat.view.ActionMode binRefreshCallback = TimeLineFragment.actionMode;
                 if (binRefreshCallback != null) {
                     binRefreshCallback.finish();
                 }

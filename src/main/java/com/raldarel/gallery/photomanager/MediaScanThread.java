@@ -87,7 +87,7 @@ public final class MediaScanThread extends Thread
         }
     }
 
-    public MediaScanThread(@NonNull PriorityThreadFactory factory, @NonNull Runnable runnable)
+    public MediaScanThread(@NonNull java.util.concurrent.ThreadFactory factory, @NonNull Runnable runnable)
     {
         super(runnable);
         this.target = factory;

@@ -23,7 +23,7 @@ public final class MediaType {
         // With an odd array length the final unpaired name is never read, because the loop stops
         // at the last even index.
         int length = this.parameters.length - 1;
-        int lastIndex = LazyFactory.computeLastIndex(0, length, 2);
+        int lastIndex = CollectionHelper.getProgressionLastElement(0, length, 2);
         String str = null;
         for (int i = 0; i <= lastIndex; i += 2) {
             if (StringUtils.equals(this.parameters[i], "charset")) {

@@ -38,7 +38,7 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder
 
     @Override
     public final void onClick(View v) {
-
+        BinAdapter.itemCallback.onItemClick(getAdapterPosition());
     }
 
     /**
@@ -47,7 +47,7 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder
      */
     @Override
     public final boolean onLongClick(View v) {
-        BinAdapter.itemCallback.onItemLongPressed(
+        BinAdapter.itemCallback.onItemLongClick(
                 getAdapterPosition()
         );
         v.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);

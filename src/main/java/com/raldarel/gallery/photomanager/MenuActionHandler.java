@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.GridView;
@@ -14,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.view.ActionMode;
 
 import com.raldarel.gallery.photomanager.Activityy.OpenwithIntentActivity;
 import com.raldarel.gallery.photomanager.Duplcateimage.g_DuplicateActivity;
@@ -30,14 +33,14 @@ import java.util.ArrayList;
  * the role the caller uses it for. Only onMenuItemClick branches on kind: 4 means album rows, any
  * other value video album rows.
  */
-public final class MenuActionHandler implements UiToggleListener, ViewTapListener, TabColorizer, ActionModeCallback, PopupItemClickListener {
+public final class MenuActionHandler implements ViewTapListener, TabColorizer, ActionMode.Callback, PopupItemClickListener {
     public int kind;
     public final Object target;
 
     // kind 3 handles the moment fragment's action mode
-    public MenuActionHandler(InterstitialLoader interstitialLoader) {
+    public MenuActionHandler(TimeLineFragment interstitialLoader) {
         // Kind 3 is used only by this constructor; the action mode callbacks cast target to
-        // InterstitialLoader without checking kind.
+        // TimeLineFragment without checking kind.
         this(interstitialLoader, 3);
     }
 
@@ -72,30 +75,30 @@ public final class MenuActionHandler implements UiToggleListener, ViewTapListene
     }
 
     @Override
-    public final boolean onPrepareActionMode(BinRefreshCallback mode, ActionMenu menu) {
+    public final boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         // Nothing changes once the mode is open, so the menu is never rebuilt.
         return false;
     }
 
     @Override
-    public final int getTabStripColor(int i) {
+    public final int getIndicatorColor(int i) {
         // The index is ignored; every tab gets the same color, and target must be a
         // g_DuplicateActivity.
         return ((g_DuplicateActivity) this.target).getResources().getColor(R.color.tab_strip_color);
     }
 
     @Override
-    public final void onDestroyActionMode(BinRefreshCallback mode) {
+    public final void onDestroyActionMode(ActionMode mode) {
         // Clears the shared static selection and drops the mode reference so a later long press
         // starts a fresh action mode.
-        InterstitialLoader.momentAdapter.clearSelection();
-        InterstitialLoader.actionMode = null;
+        TimeLineFragment.momentAdapter.clearSelection();
+        TimeLineFragment.actionMode = null;
     }
 
     @Override
-    public final boolean onCreateActionMode(BinRefreshCallback mode, ActionMenu menu) {
+    public final boolean onCreateActionMode(ActionMode mode, Menu menu) {
         mode.getMenuInflater().inflate(R.menu.menu_moment, menu);
-        MomentAdapter adapter = InterstitialLoader.momentAdapter;
+        FilterPresetHolder adapter = TimeLineFragment.momentAdapter;
         // Sized from the current moment list, so the array is stale if that list grows while the
         // mode is open; index past its length throws.
         adapter.checkedStates = new boolean[g_Constants.MOMENT_LIST.size()];
@@ -104,25 +107,27 @@ public final class MenuActionHandler implements UiToggleListener, ViewTapListene
     }
 
     @Override
-    public final boolean onActionItemClicked(BinRefreshCallback mode, MenuItem menuItem) {
+    public final boolean onActionItemClicked(ActionMode mode, MenuItem menuItem) {
         // Add-to and copy run the same dialog and differ only in the logged event name.
         int i = R.id.menu_Addto;
-        InterstitialLoader interstitialLoader = (InterstitialLoader) this.target;
+        TimeLineFragment interstitialLoader = (TimeLineFragment) this.target;
         int itemId = menuItem.getItemId();
         if (itemId == i) {
-            interstitialLoader.showCopyDialog();
+            interstitialLoader.showCopyToDialog();
             // The mode is finished right after the dialog opens, so the selection is cleared
             // before the user picks a folder; the dialog handlers must work from data taken before
             // this point.
             mode.finish();
             AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "moment_frag_allselect_click");
         } else if (itemId == R.id.menu_copy) {
-            interstitialLoader.showCopyDialog();
+            interstitialLoader.showCopyToDialog();
             mode.finish();
             AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "moment_frag_copy_click");
         } else if (itemId == R.id.menu_move) {
+            TimeLineFragment.selectedItems.clear();
+            TimeLineFragment.selectedItems.addAll(TimeLineFragment.momentAdapter.selectedMediaList);
             Dialog dialog = new Dialog(interstitialLoader.getActivity());
-            CopyDialogBinding binding = CopyDialogBinding.inflate(LayoutInflater.from(interstitialLoader.getActivity()));
+            CopyToDialogBinding binding = CopyToDialogBinding.inflate(LayoutInflater.from(interstitialLoader.getActivity()));
             dialog.setContentView(binding.getRoot());
             // Gravity 80 is bottom; width -1 matches the parent and height -2 wraps the content,
             // giving a bottom sheet look.
@@ -132,24 +137,24 @@ public final class MenuActionHandler implements UiToggleListener, ViewTapListene
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             // Not cancelable, so the close icon and cancel text are the only ways out.
             dialog.setCancelable(false);
-            ((TextView) binding.txtTitle).setText(interstitialLoader.getResources().getString(R.string.str_move_to));
-            ((ImageView) binding.imgClose).setOnClickListener(new MoveDialogClickListener(interstitialLoader, dialog, 0));
-            ((GridView) binding.gridAlbums).setAdapter(new FolderAdapter(interstitialLoader.getActivity(), g_Constants.superAlbumListNew));
+            ((TextView) binding.tvTitle).setText(interstitialLoader.getResources().getString(R.string.str_move_to));
+            ((ImageView) binding.imageAction).setOnClickListener(new DialogClickListener7(interstitialLoader, dialog, 0));
+            ((GridView) binding.gridFolders).setAdapter(new FolderAdapter(interstitialLoader.getActivity(), g_Constants.superAlbumListNew));
 
-            ((GridView) binding.gridAlbums).setOnItemClickListener(new CopyItemClickListener(interstitialLoader, dialog, 0));
+            ((GridView) binding.gridFolders).setOnItemClickListener(new CopyItemClickListener(interstitialLoader, dialog, 0));
 
-            ((TextView) binding.txtCancel).setOnClickListener(new MoveDialogClickListener(interstitialLoader, dialog, 1));
+            ((TextView) binding.textAction).setOnClickListener(new DialogClickListener7(interstitialLoader, dialog, 1));
             dialog.show();
             // Set after show so the app-open ad does not appear over this dialog.
             AppOpenManagerAds.check_ShowingAd = true;
-            dialog.setOnDismissListener(new MoveDialogDismissListener(0));
+            dialog.setOnDismissListener(new AdDismissListener2(0));
             mode.finish();
             AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "moment_frag_move_click");
         } else if (itemId == R.id.menu_delete) {
             // Copy the selection into the shared list before clearing the adapter below, otherwise
             // the delete would see nothing.
-            InterstitialLoader.selectedItems.clear();
-            InterstitialLoader.selectedItems.addAll(InterstitialLoader.momentAdapter.selectedMedia);
+            TimeLineFragment.selectedItems.clear();
+            TimeLineFragment.selectedItems.addAll(TimeLineFragment.momentAdapter.selectedMediaList);
             // From API 30 the task runs at once with no confirmation dialog here; below 30 the
             // user confirms first.
             if (Build.VERSION.SDK_INT >= 30) {
@@ -190,13 +195,13 @@ public final class MenuActionHandler implements UiToggleListener, ViewTapListene
                 AppOpenManagerAds.check_ShowingAd = true;
                 // The listener is attached after show, so a dismiss before this line would not
                 // reach it.
-                dialog2.setOnDismissListener(new DialogDismissHandler(this, 11));
+                dialog2.setOnDismissListener(new AdDismissListener2(11));
 
             }
             // Cleared here as well as in onDestroyActionMode, since finish below triggers that
             // callback too.
-            InterstitialLoader.momentAdapter.clearSelection();
-            InterstitialLoader.actionMode = null;
+            TimeLineFragment.momentAdapter.clearSelection();
+            TimeLineFragment.actionMode = null;
             mode.finish();
             AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "moment_frag_delete_click");
         } else if (itemId == R.id.menu_private) {
@@ -238,6 +243,9 @@ public final class MenuActionHandler implements UiToggleListener, ViewTapListene
 
 
             } else {
+                // The mode is finished below while the dialog is open: keep the items to hide.
+                TimeLineFragment.selectedItems.clear();
+                TimeLineFragment.selectedItems.addAll(TimeLineFragment.momentAdapter.selectedMediaList);
                 Dialog dialog4 = new Dialog(interstitialLoader.getContext());
                 LayoutInflater layoutinflater = LayoutInflater.from(interstitialLoader.requireActivity());
                 View llParent = layoutinflater.inflate(R.layout.dialog_delete, null, false);
@@ -408,8 +416,8 @@ public final class MenuActionHandler implements UiToggleListener, ViewTapListene
 
 
                         dialog.show();
-                        new Handler().postDelayed(new VideoAdShowingRunnable(1), 100);
-                        dialog.setOnDismissListener(new VideoDismissListener(1));
+                        new Handler().postDelayed(new AdShowingSetTrueRunnable(1), 100);
+                        dialog.setOnDismissListener(new AdDismissListener2(1));
                     } else {
                         final Dialog dialog2 = new Dialog(venueListAdapter.activity);
                         AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog2.getWindow(), dialog2, R.layout.dialog_delete), -1, -1,
@@ -427,8 +435,8 @@ public final class MenuActionHandler implements UiToggleListener, ViewTapListene
                         img_cancle_fvrt.setOnClickListener(new VideoDialogClickListener(this, dialog2, 3));
                         txt_Set_private.setOnClickListener(new VideoDialogClickListener(this, dialog2, 4));
                         dialog2.show();
-                        new Handler().postDelayed(new VideoAdShowingRunnable(2), 100);
-                        dialog2.setOnDismissListener(new VideoDismissListener(2));
+                        new Handler().postDelayed(new AdShowingSetTrueRunnable(2), 100);
+                        dialog2.setOnDismissListener(new AdDismissListener2(2));
                     }
                 } else if (itemId2 == R.id.delete) {
                     // Same cache pattern as photo albums, using the video list and its own static
@@ -451,8 +459,8 @@ public final class MenuActionHandler implements UiToggleListener, ViewTapListene
                         txt_Set_private2.setOnClickListener(new VideoDialogClickListener(this, dialog3, 0));
 
                         dialog3.show();
-                        new Handler().postDelayed(new VideoAdShowingRunnable(0), 100);
-                        dialog3.setOnDismissListener(new VideoDismissListener(0));
+                        new Handler().postDelayed(new AdShowingSetTrueRunnable(0), 100);
+                        dialog3.setOnDismissListener(new AdDismissListener2(0));
                     }
                 } else if (itemId2 == R.id.detail) {
                     VideoAlbumAdapter venueListAdapter2 = (VideoAlbumAdapter) AdapterHolder2.adapter;

@@ -23,7 +23,7 @@ public final class MessageInfoFactoryHolder {
         }
         factories[1] = messageFactory;
         CompositeMessageInfoFactory compositeFactory = new CompositeMessageInfoFactory(factories);
-        Charset charset = ProtobufInternals.CHARSET;
+        Charset charset = CharsetConstants.UTF_8;
         factory = compositeFactory;
     }
 }

@@ -6,12 +6,12 @@ import java.io.IOException;
  * Encodes a MessagingEventWrapper by writing its event under field tag 1, named
  * "messagingClientEvent".
  */
-public final class MessagingEventEncoder implements ValueEncoder {
+public final class MessagingEventEncoder implements ObjectEncoder {
     public static final MessagingEventEncoder INSTANCE = new MessagingEventEncoder();
-    public static final FieldSpec DESCRIPTOR;
+    public static final FieldDescriptor DESCRIPTOR;
 
     static {
-        FieldSpecBuilder builder = FieldSpec.builder("messagingClientEvent");
+        FieldSpecBuilder builder = new FieldSpecBuilder("messagingClientEvent");
         TagBuilder tagBuilder = TagBuilder.create();
         tagBuilder.tag = 1;
         DESCRIPTOR = FieldSpecs.withTag(tagBuilder, builder);

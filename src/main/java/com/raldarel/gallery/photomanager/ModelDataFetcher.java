@@ -85,7 +85,7 @@ public final class ModelDataFetcher implements DataFetcher2 {
     }
 
     @Override
-    public DataSource getDataSource() {
-        return DataSource.LOCAL;
+    public DataOrigin getDataSource() {
+        return DataOrigin.LOCAL;
     }
 }

@@ -86,7 +86,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                         // The folder choices come from the shared g_Constants.superAlbumListNew,
                         // so they reflect whatever that list holds when the dialog opens.
                         folderGridView.setAdapter(new FolderAdapter(folderActivity.activity, g_Constants.superAlbumListNew));
-                        folderGridView.setOnItemClickListener(new FolderItemClickListener(folderActivity, copyDialog, 1));
+                        folderGridView.setOnItemClickListener(new FolderItemClickListener2(folderActivity, copyDialog, 1));
                         copyDialog.findViewById(R.id.tvCreateNew).setOnClickListener(new AlbumHolder(folderActivity, copyDialog, 3));
                         copyDialog.show();
                         // Set right after the dialog is shown. The dismiss listener attached next
@@ -109,7 +109,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                         moveDialog.findViewById(R.id.tvCopyCancel).setOnClickListener(new AlbumHolder(moveFolderActivity, moveDialog, 0));
                         GridView moveFolderGridView = moveDialog.findViewById(R.id.lvFolder);
                         moveFolderGridView.setAdapter(new FolderAdapter(moveFolderActivity.activity, g_Constants.superAlbumListNew));
-                        moveFolderGridView.setOnItemClickListener(new FolderItemClickListener(moveFolderActivity, moveDialog, 0));
+                        moveFolderGridView.setOnItemClickListener(new FolderItemClickListener2(moveFolderActivity, moveDialog, 0));
                         moveDialog.findViewById(R.id.tvCreateNew).setOnClickListener(new AlbumHolder(moveFolderActivity, moveDialog, 1));
                         moveDialog.show();
                         AppOpenManagerAds.check_ShowingAd = true;
@@ -411,7 +411,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                             videoActivity.fromCamera = true;
                             for (int j = 0; j < videoActivity.adapter.selectionStates.length; j++) {
                                 videoActivity.adapter.selectionStates[j] = false;
-                                ((ResizableGridView) videoActivity.views.gridView).setItemChecked(j, false);
+                                ((ResizableGridView) videoActivity.views.gvAlbumItem).setItemChecked(j, false);
                             }
                             mode.setTitle("0 Selected");
                         } else {
@@ -419,9 +419,9 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                             videoActivity.fromCamera = false;
                             for (int j = 0; j < videoActivity.adapter.selectionStates.length; j++) {
                                 videoActivity.adapter.selectionStates[j] = true;
-                                ((ResizableGridView) videoActivity.views.gridView).setItemChecked(j, true);
+                                ((ResizableGridView) videoActivity.views.gvAlbumItem).setItemChecked(j, true);
                             }
-                            final int checked = ((ResizableGridView) videoActivity.views.gridView).getCheckedItemCount();
+                            final int checked = ((ResizableGridView) videoActivity.views.gvAlbumItem).getCheckedItemCount();
                             mode.setTitle(checked + " " + videoActivity.getResources().getString(R.string.lbl_selected));
                         }
                         break;
@@ -772,7 +772,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
             default:
                 VideoItemActivity videoActivity = (VideoItemActivity) target;
                 // Same grid-count title as the other screens, read from the ResizableGridView.
-                int selectedIemsCount = ((ResizableGridView) videoActivity.views.gridView).getCheckedItemCount();
+                int selectedIemsCount = ((ResizableGridView) videoActivity.views.gvAlbumItem).getCheckedItemCount();
                 mode.setTitle(selectedIemsCount + " " + videoActivity.getResources().getString(R.string.lbl_selected));
                 videoActivity.adapter.setItemSelected(position, checked);
 
@@ -780,7 +780,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                     // The icon update for videos is guarded by the same null check and exception
                     // swallowing as the folder and private screens.
                     if (((VideoItemActivity) target).searchMenuItem != null) {
-                        if (((ResizableGridView) ((VideoItemActivity) target).views.gridView).getCheckedItemCount() !=
+                        if (((ResizableGridView) ((VideoItemActivity) target).views.gvAlbumItem).getCheckedItemCount() !=
                                 ((VideoItemActivity) target).adapter.selectionStates.length) {
                             ((VideoItemActivity) target).searchMenuItem.setIcon(R.drawable.ic_unselect_all);
                             ((VideoItemActivity) target).fromCamera = true;

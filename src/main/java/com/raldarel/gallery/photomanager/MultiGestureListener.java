@@ -127,7 +127,7 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                     // velocity; a 150 px horizontal drag at 80 px/s does nothing.
                     if (Math.abs(diffX) > Math.abs(diffY)) {
                         if (Math.abs(diffX) > 100.0F && Math.abs(velocityX) > 100.0F) {
-                            // A rightward swipe shows the side view and a leftward one hides it,
+                            // A rightward swipe shows the recent card and a leftward one hides it,
                             // each with its own slide animation.
                             if (diffX > 0.0f) {
                                 GalleryPageHolder2 galleryPageHolder2 = (GalleryPageHolder2) this.target;
@@ -135,16 +135,16 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                                 animation = AnimationUtils.loadAnimation(((TimeLineFragment) galleryPageHolder2.fragment).getContext(), R.anim.swipe_right);
                                 // Layer type 2 is a hardware layer, used for the duration of the
                                 // animation.
-                                TimeLineFragment.binding.contentContainer.setLayerType(2, null);
-                                TimeLineFragment.binding.contentContainer.startAnimation(animation);
-                                TimeLineFragment.binding.sideView.setVisibility(View.VISIBLE);
+                                TimeLineFragment.binding.cardRecent.setLayerType(2, null);
+                                TimeLineFragment.binding.cardRecent.startAnimation(animation);
+                                TimeLineFragment.binding.cardRecent.setVisibility(View.VISIBLE);
 
                             } else {
                                 GalleryPageHolder2 galleryPageHolder2 = (GalleryPageHolder2) this.target;
                                 animation = AnimationUtils.loadAnimation(((TimeLineFragment) galleryPageHolder2.fragment).getContext(), R.anim.swipe_left);
-                                TimeLineFragment.binding.contentContainer.setLayerType(2, null);
-                                TimeLineFragment.binding.contentContainer.startAnimation(animation);
-                                TimeLineFragment.binding.sideView.setVisibility(View.GONE);
+                                TimeLineFragment.binding.cardRecent.setLayerType(2, null);
+                                TimeLineFragment.binding.cardRecent.startAnimation(animation);
+                                TimeLineFragment.binding.cardRecent.setVisibility(View.GONE);
                             }
                         }
                     }

@@ -34,7 +34,7 @@ public final class MultiTypeKeyframeAnimation extends KeyframeAnimation {
     }
 
     @Override
-    public final Object interpolate(Keyframe keyframe, float progress) {
+    public final Object getValue(Keyframe keyframe, float progress) {
         Object obj = this.reusable;
         switch (this.type) {
             case 0:
@@ -68,7 +68,7 @@ public final class MultiTypeKeyframeAnimation extends KeyframeAnimation {
                 if (keyframe.startValue != null && keyframe.endValue != null) {
                     ScaledPoint scaledPoint = (ScaledPoint) keyframe.startValue;
                     ScaledPoint scaledPoint2 = (ScaledPoint) keyframe.endValue;
-                    ValueCallback callback = this.valueCallback;
+                    LinkedNode callback = this.valueCallback;
                     // A value callback overrides interpolation when it returns non-null.
                     if (callback != null) {
                         ScaledPoint scaledPoint3 = (ScaledPoint) callback.getValueInternal(keyframe.startFrame, keyframe.endFrame, scaledPoint, scaledPoint2, progress, getLinearProgress(), this.progress);
@@ -114,7 +114,7 @@ public final class MultiTypeKeyframeAnimation extends KeyframeAnimation {
             if (endValue != null) {
                 PointF startPoint = (PointF) startValue;
                 PointF endPoint = (PointF) endValue;
-                ValueCallback callback = this.valueCallback;
+                LinkedNode callback = this.valueCallback;
                 if (callback != null) {
                     PointF callbackPoint = (PointF) callback.getValueInternal(keyframe.startFrame, keyframe.endFrame, startPoint, endPoint, progress, getLinearProgress(), this.progress);
                     if (callbackPoint != null) {

@@ -14,7 +14,14 @@ class MultiplexedConnection(
     // operations are performed within this lock.
     val clientSide: Boolean = builder.clientSide
 
-    private val streamHandler = builder.streamHandler
+    @JvmField
+    val streamHandler: PushListener = builder.streamHandler
+
+    /**
+     * Ids of pushed streams whose push request is still pending.
+     */
+    @JvmField
+    val currentPushRequests = LinkedHashSet<Int>()
 
     /**
      * Open streams keyed by stream ID.
@@ -70,7 +77,7 @@ class MultiplexedConnection(
     /**
      * Writes frames to the socket's sink.
      */
-    private val writer = FrameWriter(builder.sink, builder.clientSide)
+    val writer = Http2FrameWriter(builder.sink, builder.clientSide)
 
     /**
      * Reads frames from the socket's source.
@@ -203,7 +210,7 @@ class MultiplexedConnection(
         }
     }
 
-    fun writeData(streamId: Int, outFinished: Boolean, source: DataBuffer, byteCount: Long) {
+    fun writeData(streamId: Int, outFinished: Boolean, source: Buffer, byteCount: Long) {
         var toWrite: Int
         var remaining = byteCount
         // A zero-byte write still sends one frame, so outFinished can end a stream with no body.

@@ -7,8 +7,8 @@ import android.net.NetworkCapabilities;
 import com.raldarel.gallery.photomanager.Activityy.SplashActivityNew;
 
 /**
- * kind selects the behaviour and the type that target is cast to: 0 expects a ConnectionHolder and
- * 2 a SplashActivityNew. In onLost every kind other than 0 and 1 casts target to
+ * kind selects the behaviour and the type that target is cast to: 0 expects a ConnectionHolder, 1
+ * a NetworkStateListener (told on the main thread) and 2 a SplashActivityNew. In onLost every kind other than 0 and 1 casts target to
  * SplashActivityNew.
  */
 public final class NetworkCallbackHandler extends ConnectivityManager.NetworkCallback {
@@ -51,14 +51,14 @@ public final class NetworkCallbackHandler extends ConnectivityManager.NetworkCal
             case 0:
                 NullChecks.checkNotNull(network, "network");
                 NullChecks.checkNotNull(networkCapabilities, "capabilities");
-                NetworkMonitor monitor = NetworkMonitor.getInstance();
+                WorkLogger monitor = WorkLogger.get();
                 int networkState = NetworkStateHelper.defaultState;
                 networkCapabilities.toString();
                 monitor.getClass();
                 ConnectionHolder holder = (ConnectionHolder) target;
-                // The holder's state is recomputed from its current value, not from the
+                // The holder's state is read afresh from the connectivity service, not from the
                 // capabilities passed in.
-                holder.update(NetworkStateHelper.resolveState(holder.state));
+                holder.update(NetworkStateHelper.resolveState(holder.connectivityManager));
                 return;
             case 1:
                 super.onCapabilitiesChanged(network, networkCapabilities);
@@ -78,11 +78,11 @@ public final class NetworkCallbackHandler extends ConnectivityManager.NetworkCal
         switch(kind) {
             case 0:
                 NullChecks.checkNotNull(network, "network");
-                NetworkMonitor monitor = NetworkMonitor.getInstance();
+                WorkLogger monitor = WorkLogger.get();
                 int networkState = NetworkStateHelper.defaultState;
                 monitor.getClass();
                 ConnectionHolder holder = (ConnectionHolder) target;
-                holder.update(NetworkStateHelper.resolveState(holder.state));
+                holder.update(NetworkStateHelper.resolveState(holder.connectivityManager));
                 return;
             case 1:
                 Runnable task = new ConnectionTask(this, false, 0);

@@ -77,4 +77,9 @@ public final class NotificationDismissTask extends OneSignalInitTask {
                         Context.NOTIFICATION_SERVICE);
         notificationManager.cancel(mAndroidNotificationId);
     }
+
+    /** Kind 0 of the base task only raises the thread priority and never calls runTask. */
+    @Override
+    public final void runTask() {
+    }
 }

@@ -19,14 +19,14 @@ public final class OSTrigger {
         String string = jsonObject.getString("kind");
         // If no kind name matches, the default 4 is kept.
         int i = 4;
-        int[] kindValues = WindowUtils2.ordinalValues(4);
+        int[] kindValues = WindowUtils2.ordinals(4);
         int length = kindValues.length;
         int i2 = 0;
         while (true) {
             if (i2 < length) {
                 int i3 = kindValues[i2];
                 // Names match case-insensitively, so "Session" and "session" select the same kind.
-                if (ConstantNames.triggerTypeName(i3).equalsIgnoreCase(string)) {
+                if (JsonUtils.triggerTypeName(i3).equalsIgnoreCase(string)) {
                     i = i3;
                     break;
                 }
@@ -38,7 +38,7 @@ public final class OSTrigger {
         this.kind = i;
         this.property = jsonObject.optString("property", null);
         String string2 = jsonObject.getString("operator");
-        int[] iArrOperatorValues = ConstantNames.operatorValues();
+        int[] iArrOperatorValues = JsonUtils._values();
         int length2 = iArrOperatorValues.length;
         int i4 = 0;
         // If the operator string matches no known operator name, the default 3 is kept.
@@ -46,7 +46,7 @@ public final class OSTrigger {
         while (true) {
             if (i4 < length2) {
                 int i6 = iArrOperatorValues[i4];
-                if (ConstantNames.triggerOperatorName(i6).equalsIgnoreCase(string2)) {
+                if (JsonUtils.triggerOperatorName(i6).equalsIgnoreCase(string2)) {
                     i5 = i6;
                     break;
                 }
@@ -63,6 +63,6 @@ public final class OSTrigger {
 
     @Override
     public final String toString() {
-        return "OSTrigger{triggerId='" + this.triggerId + "', kind=" + ConstantNames.triggerConstantName(this.kind) + ", property='" + this.property + "', operatorType=" + ConstantNames.operatorConstantName(this.operatorType) + ", value=" + this.value + '}';
+        return "OSTrigger{triggerId='" + this.triggerId + "', kind=" + JsonUtils.triggerConstantName(this.kind) + ", property='" + this.property + "', operatorType=" + JsonUtils.operatorConstantName(this.operatorType) + ", value=" + this.value + '}';
     }
 }

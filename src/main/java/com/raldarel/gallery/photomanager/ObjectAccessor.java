@@ -7,14 +7,14 @@ public final class ObjectAccessor extends MemoryAccessor {
     @Override
     public final void putAddress(long offset, Object object) {
         // Freezes the list stored at offset by clearing its mutable flag.
-        AbstractImmutableList list = (AbstractImmutableList) (IndexedListView) UnsafeAccessor.getObject(offset, object);
+        AbstractImmutableList list = (AbstractImmutableList) (IndexedListView) MemoryAccess.getObject(offset, object);
         list.mutable = false; // Mark the list immutable
     }
 
     @Override
     public final void putObjectField(Object target, long offset, Object appender) {
-        IndexedListView targetList = (IndexedListView) UnsafeAccessor.getObject(offset, target);
-        IndexedListView sourceList = (IndexedListView) UnsafeAccessor.getObject(offset, appender);
+        IndexedListView targetList = (IndexedListView) MemoryAccess.getObject(offset, target);
+        IndexedListView sourceList = (IndexedListView) MemoryAccess.getObject(offset, appender);
 
         int targetSize = targetList.size();
         int sourceSize = sourceList.size();
@@ -31,6 +31,6 @@ public final class ObjectAccessor extends MemoryAccessor {
         }
 
         // An empty target is replaced by the source list reference itself.
-        UnsafeAccessor.putObject(target, offset, targetSize > 0 ? targetList : sourceList);
+        MemoryAccess.putObject(target, offset, targetSize > 0 ? targetList : sourceList);
     }
 }

@@ -23,7 +23,7 @@ public final class ObjectArrayList extends AbstractImmutableList implements Rand
    }
 
    @Override
-   public final IndexedListView copyWithCapacity(int length) {
+   public final IndexedListView slice(int length) {
       if (length < this.size) {
          throw new IllegalArgumentException();
       } else {

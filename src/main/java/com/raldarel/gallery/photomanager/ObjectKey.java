@@ -10,14 +10,14 @@ public final class ObjectKey implements CacheKey {
   public final Object object;
 
   public ObjectKey(Object object) {
-    ArgumentChecks.requireNonNull(object);
+    java.util.Objects.requireNonNull(object);
     this.object = object;
   }
 
   @Override
   public void updateDigest(MessageDigest messageDigest) {
     // The digest depends on toString, so two equal objects must also print the same text.
-    messageDigest.update(object.toString().getBytes(CHARSET));
+    messageDigest.update(object.toString().getBytes(UTF8_CHARSET));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.raldarel.gallery.photomanager;
 
-public final class ObjectLoaderFactory implements ResourceFetcher {
+public final class ObjectLoaderFactory implements ModelLoader {
     /**
      * Stateless singleton. It accepts every model and keys the load data on the model object
      * itself.
@@ -8,7 +8,7 @@ public final class ObjectLoaderFactory implements ResourceFetcher {
     public static final ObjectLoaderFactory INSTANCE = new ObjectLoaderFactory();
 
     @Override
-    public final LoadData build(Object obj, int width, int height, LoadOptions options) {
+    public final LoadData buildLoadData(Object obj, int width, int height, DecodeOptions options) {
         return new LoadData(new ObjectKey(obj), new ModelFetcher(obj, 1));
     }
 

@@ -4,10 +4,10 @@ package com.raldarel.gallery.photomanager;
  * Constructing this immediately calls onStart with the observer on the given registry.
  */
 public final class ObserverRegistration {
-    public Observer observer;
+    public PhotoViewerMarker observer;
     public final AbstractSubscriber registry;
 
-    public ObserverRegistration(AbstractSubscriber lifecycle, Observer observer) {
+    public ObserverRegistration(AbstractSubscriber lifecycle, PhotoViewerMarker observer) {
         this.registry = lifecycle;
         this.observer = observer;
         lifecycle.onStart(observer);

@@ -16,7 +16,7 @@ public final class OkioWatchdog extends Thread {
             try {
                 TimeoutNode timeout;
                 synchronized (TimeoutNode.class) {
-                    timeout = TimeoutQueue.awaitTimeout();
+                    timeout = TimeoutNode.awaitTimeout();
                     // Only the head is left: the queue is empty, so the watchdog stops.
                     if (timeout == TimeoutNode.head) {
                         TimeoutNode.head = null;

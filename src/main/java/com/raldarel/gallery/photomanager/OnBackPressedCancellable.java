@@ -1,12 +1,13 @@
 package com.raldarel.gallery.photomanager;
 
 import androidx.activity.OooO0O0;
+import androidx.activity.OnBackPressedCallback;
 
 public final class OnBackPressedCancellable implements Cancelable {
     public final OooO0O0 dispatcher;
-    public final BackPressedCallback callback;
+    public final OnBackPressedCallback callback;
 
-    public OnBackPressedCancellable(OooO0O0 owner, BackPressedCallback backPressedCallback) {
+    public OnBackPressedCancellable(OooO0O0 owner, OnBackPressedCallback backPressedCallback) {
         this.dispatcher = owner;
         this.callback = backPressedCallback;
     }
@@ -19,7 +20,7 @@ public final class OnBackPressedCancellable implements Cancelable {
     public final void cancel() {
         OooO0O0 owner = this.dispatcher;
         DequeList callbacks = owner.OooO0O0;
-        BackPressedCallback backPressedCallback = this.callback;
+        OnBackPressedCallback backPressedCallback = this.callback;
         callbacks.remove(backPressedCallback);
         if (NullChecks.areEqual(owner.OooO0OO, backPressedCallback)) {
             backPressedCallback.getClass();
@@ -27,10 +28,10 @@ public final class OnBackPressedCancellable implements Cancelable {
         }
         backPressedCallback.getClass();
         backPressedCallback.cancellables.remove(this);
-        ChangeCallback changeCallback = backPressedCallback.enabledChangedCallback;
+        Producer changeCallback = backPressedCallback.enabledChangedCallback;
         // The enabled-changed hook is run once more before being cleared.
         if (changeCallback != null) {
-            changeCallback.get();
+            changeCallback.invoke();
         }
         backPressedCallback.enabledChangedCallback = null;
     }

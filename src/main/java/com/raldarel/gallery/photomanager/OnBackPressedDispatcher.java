@@ -21,7 +21,7 @@ public final class OnBackPressedDispatcher {
      * Only owner's lifecycle is used. Unlike the methods below, this leaves listeners unchanged
      * and does not run the callback.
      */
-    public final void addCallback(LifecycleHost owner, LifecycleState callback) {
+    public final void addCallback(LifecycleHolder owner, LifecycleState callback) {
 
         AbstractSubscriber lifecycle = owner.getLifecycle();
         HashMap map = this.pendingByOwner;
@@ -38,7 +38,7 @@ public final class OnBackPressedDispatcher {
      * The callback runs after the list changes but before the new lifecycle registration is
      * stored.
      */
-    public final void registerLifecycleOwner(LifecycleHost owner) {
+    public final void registerLifecycleOwner(LifecycleHolder owner) {
         CopyOnWriteArrayList copyOnWriteArrayList = this.listeners;
         copyOnWriteArrayList.add(null);
         this.onBackPressedCallback.run();

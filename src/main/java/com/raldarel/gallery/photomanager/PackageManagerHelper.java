@@ -5,7 +5,7 @@ import android.content.Context;
 
 public abstract class PackageManagerHelper {
     static {
-        WorkLogger.tag("PackageManagerHelper");
+        WorkLogger.tagWithPrefix("PackageManagerHelper");
     }
 
     /**

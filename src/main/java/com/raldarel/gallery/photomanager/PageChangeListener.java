@@ -52,18 +52,18 @@ public final class PageChangeListener implements OnPageChangeListener {
             case 0:
                 // Page 0 shows moments, page 1 albums, and every later page the video title.
                 if (i == 0) {
-                    TextView titleText = ((ToolbarBinding) ((MainActivity) this.host).activityBinding.toolbarBinding).titleText;
+                    TextView titleText = ((MainContentBinding) ((MainActivity) this.host).mainBinding.content).textRegular;
                     titleText.setText(((MainActivity) this.host).getString(R.string.lbl_moments));
                 } else if (i == 1) {
-                    TextView titleText2 = ((ToolbarBinding) ((MainActivity) this.host).activityBinding.toolbarBinding).titleText;
+                    TextView titleText2 = ((MainContentBinding) ((MainActivity) this.host).mainBinding.content).textRegular;
                     titleText2.setText(((MainActivity) this.host).getString(R.string.lbl_album));
                 } else {
-                    TextView titleText3 = ((ToolbarBinding) ((MainActivity) this.host).activityBinding.toolbarBinding).titleText;
+                    TextView titleText3 = ((MainContentBinding) ((MainActivity) this.host).mainBinding.content).textRegular;
                     titleText3.setText(((MainActivity) this.host).getString(R.string.str_video));
                 }
                 return;
             case 1:
-                ((RecyclerShowActivity) this.host).currentPosition = i;
+                ((RecyclerShowActivity) this.host).position = i;
                 return;
             case 2:
                 // Every exception here is swallowed, so a bad index into mediaList or a missing
@@ -168,29 +168,29 @@ public final class PageChangeListener implements OnPageChangeListener {
                 // Leaving the timeline page ends any open selection mode and clears the static
                 // reference so it is not refreshed twice.
                 if (TimeLineFragment.actionMode != null) {
-                    TimeLineFragment.actionMode.onRefresh();
+                    TimeLineFragment.actionMode.finish();
                     TimeLineFragment.actionMode = null;
                     return;
                 }
                 return;
             case 1:
-                ((RecyclerShowActivity) this.host).currentPosition = i;
+                ((RecyclerShowActivity) this.host).position = i;
                 RecyclerShowActivity recyclerShowActivity = (RecyclerShowActivity) this.host;
-                ((MediaFile) recyclerShowActivity.mediaList.get(i)).getName();
+                ((MediaFile) recyclerShowActivity.mediaFiles.get(i)).getName();
                 // currentFile follows the selected page so later actions work on the file now
                 // shown.
-                recyclerShowActivity.currentFile = new File(((MediaFile) recyclerShowActivity.mediaList.get(recyclerShowActivity.currentPosition)).getPath());
+                recyclerShowActivity.currentFile = new File(((MediaFile) recyclerShowActivity.mediaFiles.get(recyclerShowActivity.position)).getPath());
                 // From API 30 the name is shown as stored; below that only dot-prefixed names are
                 // set, with the leading dot removed, and other names leave the title unchanged.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    ((TextView) RecyclerShowActivity.binding.titleView).setText(((MediaFile) ((RecyclerShowActivity) this.host).mediaList.get(((RecyclerShowActivity) this.host).currentPosition)).getName());
+                    ((TextView) RecyclerShowActivity.binding.titleView).setText(((MediaFile) ((RecyclerShowActivity) this.host).mediaFiles.get(((RecyclerShowActivity) this.host).position)).getName());
                 } else {
-                    String name = ((MediaFile) ((RecyclerShowActivity) this.host).mediaList.get(((RecyclerShowActivity) this.host).currentPosition)).getName();
+                    String name = ((MediaFile) ((RecyclerShowActivity) this.host).mediaFiles.get(((RecyclerShowActivity) this.host).position)).getName();
                     if (name.startsWith(".")) {
                         ((TextView) RecyclerShowActivity.binding.titleView).setText(name.substring(1));
                     }
                 }
-                ((MediaFile) ((RecyclerShowActivity) this.host).mediaList.get(i)).getPath();
+                ((MediaFile) ((RecyclerShowActivity) this.host).mediaFiles.get(i)).getPath();
                 return;
             case 2:
                 ((ShowImageActivity) this.host).currentBitmap = null;
@@ -215,7 +215,7 @@ public final class PageChangeListener implements OnPageChangeListener {
                 ((WhatsappShowImageActivity) this.host).videoName = ((WhatsappModel) ((WhatsappShowImageActivity) this.host).mediaList.get(i)).getVideo_name();
                 WhatsappShowImageActivity whatsappShowImageActivity = (WhatsappShowImageActivity) this.host;
                 whatsappShowImageActivity.imageFile = new File(((WhatsappModel) whatsappShowImageActivity.mediaList.get(i)).getPath());
-                TextView textView = (TextView) ((WhatsappShowImageActivity) this.host).binding.titleView;
+                TextView textView = (TextView) ((WhatsappShowImageActivity) this.host).binding.events;
                 textView.setText(((WhatsappModel) ((WhatsappShowImageActivity) this.host).mediaList.get(((WhatsappShowImageActivity) this.host).position)).getVideo_name());
                 String path = ((WhatsappModel) ((WhatsappShowImageActivity) this.host).mediaList.get(i)).getPath();
                 // The suffix check is case-sensitive, so only ".MOV" in upper case and the others
@@ -226,14 +226,14 @@ public final class PageChangeListener implements OnPageChangeListener {
                     // under Downloads/<app name>/WDownload.
                     String downloadDir = String.valueOf(new File(Environment.getExternalStorageDirectory().toString() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + activity.getResources().getString(R.string.app_name) + "/WDownload/"));
                     if (new File(downloadDir + "/" + ((WhatsappModel) activity.mediaList.get(activity.position)).getVideo_name()).exists()) {
-                        ((LinearLayout) activity.binding.downloadLayout).setVisibility(0);
+                        ((LinearLayout) activity.binding.device).setVisibility(0);
                         return;
                     } else {
-                        ((LinearLayout) activity.binding.downloadLayout).setVisibility(8);
+                        ((LinearLayout) activity.binding.device).setVisibility(8);
                         return;
                     }
                 }
-                ((LinearLayout) ((WhatsappShowImageActivity) this.host).binding.downloadLayout).setVisibility(8);
+                ((LinearLayout) ((WhatsappShowImageActivity) this.host).binding.device).setVisibility(8);
                 return;
             default:
                 ((g_DuplicateActivity) this.host).viewPager.setCurrentItem(i);

@@ -10,14 +10,14 @@ public final class PeekSource implements Source {
    public long position;
    public Segment segment;
    public int segmentPos;
-   public final BufferedSource upstream;
+   public final BufferedDataSource upstream;
    public final Buffer upstreamBuffer;
 
    /**
     * The upstream head segment and its start are recorded here, or -1 when the buffer is empty.
     * read compares against them to detect that upstream was consumed.
     */
-   public PeekSource(BufferedSource upstream) {
+   public PeekSource(BufferedDataSource upstream) {
       this.upstream = upstream;
       Buffer buffer = upstream.getBuffer();
       this.upstreamBuffer = buffer;

@@ -75,7 +75,7 @@ public final class PhotoItemHolder implements ViewBinding {
    * in the LinearLayout constructor; the same field name does not mean the same widget across
    * variants.
    */
-  public PhotoItemHolder(RelativeLayout rootLayout, GPUImageView previewView, ImageView infoView, ItemRowBinding thumbnail, ItemPanelBinding detailHolder, HeaderBarBinding iconHolder, FooterBarBinding secondaryHolder, ItemRowBinding overlayView, ItemPanelBinding primaryHolder, RelativeLayout footerView, RelativeLayout badgeView, RecyclerView statusHolder, TextView captionText, RelativeLayout menuView, TextView metaHolder) {
+  public PhotoItemHolder(RelativeLayout rootLayout, GPUImageView previewView, ImageView infoView, EditorPanel thumbnail, EditorPanel detailHolder, DialogCreateNewBinding iconHolder, ActivitySlideBinding secondaryHolder, EditorPanel overlayView, EditorPanel primaryHolder, RelativeLayout footerView, RelativeLayout badgeView, RecyclerView statusHolder, TextView captionText, RelativeLayout menuView, TextView metaHolder) {
     // Set to 0 so getRootView casts rootView to RelativeLayout.
     this.variant = 0;
     this.rootView = rootLayout;

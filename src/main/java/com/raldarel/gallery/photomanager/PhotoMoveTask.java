@@ -128,9 +128,9 @@ public final class PhotoMoveTask extends AsyncTask {
         try {
           // Walks from the last index down, so PHOTO_LIST.remove(photoNum) never shifts entries
           // still to be visited. selectionFlags must stay index-aligned with PHOTO_LIST.
-          int photoNum = FolderImageItemActivity.imageAdapter.selectionFlags.length - 1;
+          int photoNum = FolderImageItemActivity.imageAdapter.selectionStates.length - 1;
           while (photoNum >= 0) {
-            if (FolderImageItemActivity.imageAdapter.selectionFlags[photoNum]) {
+            if (FolderImageItemActivity.imageAdapter.selectionStates[photoNum]) {
               File ss = new File((g_Constants.PHOTO_LIST.get(photoNum)).getMediaPath());
               File homeDir = new File(activity.savedTitle, ss.getName());
               // A photo already in the target folder is skipped. Copying it onto itself and then
@@ -158,9 +158,9 @@ public final class PhotoMoveTask extends AsyncTask {
         }
       } else {
         try {
-          int photoNum = FolderImageItemActivity.imageAdapter.selectionFlags.length - 1;
+          int photoNum = FolderImageItemActivity.imageAdapter.selectionStates.length - 1;
           while (photoNum >= 0) {
-            if (FolderImageItemActivity.imageAdapter.selectionFlags[photoNum]) {
+            if (FolderImageItemActivity.imageAdapter.selectionStates[photoNum]) {
               File originalFile = new File(g_Constants.PHOTO_LIST.get(photoNum).getMediaPath());
               String parentDir = originalFile.getParent();
               String fileSeparator = File.separator;

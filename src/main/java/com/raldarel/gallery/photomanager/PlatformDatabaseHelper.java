@@ -10,11 +10,18 @@ import java.io.File;
  * the app's no-backup directory.
  */
 public final class PlatformDatabaseHelper implements SupportDatabaseHelper {
+    public final Context context;
+    public final String name;
+    public final boolean useNoBackupDirectory;
+    public boolean writeAheadLoggingEnabled;
     public final ConfigListener callback;
     public final boolean allowDataLossOnRecovery;
     public final SQLiteOpenHelper helper;
 
     public PlatformDatabaseHelper(Context context, String name, ConfigListener callback, boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
+        this.context = context;
+        this.name = name;
+        this.useNoBackupDirectory = useNoBackupDirectory;
         this.callback = callback;
         this.allowDataLossOnRecovery = allowDataLossOnRecovery;
         String path = name != null && useNoBackupDirectory ? new File(context.getNoBackupFilesDir(), name).getAbsolutePath() : name;
@@ -37,6 +44,7 @@ public final class PlatformDatabaseHelper implements SupportDatabaseHelper {
 
     @Override
     public void setWriteAheadLoggingEnabled(boolean enabled) {
+        this.writeAheadLoggingEnabled = enabled;
         this.helper.setWriteAheadLoggingEnabled(enabled);
     }
 

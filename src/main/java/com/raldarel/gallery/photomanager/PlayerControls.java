@@ -5,9 +5,9 @@ package com.raldarel.gallery.photomanager;
  */
 public interface PlayerControls {
     boolean isPlaying();
-    MediaSourceInfo getMediaSource();
+    GaugeMetric getMediaSource();
     boolean isPrepared();
-    RendererInfo getRenderer();
+    DeviceInfo getRenderer();
     NetworkRequest2 getTrackSelector();
     boolean isBuffering();
 }

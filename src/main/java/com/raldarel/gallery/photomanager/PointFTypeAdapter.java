@@ -1,13 +1,15 @@
 package com.raldarel.gallery.photomanager;
 
+import java.io.IOException;
+
 /**
  * Reads a two-number point, either bare or wrapped in an array, as a percentage of the scale.
  */
 public final class PointFTypeAdapter implements TypeAdapter {
     public static final PointFTypeAdapter INSTANCE = new PointFTypeAdapter();
 
-    @Override // com.raldarel.gallery.photomanager.TypeAdapter
-    public final Object read(JsonReader reader, float scale) throws JsonParseException {
+    @Override
+    public final Object parse(JsonReader reader, float scale) throws IOException {
         // token 1 opens an array
         boolean isArray = reader.peek() == 1;
         if (isArray) {

@@ -1,15 +1,17 @@
 package com.raldarel.gallery.photomanager;
 
+import java.io.IOException;
+
 import android.graphics.PointF;
 
 /**
  * Parses a JSON point, given as an array or an object, into a PointF scaled by the given factor.
  */
-public final class PointValueConverter implements ValueConverter {
+public final class PointValueConverter implements TypeAdapter {
     public static final PointValueConverter INSTANCE = new PointValueConverter();
 
     @Override
-    public final Object convert(JsonReader jsonReader, float scale) throws JsonDataException {
+    public final Object parse(JsonReader jsonReader, float scale) throws IOException {
         int peek = jsonReader.peek();
         // The peek codes are token kinds from JsonReader; codes 1 and 3 are both handed to
         // PointParser.readPoint.

@@ -78,7 +78,7 @@ public final class PolystarContent implements PathContent, AnimationListener, Sh
     }
 
     @Override
-    public void invalidatePath() {
+    public void onValueChanged() {
         // The cache is cleared before the redraw is requested, so the redraw builds a fresh path.
         pathValid = false;
         callback.invalidateSelf();

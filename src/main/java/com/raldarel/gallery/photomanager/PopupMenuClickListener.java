@@ -148,7 +148,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 GridColumnDialogListener gridColumnDialogListener = new GridColumnDialogListener(this, dialog, 1);
                 inflate.okLayout.setOnClickListener(gridColumnDialogListener);
                 AppOpenManagerAds.check_ShowingAd = true;
-                dialog.setOnDismissListener(new DialogDismissListener(this, 9));
+                dialog.setOnDismissListener(new DialogDismissListener2(this, 9));
                 return;
             case 2:
                 popupWindow.dismiss();

@@ -82,15 +82,15 @@ public final class PrivateMediaTask extends AsyncTask {
                                     g_AppUtils.deletePrivateFile(this.activity, media);
                                     activity.selectedItems.remove(index);
                                     final SQLiteDatabase database = activity.dbHolder.database;
-                                    final int schemaVersion = PlaceMediaSchema.version;
-                                    // Removes any place_media row for the restored path. Only the
-                                    // first match is deleted.
+                                    final int schemaVersion = DatabaseConfig.state;
+                                    // Takes the "hidden_" mark off the place_media row of the
+                                    // restored path. Only the first match is changed.
                                     final Cursor rawQuery = database.rawQuery("select * from place_media where path = ?", new String[]{file2.getAbsolutePath()});
                                     if (rawQuery.getCount() > 0) {
                                         rawQuery.moveToFirst();
                                         // getColumnIndex returns -1 if the column is missing, and
                                         // getString then throws. That exception aborts the loop.
-                                        activity.dbHolder.deleteMedia(rawQuery.getString(rawQuery.getColumnIndex("id")), rawQuery.getString(rawQuery.getColumnIndex("type")));
+                                        activity.dbHolder.updateMediaType(rawQuery.getString(rawQuery.getColumnIndex("id")), rawQuery.getString(rawQuery.getColumnIndex("type")));
                                     }
                                     rawQuery.close();
                                 }

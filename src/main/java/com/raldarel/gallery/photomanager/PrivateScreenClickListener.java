@@ -36,11 +36,11 @@ public final class PrivateScreenClickListener implements View.OnClickListener {
                 privateScreenActivity.onBackPressed();
                 return;
             case 2:
-                ((RelativeLayout) ((ForgotPinBinding) privateScreenActivity.views.forgotPinSection).answerPanel).setVisibility(View.VISIBLE);
-                privateScreenActivity.views.lockLayout.setVisibility(View.GONE);
-                privateScreenActivity.views.forgotPinLayout.setVisibility(View.GONE);
+                ((RelativeLayout) ((ForgotPasswordViews) privateScreenActivity.views.layoutH).favouriteLayout).setVisibility(View.VISIBLE);
+                privateScreenActivity.views.layoutB.setVisibility(View.GONE);
+                privateScreenActivity.views.titleText.setVisibility(View.GONE);
                 InputMethodManager inputMethodManager = privateScreenActivity.inputMethodManager;
-                EditText editText = (EditText) ((ForgotPinBinding) privateScreenActivity.views.forgotPinSection).answerInput;
+                EditText editText = (EditText) ((ForgotPasswordViews) privateScreenActivity.views.layoutH).wallpaperLayout;
                 editText.setFocusable(true);
                 editText.setEnabled(true);
                 editText.setFocusableInTouchMode(true);
@@ -49,36 +49,36 @@ public final class PrivateScreenClickListener implements View.OnClickListener {
                 editText.requestFocus();
                 return;
             case 3:
-                ((ImageView) ((ForgotPinBinding) privateScreenActivity.views.forgotPinSection).closeIcon).startAnimation(AnimationUtils.loadAnimation(privateScreenActivity.getApplicationContext(), R.anim.bounce));
-                ((RelativeLayout) ((ForgotPinBinding) privateScreenActivity.views.forgotPinSection).answerPanel).setVisibility(View.GONE);
-                privateScreenActivity.views.lockLayout.setVisibility(View.VISIBLE);
-                privateScreenActivity.views.forgotPinLayout.setVisibility(View.VISIBLE);
+                ((ImageView) ((ForgotPasswordViews) privateScreenActivity.views.layoutH).favourite).startAnimation(AnimationUtils.loadAnimation(privateScreenActivity.getApplicationContext(), R.anim.bounce));
+                ((RelativeLayout) ((ForgotPasswordViews) privateScreenActivity.views.layoutH).favouriteLayout).setVisibility(View.GONE);
+                privateScreenActivity.views.layoutB.setVisibility(View.VISIBLE);
+                privateScreenActivity.views.titleText.setVisibility(View.VISIBLE);
                 InputMethodManager inputMethodManager2 = privateScreenActivity.inputMethodManager;
-                EditText editText2 = (EditText) ((ForgotPinBinding) privateScreenActivity.views.forgotPinSection).answerInput;
+                EditText editText2 = (EditText) ((ForgotPasswordViews) privateScreenActivity.views.layoutH).wallpaperLayout;
                 editText2.setFocusable(false);
                 editText2.setEnabled(false);
                 editText2.setFocusableInTouchMode(false);
                 editText2.setClickable(false);
                 inputMethodManager2.hideSoftInputFromWindow(editText2.getWindowToken(), 0);
                 editText2.clearFocus();
-                ((LinearLayout) ((ForgotPinBinding) privateScreenActivity.views.forgotPinSection).answerLayout).setVisibility(View.VISIBLE);
-                ((TextView) ((ForgotPinBinding) privateScreenActivity.views.forgotPinSection).pinText).setVisibility(View.GONE);
-                ((LinearLayout) ((ForgotPinBinding) privateScreenActivity.views.forgotPinSection).pinLayout).setVisibility(View.GONE);
+                ((LinearLayout) ((ForgotPasswordViews) privateScreenActivity.views.layoutH).rootLayout).setVisibility(View.VISIBLE);
+                ((TextView) ((ForgotPasswordViews) privateScreenActivity.views.layoutH).whatsappStatus).setVisibility(View.GONE);
+                ((LinearLayout) ((ForgotPasswordViews) privateScreenActivity.views.layoutH).privateLayout).setVisibility(View.GONE);
                 return;
             default:
-                ((LinearLayout) ((ForgotPinBinding) privateScreenActivity.views.forgotPinSection).submitButton).startAnimation(AnimationUtils.loadAnimation(privateScreenActivity.getApplicationContext(), R.anim.bounce));
+                ((LinearLayout) ((ForgotPasswordViews) privateScreenActivity.views.layoutH).lock).startAnimation(AnimationUtils.loadAnimation(privateScreenActivity.getApplicationContext(), R.anim.bounce));
                 final String sharedPrefData = g_SharedPref.getSharedPrefData(privateScreenActivity, "PinLock");
-                if (((EditText) ((ForgotPinBinding) privateScreenActivity.views.forgotPinSection).answerInput).getText().toString().equals(g_SharedPref.getSharedPrefData(privateScreenActivity, "SecurityAns"))) {
-                    ((LinearLayout) ((ForgotPinBinding) privateScreenActivity.views.forgotPinSection).answerLayout).setVisibility(View.VISIBLE);
-                    ((TextView) ((ForgotPinBinding) privateScreenActivity.views.forgotPinSection).pinText).setVisibility(View.VISIBLE);
-                    ((LinearLayout) ((ForgotPinBinding) privateScreenActivity.views.forgotPinSection).pinLayout).setVisibility(View.VISIBLE);
-                    ((TextView) ((ForgotPinBinding) privateScreenActivity.views.forgotPinSection).pinText).setText("" + sharedPrefData);
-                    ((EditText) ((ForgotPinBinding) privateScreenActivity.views.forgotPinSection).answerInput).setText("");
+                if (((EditText) ((ForgotPasswordViews) privateScreenActivity.views.layoutH).wallpaperLayout).getText().toString().equals(g_SharedPref.getSharedPrefData(privateScreenActivity, "SecurityAns"))) {
+                    ((LinearLayout) ((ForgotPasswordViews) privateScreenActivity.views.layoutH).rootLayout).setVisibility(View.VISIBLE);
+                    ((TextView) ((ForgotPasswordViews) privateScreenActivity.views.layoutH).whatsappStatus).setVisibility(View.VISIBLE);
+                    ((LinearLayout) ((ForgotPasswordViews) privateScreenActivity.views.layoutH).privateLayout).setVisibility(View.VISIBLE);
+                    ((TextView) ((ForgotPasswordViews) privateScreenActivity.views.layoutH).whatsappStatus).setText("" + sharedPrefData);
+                    ((EditText) ((ForgotPasswordViews) privateScreenActivity.views.layoutH).wallpaperLayout).setText("");
                 } else {
-                    ((LinearLayout) ((ForgotPinBinding) privateScreenActivity.views.forgotPinSection).answerLayout).setVisibility(View.VISIBLE);
-                    ((TextView) ((ForgotPinBinding) privateScreenActivity.views.forgotPinSection).pinText).setVisibility(View.GONE);
-                    ((LinearLayout) ((ForgotPinBinding) privateScreenActivity.views.forgotPinSection).pinLayout).setVisibility(View.GONE);
-                    ((EditText) ((ForgotPinBinding) privateScreenActivity.views.forgotPinSection).answerInput).setText("");
+                    ((LinearLayout) ((ForgotPasswordViews) privateScreenActivity.views.layoutH).rootLayout).setVisibility(View.VISIBLE);
+                    ((TextView) ((ForgotPasswordViews) privateScreenActivity.views.layoutH).whatsappStatus).setVisibility(View.GONE);
+                    ((LinearLayout) ((ForgotPasswordViews) privateScreenActivity.views.layoutH).privateLayout).setVisibility(View.GONE);
+                    ((EditText) ((ForgotPasswordViews) privateScreenActivity.views.layoutH).wallpaperLayout).setText("");
                     Glob.showtoast(privateScreenActivity, privateScreenActivity.getResources().getString(R.string.toast_wrong_ans));
                 }
                 return;

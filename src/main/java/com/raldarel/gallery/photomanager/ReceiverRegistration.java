@@ -10,8 +10,8 @@ import android.content.IntentFilter;
 public abstract class ReceiverRegistration extends StateTracker {
     public final UsbStateReceiver receiver = new UsbStateReceiver(this, 1);
 
-    public ReceiverRegistration(Context context, DocumentFileWrapper documentFileWrapper) {
-        super(context, documentFileWrapper);
+    public ReceiverRegistration(Context context, Object taskExecutor) {
+        super(context, taskExecutor);
     }
 
     /**
@@ -23,8 +23,7 @@ public abstract class ReceiverRegistration extends StateTracker {
 
     @Override
     public final void startReceiving() {
-        AppLogger logger = AppLogger.get();
-        int tag = BroadcastTrackerInfo.tag;
+        AppLogger logger = AppLogger.getInstance();
         logger.getClass();
         IntentFilter createIntentFilter = createIntentFilter();
         context.registerReceiver(receiver, createIntentFilter);
@@ -32,8 +31,7 @@ public abstract class ReceiverRegistration extends StateTracker {
 
     @Override
     public final void stopReceiving() {
-        AppLogger logger = AppLogger.get();
-        int tag = BroadcastTrackerInfo.tag;
+        AppLogger logger = AppLogger.getInstance();
         logger.getClass();
         UsbStateReceiver receiver = this.receiver;
         // The platform throws IllegalArgumentException if this receiver is not currently

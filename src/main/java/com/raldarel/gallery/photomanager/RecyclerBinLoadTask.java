@@ -141,10 +141,10 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                     // Walks from the last index down so that removing an entry does not shift the
                     // positions still to be checked. For example, with three items and items 0 and
                     // 2 selected, index 2 is removed first and index 0 is still item 0.
-                    int i = FavouriteActivity.favouriteAdapter.selectedItems.length - 1;
+                    int i = FavouriteActivity.favouriteAdapter.selectionStates.length - 1;
                     if(i >= 0) {
                         while(true) {
-                            if(FavouriteActivity.favouriteAdapter.selectedItems[i]) {
+                            if(FavouriteActivity.favouriteAdapter.selectionStates[i]) {
                                 ((g_DBHelper)this.payload).removeFromFavorite(g_Global.FAVOURITE_LIST.get(i).getMediaId());
                                 g_Global.FAVOURITE_LIST.remove(i);
                             }
@@ -169,14 +169,14 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                 int i = 0;
                 FolderImageItemActivity activity = (FolderImageItemActivity)this.host;
                 while(true) {
-                    if(i >= FolderImageItemActivity.imageAdapter.selectedItems.length) {
+                    if(i >= FolderImageItemActivity.imageAdapter.selectionStates.length) {
                         return;
                     }
 
                     // A failing item is logged and skipped, and the loop continues with the next
                     // index.
                     try {
-                        if(FolderImageItemActivity.imageAdapter.selectedItems[i]) {
+                        if(FolderImageItemActivity.imageAdapter.selectionStates[i]) {
                             File file = new File(g_Constants.PHOTO_LIST.get(i).getMediaPath());
                             try {
                                 // The authority is the package name plus ".provider"; it has to
@@ -286,12 +286,12 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                 int i = 0;
                 TimeLineFragment fragment = (TimeLineFragment)this.host;
                 while(true) {
-                    if(i >= TimeLineFragment.momentAdapter.selectedItems.length) {
+                    if(i >= TimeLineFragment.momentAdapter.checkedStates.length) {
                         return;
                     }
 
                     try {
-                        if(TimeLineFragment.momentAdapter.selectedItems[i]) {
+                        if(TimeLineFragment.momentAdapter.checkedStates[i]) {
                             File file = new File(g_Constants.MOMENT_LIST.get(i).getMediaPath());
                             try {
                                 String authority = fragment.getActivity().getPackageName() + ".provider";
@@ -341,7 +341,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
 
             try {
                 ShowPrivateImageActivity activity = (ShowPrivateImageActivity)this.host;
-                PlaceMediaDatabase dbHolder = activity.dbHolder;
+                PlaceDatabaseHolder dbHolder = activity.dbHolder;
                 String[] args = {mediaItems[0].getMediaPath()};
                 SQLiteDatabase database = dbHolder.database;
                 Cursor cursor = database.rawQuery("select * from place_media where path = ?", args);
@@ -349,7 +349,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                 // runs.
                 if(cursor.getCount() > 0) {
                     cursor.moveToFirst();
-                    activity.dbHolder.updateMedia(cursor.getString(cursor.getColumnIndex("id")),
+                    activity.dbHolder.updateMediaType(cursor.getString(cursor.getColumnIndex("id")),
                             cursor.getString(cursor.getColumnIndex("type")));
                 }
 
@@ -593,7 +593,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                 // path.
                 if(Build.VERSION.SDK_INT < 30) {
                     ((g_DBHelper)this.payload).close();
-                    BinRefreshCallback binCallback = RecyclerBinActivity.actionMode;
+                    androidx.appcompat.view.ActionMode binCallback = RecyclerBinActivity.actionMode;
                     if(binCallback != null) {
                         binCallback.onBinRefresh();
                         RecyclerBinActivity.adapter.refresh();
@@ -630,7 +630,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
             default: {
                 super.onPostExecute(value);
                 g_DialogDismiss.dismissWithCheck(this.progressDialog);
-                BinRefreshCallback binCallback = TimeLineFragment.actionMode;
+                androidx.appcompat.view.ActionMode binCallback = TimeLineFragment.actionMode;
                 if(binCallback != null) {
                     binCallback.onBinRefresh();
                 }

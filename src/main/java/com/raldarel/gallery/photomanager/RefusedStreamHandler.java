@@ -9,7 +9,7 @@ public final class RefusedStreamHandler extends StreamListener {
      * it.
      */
     @Override
-    public final void onStream(StreamSession stream) {
+    public final void onStream(Stream stream) {
         NullChecks.checkNotNullParameter(stream, "stream");
         stream.close(ErrorCode.REFUSED_STREAM, null);
     }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import java.util.Set;
 
-public final class RequestTrackerLifecycleListener implements LifecycleListener2 {
+public final class RequestTrackerLifecycleListener implements LifecycleListener {
     public final Context context;
     public final NetworkStateListener tracker;
 
-    public RequestTrackerLifecycleListener(Context context2, RequestTrackerSource requestTrackerSource) {
+    public RequestTrackerLifecycleListener(Context context2, NetworkStateListener requestTrackerSource) {
         // The application context keeps this listener from holding an activity through the shared
         // registry.
         this.context = context2.getApplicationContext();

@@ -9,6 +9,6 @@ import java.io.IOException;
 public interface ResourceDecoder {
     boolean canHandle(Object data, DecodeOptions options) throws IOException;
 
-    DecodedResource decode(Object data, int dstWidth, int dstHeight, DecodeOptions options)
+    Resource decode(Object data, int dstWidth, int dstHeight, DecodeOptions options)
             throws IOException;
 }

@@ -1,7 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
 /**
- * The variant is stored, but every branch of get() makes the same call on the receiver.
+ * The variant is stored, but every branch of invoke() makes the same call on the receiver.
  */
 public final class ResultTask extends BoundCallable implements Producer {
     public final int variant;
@@ -12,11 +12,11 @@ public final class ResultTask extends BoundCallable implements Producer {
     }
 
     /**
-     * Always returns UnitValue.INSTANCE after the call, whatever the variant is.
+     * Always returns UnitResult.INSTANCE after the call, whatever the variant is.
      */
     @Override
-    public final Object get() {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object invoke() {
+        UnitResult unit = UnitResult.INSTANCE;
         int i = this.variant;
         Object obj = this.receiver;
         switch (i) {

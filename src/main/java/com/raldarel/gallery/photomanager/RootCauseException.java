@@ -19,8 +19,8 @@ public final class RootCauseException extends Exception {
   public final List causes;
 
   public Class dataClass;
-  public DataSpec model;
-  public Key2 key;
+  public DataOrigin model;
+  public CacheKey key;
 
   public RootCauseException(String message) {
     this(message, Collections.emptyList());

@@ -30,7 +30,7 @@ public final class SafDocumentFile extends StorageItem {
                 throw new UnsupportedOperationException();
 
             default:
-                DatabaseHolder dbHolder = (DatabaseHolder) databaseHolder.get();
+                DatabaseHolder dbHolder = (DatabaseHolder) databaseHolder.getValue();
                 boolean isDirectoryMime =
                         NullChecks.areEqual("vnd.android.document/directory", dbHolder.fileCompat.documentMimeType);
                 boolean isDirectory = false;

@@ -29,36 +29,36 @@ public final class ScrollListener extends RecyclerViewScrollListener {
             case 0:
                 break;
             case 1:
-                BannerLoader bannerLoader = (BannerLoader) target;
+                AlbumFragment bannerLoader = (AlbumFragment) target;
                 // The layout manager checked follows the saved view type. Away from the first
                 // item, the scroll-to-top button is shown (0 is VISIBLE) and the sort panel is
                 // hidden. At the first item, the button becomes INVISIBLE (4) and the panel
                 // returns.
                 if (g_SharedPref.getViewtype(bannerLoader.getActivity()).equals("grid")) {
                     if (bannerLoader.gridLayoutManager.findFirstVisibleItemPosition() != 0) {
-                        bannerLoader.binding.scrollToTop.setVisibility(0);
-                        BannerLoader.hideSortPanel(bannerLoader);
+                        bannerLoader.binding.scrollToTopButton.setVisibility(0);
+                        AlbumFragment.hideSortPanel(bannerLoader);
                         return;
                     }
-                    bannerLoader.binding.scrollToTop.setVisibility(4);
-                    BannerLoader.showSortPanel(bannerLoader);
+                    bannerLoader.binding.scrollToTopButton.setVisibility(4);
+                    AlbumFragment.showSortPanel(bannerLoader);
                     return;
                 } else if (bannerLoader.linearLayoutManager.findFirstVisibleItemPosition() != 0) {
-                    bannerLoader.binding.scrollToTop.setVisibility(0);
-                    BannerLoader.hideSortPanel(bannerLoader);
+                    bannerLoader.binding.scrollToTopButton.setVisibility(0);
+                    AlbumFragment.hideSortPanel(bannerLoader);
                     return;
                 } else {
-                    bannerLoader.binding.scrollToTop.setVisibility(4);
-                    BannerLoader.showSortPanel(bannerLoader);
+                    bannerLoader.binding.scrollToTopButton.setVisibility(4);
+                    AlbumFragment.showSortPanel(bannerLoader);
                     return;
                 }
             case 2:
-                StaggeredGridLayoutManager staggeredGridLayoutManager = InterstitialLoader.layoutManager;
+                StaggeredGridLayoutManager staggeredGridLayoutManager = TimeLineFragment.layoutManager;
                 // Any span whose first visible position is not 0 counts as scrolled away from the
                 // top.
                 int[] iArr = new int[staggeredGridLayoutManager.mSpanCount];
                 staggeredGridLayoutManager.findFirstVisibleItemPositions(iArr);
-                int i2 = InterstitialLoader.layoutManager.findFirstVisibleItemPositions(null)[0];
+                int i2 = TimeLineFragment.layoutManager.findFirstVisibleItemPositions(null)[0];
                 int length = iArr.length;
                 int i3 = 0;
                 while (true) {
@@ -73,32 +73,32 @@ public final class ScrollListener extends RecyclerViewScrollListener {
                     }
                 }
                 if (z) {
-                    InterstitialLoader.binding.scrollToTop.setVisibility(0);
-                    ((InterstitialLoader) target).hideBar();
+                    TimeLineFragment.binding.imgScrollToTop.setVisibility(0);
+                    ((TimeLineFragment) target).hideBar();
                     return;
                 }
-                InterstitialLoader.binding.scrollToTop.setVisibility(4);
-                InterstitialLoader.showBar((InterstitialLoader) target);
+                TimeLineFragment.binding.imgScrollToTop.setVisibility(4);
+                TimeLineFragment.showBar((TimeLineFragment) target);
                 return;
             case 3:
-                AppOpenAdLoader appOpenAdLoader = (AppOpenAdLoader) target;
+                VideoAlbumFragment appOpenAdLoader = (VideoAlbumFragment) target;
                 // Same rule as kind 1, applied to the video view type.
                 if (g_SharedPref.getViewtypeVideo(appOpenAdLoader.getActivity()).equals("gridVideo")) {
                     if (appOpenAdLoader.gridLayoutManager.findFirstVisibleItemPosition() != 0) {
                         appOpenAdLoader.scrollToTopButton.setVisibility(0);
-                        AppOpenAdLoader.hideMenu(appOpenAdLoader);
+                        VideoAlbumFragment.hideMenu(appOpenAdLoader);
                         return;
                     }
                     appOpenAdLoader.scrollToTopButton.setVisibility(4);
-                    AppOpenAdLoader.showMenu(appOpenAdLoader);
+                    VideoAlbumFragment.showMenu(appOpenAdLoader);
                     return;
                 } else if (appOpenAdLoader.linearLayoutManager.findFirstVisibleItemPosition() != 0) {
                     appOpenAdLoader.scrollToTopButton.setVisibility(0);
-                    AppOpenAdLoader.hideMenu(appOpenAdLoader);
+                    VideoAlbumFragment.hideMenu(appOpenAdLoader);
                     return;
                 } else {
                     appOpenAdLoader.scrollToTopButton.setVisibility(4);
-                    AppOpenAdLoader.showMenu(appOpenAdLoader);
+                    VideoAlbumFragment.showMenu(appOpenAdLoader);
                     return;
                 }
             case 4:

@@ -7,7 +7,9 @@ import android.util.SparseBooleanArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.raldarel.gallery.photomanager.utilsClasses.g_Constants;
@@ -38,7 +40,7 @@ public abstract class SectionedMediaAdapter extends RecyclerView.Adapter
         {
             Integer sectionPos = -1;
             // The early break assumes keys come out in ascending position order.
-            Iterator<Integer> iterator = ((Iterable<Integer>) (LambdaAdapter) sectionHeaders.keySet()).iterator();
+            Iterator<Integer> iterator = ((Iterable<Integer>) (Iterable) sectionHeaders.keySet()).iterator();
             while (iterator.hasNext())
             {
                 Integer key = iterator.next();
@@ -107,11 +109,9 @@ public abstract class SectionedMediaAdapter extends RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         // Layout params for the item; headers span the full width
-        CustomLayoutParams layoutParams = holder.itemView.getLayoutParams() instanceof HeaderLayoutParams
-                ? new CustomLayoutParams(-1, -2)
-                : holder.itemView.getLayoutParams() instanceof CustomLayoutParams
-                ? (CustomLayoutParams) holder.itemView.getLayoutParams()
-                : null;
+        StaggeredGridLayoutManager.LayoutParams layoutParams = holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams
+                ? (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()
+                : new StaggeredGridLayoutManager.LayoutParams(-1, -2);
 
         if (sectionHeaders.getOrDefault(position, null) != null)
         {
@@ -119,9 +119,9 @@ public abstract class SectionedMediaAdapter extends RecyclerView.Adapter
             int sectionNum = (Integer) sectionHeaders.getOrDefault(position, null);
             Date now = new Date();
             // Binding assumes this adapter is a FilterPresetHolder and every holder is a
-            // MediaViewHolder.
+            // MomentHolder.
             Context activity = ((FilterPresetHolder) this).context;
-            MediaViewHolder photoHolder = (MediaViewHolder) holder;
+            FilterPresetHolder.MomentHolder photoHolder = (FilterPresetHolder.MomentHolder) holder;
             String timestamp = FilterPresetHolder.formatDate(now);
             Calendar calendar = Calendar.getInstance();
             // One day back from now. Section timestamps must use the formatDate format to match
@@ -153,7 +153,7 @@ public abstract class SectionedMediaAdapter extends RecyclerView.Adapter
             int itemPos = position - (resolveSection(position)[0] + 1);
 
             FilterPresetHolder adapter = (FilterPresetHolder) this;
-            MediaViewHolder holder_ = (MediaViewHolder) holder;
+            FilterPresetHolder.MomentHolder holder_ = (FilterPresetHolder.MomentHolder) holder;
             // Any failure below is only logged, and the layout params are still applied
             // afterwards.
             try
@@ -201,13 +201,13 @@ public abstract class SectionedMediaAdapter extends RecyclerView.Adapter
                             e.printStackTrace();
                         }
                     }
-                    BinRefreshCallback callback = TimeLineFragment.actionMode;
+                    ActionMode callback = TimeLineFragment.actionMode;
                     View view = holder_.imgSelected;
 
                     try
                     {
                         // The selection marker shows only while action mode is active and
-                        // selectedStates marks this item.
+                        // checkedStates marks this item.
                         if (callback == null)
                         {
                             view.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public abstract class SectionedMediaAdapter extends RecyclerView.Adapter
                         else
                         {
                             // making selection matches respect to checked state
-                            if ((adapter.selectedStates[itemPos] == true))
+                            if ((adapter.checkedStates[itemPos] == true))
                             {
                                 view.setVisibility(View.VISIBLE);
                             }
@@ -228,7 +228,7 @@ public abstract class SectionedMediaAdapter extends RecyclerView.Adapter
                         // itemPos.
                         imgThumb.setOnClickListener(new ItemClickHandler(itemPos, 4, adapter));
                         imgThumb.setOnLongClickListener(new ItemLongClickHandler(itemPos, 0));
-                        view.setActivated(adapter.checkedItems.get(itemPos, false));
+                        view.setActivated(adapter.selectedPositions.get(itemPos, false));
                     } catch (Exception e)
                     {
                         e.printStackTrace();

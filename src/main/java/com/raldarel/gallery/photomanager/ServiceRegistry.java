@@ -15,7 +15,7 @@ public interface ServiceRegistry {
 
     ServiceProvider getProvider(Class key);
 
-    DeferredService getDeferred(ServiceKey key);
+    ProviderHandle getDeferred(ServiceKey key);
 
     ServiceProvider getProvider(ServiceKey key);
 }

@@ -1,21 +1,23 @@
 package com.raldarel.gallery.photomanager;
 
+import java.io.IOException;
+
 import android.graphics.PointF;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ShapeDataParser implements ValueConverter {
+public final class ShapeDataParser implements TypeAdapter {
     public static final ShapeDataParser INSTANCE = new ShapeDataParser();
     /**
      * Key order sets the index selectName returns: 0 closed flag, 1 vertices, 2 in tangents, 3 out
      * tangents.
      */
-    public static final SafeKeyGenerator NAMES = SafeKeyGenerator.of("c", "v", "i", "o");
+    public static final JsonReaderOptions NAMES = JsonReaderOptions.of("c", "v", "i", "o");
 
     @Override // com.raldarel.gallery.photomanager.ValueConverter
-    public final Object parse(JsonReader jsonReader, float scale) throws JsonParseException {
+    public final Object parse(JsonReader jsonReader, float scale) throws IOException {
         // The object may come wrapped in an array; that wrapper is opened here and closed after
         // endObject.
         if (jsonReader.peek() == 1) {
@@ -67,13 +69,13 @@ public final class ShapeDataParser implements ValueConverter {
                 // Curve i runs from vertex i-1 plus its out tangent to vertex i plus its in
                 // tangent. Example: v0 (0,0), out0 (1,0), v1 (4,4), in1 (-1,0) give controls (1,0)
                 // and (3,4), ending at (4,4).
-                arrayList.add(new CubicCurve(MiscUtils.addPoints((PointF) list.get(i2), (PointF) list2.get(i2)), MiscUtils.addPoints(pointF2, (PointF) list3.get(i)), pointF2));
+                arrayList.add(new CubicCurve(PointUtils.addPoints((PointF) list.get(i2), (PointF) list2.get(i2)), PointUtils.addPoints(pointF2, (PointF) list3.get(i)), pointF2));
             }
             // A closed shape adds one more curve from the last vertex back to the first.
             if (closed) {
                 PointF pointF3 = (PointF) list.get(0);
                 int i3 = size - 1;
-                arrayList.add(new CubicCurve(MiscUtils.addPoints((PointF) list.get(i3), (PointF) list2.get(i3)), MiscUtils.addPoints(pointF3, (PointF) list3.get(0)), pointF3));
+                arrayList.add(new CubicCurve(PointUtils.addPoints((PointF) list.get(i3), (PointF) list2.get(i3)), PointUtils.addPoints(pointF3, (PointF) list3.get(0)), pointF3));
             }
             return new ShapeData(pointF, closed, arrayList);
         }

@@ -56,7 +56,7 @@ public final class SortClickListener implements View.OnClickListener {
                     g_AppUtils.sortAlbum(this.dialog.fragment.getActivity());
                 }
                 // Setting the adapter again and notifying redraws the album list in the new order.
-                this.dialog.fragment.binding.albumRecycler.setAdapter(AlbumFragment.albumAdapter);
+                this.dialog.fragment.binding.recyclerView.setAdapter(AlbumFragment.albumAdapter);
                 AlbumFragment.albumAdapter.notifyDataSetChanged();
             }
         }

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import androidx.appcompat.widget.SearchView;
 
 /**
- * Action 0 casts target to DropDownPopup, and any other value casts it to SearchView. A mismatched
+ * Action 0 casts target to PopupMenuController, and any other value casts it to SearchView. A mismatched
  * target throws ClassCastException.
  */
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
@@ -27,7 +27,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 // -1 is an invalid position. Only a real row un-hides the list selection, and a
                 // null list is ignored.
                 if (i != -1) {
-                    DropDownList dropDownList = ((DropDownPopup) obj).mPopup;
+                    ViewWithIcon dropDownList = ((PopupMenuController) obj).dropDownList;
                     if (dropDownList != null) {
                         dropDownList.setListSelectionHidden(false);
                         return;

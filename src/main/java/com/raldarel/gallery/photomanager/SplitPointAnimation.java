@@ -8,10 +8,10 @@ import java.util.Collections;
  * Combines two float animations into one point; each axis falls back to the last value set through
  * setProgress when it has no override or no current keyframe.
  */
-public final class SplitPointAnimation extends PropertyAnimation {
+public final class SplitPointAnimation extends KeyframeAnimation {
 
-  public final PropertyAnimation xAnimatable;
-  public final PropertyAnimation yAnimatable;
+  public final KeyframeAnimation xAnimatable;
+  public final KeyframeAnimation yAnimatable;
 
   public LinkedNode xAnimation;
   public LinkedNode yAnimation;
@@ -20,7 +20,7 @@ public final class SplitPointAnimation extends PropertyAnimation {
 
   public final PointF resultPoint = new PointF();
 
-  public SplitPointAnimation(FloatAnimatable xAnimatable, FloatAnimatable yAnimatable) {
+  public SplitPointAnimation(KeyframeAnimation xAnimatable, KeyframeAnimation yAnimatable) {
     super(Collections.emptyList());
     this.xAnimatable = xAnimatable;
     this.yAnimatable = yAnimatable;
@@ -37,7 +37,7 @@ public final class SplitPointAnimation extends PropertyAnimation {
   }
 
   @Override
-  public final Object getKeyframeValue(Keyframe keyframe, float progress) {
+  public final Object getValue(Keyframe keyframe, float progress) {
     return computePoint(progress);
   }
 

@@ -38,8 +38,8 @@ public final class StatusDownloadClickListener implements View.OnClickListener {
     public final RecyclerView.ViewHolder viewHolder;
 
     /**
-     * The mode picks the adapter type: 0 expects a StatusListAdapter and StatusViewHolder, any
-     * other value a VideoStatusListAdapter and VideoStatusViewHolder; a mismatch throws
+     * The mode picks the adapter type: 0 expects a WhatsappStatusAdapter and WhatsappViewHolder, any
+     * other value a VideoStatusListAdapter and VideoViewHolder; a mismatch throws
      * ClassCastException in onClick.
      */
     public StatusDownloadClickListener(RecyclerView.Adapter adapter, String sourcePath, String destName, int position, RecyclerView.ViewHolder viewHolder, int mode) {
@@ -65,7 +65,7 @@ public final class StatusDownloadClickListener implements View.OnClickListener {
             case 0: {
                 File file = new File(sourcePath);
 
-                StatusListAdapter imageAdapter = (StatusListAdapter) adapter;
+                WhatsappStatusAdapter imageAdapter = (WhatsappStatusAdapter) adapter;
                 Context context = imageAdapter.context;
 
                 // This folder is used only for the existence check and the share URI; on Android
@@ -206,7 +206,7 @@ public final class StatusDownloadClickListener implements View.OnClickListener {
 
                     } else {
                         // The final 0 marks the image-list variant; the default branch passes 1.
-                        new ImageSaveTask(imageAdapter, context, Uri.parse(originalFilePath), destName, (ImageView) ((StatusViewHolder) viewHolder).binding.imageView, 0).execute("");
+                        new ImageSaveTask(imageAdapter, context, Uri.parse(originalFilePath), destName, (ImageView) ((WhatsappViewHolder) viewHolder).binding.selectionIcon, 0).execute("");
                     }
                 } else {
                     // Before Android 11, the status file is copied directly by file path.
@@ -218,11 +218,11 @@ public final class StatusDownloadClickListener implements View.OnClickListener {
                         try {
                             // Rebuilds the shared list of saved statuses from the folder contents
                             // after a successful copy.
-                            WhatsappDataHolder.statusList.clear();
+                            WhatsAppFragment.mediaList.clear();
 
                             if (imageAdapter.selectedPosition == 1) {
                                 AppOpenManagerAds.check_ShowingAd = true;
-                                ((ImageView) ((StatusViewHolder) viewHolder).binding.imageView).setImageResource(R.drawable.ic_wa_share);
+                                ((ImageView) ((WhatsappViewHolder) viewHolder).binding.selectionIcon).setImageResource(R.drawable.ic_wa_share);
                             }
 
                             final String SDCARD_ROOT = Environment.getExternalStorageDirectory().toString();
@@ -243,15 +243,15 @@ public final class StatusDownloadClickListener implements View.OnClickListener {
                                     // NullPointerException is swallowed by the empty catch.
                                     for (int i = 0; i < listFile.length; i++) {
                                         listFile[i].getAbsolutePath();
-                                        WhatsappDataHolder.statusList.add(new WhatsappModel(listFile[i].getAbsolutePath(), listFile[i].getName(), true));
+                                        WhatsAppFragment.mediaList.add(new WhatsappModel(listFile[i].getAbsolutePath(), listFile[i].getName(), true));
                                     }
 
 
                                 }
-                                if (WhatsappDataHolder.statusAdapter != null) {
+                                if (WhatsAppFragment.adapter != null) {
                                     // Refreshes the saved-status screen, if it exists, with the
                                     // rebuilt list.
-                                    WhatsappDataHolder.statusAdapter.notifyDataSetChanged();
+                                    WhatsAppFragment.adapter.notifyDataSetChanged();
                                 }
 
                             }
@@ -342,7 +342,7 @@ public final class StatusDownloadClickListener implements View.OnClickListener {
                             String fullPath1 = Environment.getExternalStorageDirectory().toString() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + context.getResources().getString(R.string.app_name) + "/WDownload/";
                             context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(fullPath1 + destName))));
 
-                            ((ImageView) ((VideoStatusViewHolder) viewHolder).binding.imageView).setImageResource(R.drawable.ic_wa_share);
+                            ((ImageView) ((VideoViewHolder) viewHolder).binding.slot2).setImageResource(R.drawable.ic_wa_share);
 
                             if (videoAdapter.selectedPosition == 1) {
 
@@ -374,7 +374,7 @@ public final class StatusDownloadClickListener implements View.OnClickListener {
                     } else {
                         // The final 1 marks the video-list variant, used for non-video files in
                         // this list.
-                        new ImageSaveTask(videoAdapter, context, Uri.parse(originalFilePath), destName, (ImageView) ((VideoStatusViewHolder) viewHolder).binding.imageView, 1).execute("");
+                        new ImageSaveTask(videoAdapter, context, Uri.parse(originalFilePath), destName, (ImageView) ((VideoViewHolder) viewHolder).binding.slot2, 1).execute("");
                     }
                 } else {
                     boolean success = g_AppUtils.copyFileToOther(file.getAbsolutePath(), destinationFile.getAbsolutePath());
@@ -383,12 +383,12 @@ public final class StatusDownloadClickListener implements View.OnClickListener {
                         Glob.save_status = true;
                         g_AppUtils.refreshMediaStore(context, destinationFile);
                         try {
-                            WhatsappDataHolder.statusList.clear();
+                            WhatsAppFragment.mediaList.clear();
 
                             if (videoAdapter.selectedPosition == 1) {
                                 AppOpenManagerAds.check_ShowingAd = true;
 
-                                ((ImageView) ((VideoStatusViewHolder) viewHolder).binding.imageView).setImageResource(R.drawable.ic_wa_share);
+                                ((ImageView) ((VideoViewHolder) viewHolder).binding.slot2).setImageResource(R.drawable.ic_wa_share);
                             }
 
                             final String SDCARD_ROOT = Environment.getExternalStorageDirectory().toString();
@@ -403,13 +403,13 @@ public final class StatusDownloadClickListener implements View.OnClickListener {
                                     File[] listFile = file12.listFiles();
                                     for (int i = 0; i < listFile.length; i++) {
                                         listFile[i].getAbsolutePath();
-                                        WhatsappDataHolder.statusList.add(new WhatsappModel(listFile[i].getAbsolutePath(), listFile[i].getName(), true));
+                                        WhatsAppFragment.mediaList.add(new WhatsappModel(listFile[i].getAbsolutePath(), listFile[i].getName(), true));
                                     }
 
 
                                 }
-                                if (WhatsappDataHolder.statusAdapter != null) {
-                                    WhatsappDataHolder.statusAdapter.notifyDataSetChanged();
+                                if (WhatsAppFragment.adapter != null) {
+                                    WhatsAppFragment.adapter.notifyDataSetChanged();
                                 }
 
                             }

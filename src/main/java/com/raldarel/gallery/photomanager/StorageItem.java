@@ -8,7 +8,7 @@ import android.database.Cursor;
  * The database holder is created lazily, so no query runs until it is first needed.
  */
 public abstract class StorageItem {
-    public final LazyValue databaseHolder;
+    public final SafeLazy databaseHolder;
     public final Context context;
     public final int kind;
     public final String path;
@@ -29,7 +29,7 @@ public abstract class StorageItem {
         this.dateAdded = dateAdded;
         this.kind = kind;
         this.documentMimeType = documentMimeType;
-        this.databaseHolder = LazyFactory.of(new QueryLambda(this, 4));
+        this.databaseHolder = new SafeLazy(new SwitchedSupplier(this, 4));
     }
 
     /**
@@ -37,7 +37,7 @@ public abstract class StorageItem {
      * exception while counting gives false. The cursor is always closed.
      */
     public final boolean hasRows() {
-        ContentQuery contentQuery = (ContentQuery) ((DatabaseHolder) this.databaseHolder.get()).contentQuery.get();
+        ContentQuery contentQuery = (ContentQuery) ((DatabaseHolder) this.databaseHolder.getValue()).pathHelper.getValue();
         Cursor query = contentQuery.query(contentQuery.uri, contentQuery.projection);
         boolean z = false;
         if (query != null) {

@@ -7,12 +7,12 @@ import java.util.List;
  * Task that, when invoked, refuses a pushed stream by resetting it and dropping its pending push
  * request; it takes no arguments and returns the unit result.
  */
-public final class StreamResetTask extends ArityLambda implements Producer {
-    public final Http2Session connection;
+public final class StreamResetTask extends BaseLambda implements Producer {
+    public final MultiplexedConnection connection;
     public final int streamId;
     public final List responseHeaders;
 
-    public StreamResetTask(Http2Session connection, int streamId, List responseHeaders, boolean inFinished) {
+    public StreamResetTask(MultiplexedConnection connection, int streamId, List responseHeaders, boolean inFinished) {
         super(0);
         this.connection = connection;
         this.streamId = streamId;
@@ -21,11 +21,11 @@ public final class StreamResetTask extends ArityLambda implements Producer {
 
     @Override
     public final Object invoke() {
-        PushListener pushListener = this.connection.pushListener;
+        PushListener pushListener = this.connection.streamHandler;
         List list = this.responseHeaders;
         pushListener.getClass();
         NullChecks.checkNotNullParameter(list, "responseHeaders");
-        Http2Session session = this.connection;
+        MultiplexedConnection session = this.connection;
         int i = this.streamId;
         // The pushed stream is refused: cancel it and forget the pending push request.
         try {
@@ -34,7 +34,7 @@ public final class StreamResetTask extends ArityLambda implements Producer {
             }
             // A write failure is swallowed, so the stream id stays in currentPushRequests if the
             // reset cannot be sent.
-            session.writer.resetStream(i, StreamErrorCode.CANCEL);
+            session.getWriter().resetStream(i, ErrorCode.CANCEL);
             // currentPushRequests is guarded by the session's own monitor; removing outside it
             // could race other push bookkeeping.
             synchronized (session) {

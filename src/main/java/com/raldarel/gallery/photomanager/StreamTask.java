@@ -10,11 +10,11 @@ import java.util.List;
  */
 public final class StreamTask extends BaseLambda implements ValueProvider {
     public final int type;
-    public final Http2Session connection;
+    public final MultiplexedConnection connection;
     public final int streamId;
     public final Object value;
 
-    public StreamTask(Http2Session connection, int streamId, Object value, int type) {
+    public StreamTask(MultiplexedConnection connection, int streamId, Object value, int type) {
         super(0);
         this.type = type;
         this.connection = connection;
@@ -23,11 +23,11 @@ public final class StreamTask extends BaseLambda implements ValueProvider {
     }
 
     private void cancelStream() {
-        DefaultHandler observer = this.connection.pushObserver;
+        PushListener observer = this.connection.streamHandler;
         List requestHeaders = (List) this.value;
         observer.getClass();
         NullChecks.checkNotNull(requestHeaders, "requestHeaders");
-        Http2Session connection = this.connection;
+        MultiplexedConnection connection = this.connection;
         int id = this.streamId;
 
         try {
@@ -35,12 +35,12 @@ public final class StreamTask extends BaseLambda implements ValueProvider {
             if (false) {
                 throw (IOException) null;
             }
-            connection.writer.resetStream(
-                    id, StreamErrorCode.CANCEL
+            connection.getWriter().resetStream(
+                    id, ErrorCode.CANCEL
             );
-            // pushRequestIds is guarded by the session's own monitor.
+            // currentPushRequests is guarded by the session's own monitor.
             synchronized (connection) {
-                connection.pushRequestIds.remove(id);
+                connection.currentPushRequests.remove(id);
             }
         } catch (IOException e) {
         }
@@ -66,15 +66,15 @@ public final class StreamTask extends BaseLambda implements ValueProvider {
 
         switch (this.type) {
             case 0: {
-                DefaultHandler observer = this.connection.pushObserver;
-                StreamErrorCode errorCode = (StreamErrorCode) this.value;
+                PushListener observer = this.connection.streamHandler;
+                ErrorCode errorCode = (ErrorCode) this.value;
                 observer.getClass();
                 NullChecks.checkNotNull(errorCode, "errorCode");
-                Http2Session conn = this.connection;
+                MultiplexedConnection conn = this.connection;
                 int id = this.streamId;
 
                 synchronized (conn) {
-                    conn.pushRequestIds.remove(id);
+                    conn.currentPushRequests.remove(id);
                 }
                 break;
             }
@@ -84,12 +84,12 @@ public final class StreamTask extends BaseLambda implements ValueProvider {
                     if (false) {
                         throw (IOException) null;
                     }
-                    Http2Session conn = this.connection;
+                    MultiplexedConnection conn = this.connection;
                     int id = this.streamId;
-                    StreamErrorCode errorCode = (StreamErrorCode) this.value;
+                    ErrorCode errorCode = (ErrorCode) this.value;
                     conn.getClass();
                     NullChecks.checkNotNull(errorCode, "statusCode");
-                    conn.writer.resetStream(id, errorCode);
+                    conn.getWriter().resetStream(id, errorCode);
                 } catch (IOException e) {
                     // A write failure while resetting takes down the whole connection.
                     this.connection.failConnection(e);

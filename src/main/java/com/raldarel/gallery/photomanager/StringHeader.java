@@ -27,7 +27,7 @@ public final class StringHeader {
     @Override
     public final String toString() {
         // The label says StringHeaderFactory even though the class is StringHeader.
-        return WindowUtils2.finishString(new StringBuilder("StringHeaderFactory{value='"), this.value, "'}");
+        return WindowUtils2.appendAndBuild(new StringBuilder("StringHeaderFactory{value='"), this.value, "'}");
     }
 
 }

@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 public final class StyledPopupWindow extends PopupWindow {
     /**
      * Attribute 2 sets overlap-anchor only when present, so the default applies otherwise.
-     * Attribute 0 is resolved through PhotoSource.getDrawable when it holds a resource id.
+     * Attribute 0 is resolved through PhotoSource.loadDrawable when it holds a resource id.
      * Otherwise it is read as a drawable, which may be null and leave no background.
      */
     public StyledPopupWindow(Context context, AttributeSet attributeSet, int i, int i2) {
@@ -22,7 +22,7 @@ public final class StyledPopupWindow extends PopupWindow {
         int resourceId;
         Drawable drawable;
         if (obtainStyledAttributes.hasValue(0) && (resourceId = obtainStyledAttributes.getResourceId(0, 0)) != 0) {
-            drawable = PhotoSource.getDrawable(context, resourceId);
+            drawable = PhotoSource.loadDrawable(context, resourceId);
         } else {
             drawable = obtainStyledAttributes.getDrawable(0);
         }

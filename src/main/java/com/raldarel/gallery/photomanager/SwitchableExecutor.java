@@ -17,7 +17,7 @@ public final class SwitchableExecutor implements Executor {
                 (new Thread(r)).start();
                 break;
             case 2:
-                WindowUtils.getMainHandler().post(r);
+                ValidationUtils.getMainHandler().post(r);
                 break;
             // Modes 1 and unknown run r inline, so it finishes before execute returns.
             case 1:

@@ -34,13 +34,13 @@ public final class SwitchedSupplier extends BaseLambda implements ValueProvider 
         Object result;
         switch(kind) {
             case 0:
-                result = CollectionHelper.toList((ElementSequence) this.source);
+                result = IterableUtils.toList((ElementCollection) this.source);
                 break;
             case 1:
                 result = ((StatementPool) source).compileStatement();
                 break;
             case 2: {
-                OpenHelperConfig config = (OpenHelperConfig) source;
+                PlatformDatabaseHelper config = (PlatformDatabaseHelper) source;
                 SQLiteOpenHelper helper;
                 // The no-backup directory is used only on API 23+, with a non-null name and the
                 // flag set; otherwise the name goes to the helper unchanged.
@@ -55,14 +55,14 @@ public final class SwitchedSupplier extends BaseLambda implements ValueProvider 
                     Context helperContext = config.context;
                     String absolutePath = databaseFile.getAbsolutePath();
                     DelegatingScheduledService holder = new DelegatingScheduledService((Object) null, 10);
-                    DatabaseCallback callback = config.callback;
+                    ConfigListener callback = config.callback;
                     boolean allowDataLoss = config.allowDataLossOnRecovery;
                     helper = new DatabaseOpenHelper(helperContext, absolutePath, holder, callback, allowDataLoss);
                 } else {
                     Context helperContext = config.context;
                     String name = config.name;
                     DelegatingScheduledService holder = new DelegatingScheduledService((Object) null, 10);
-                    DatabaseCallback callback = config.callback;
+                    ConfigListener callback = config.callback;
                     boolean allowDataLoss = config.allowDataLossOnRecovery;
                     helper = new DatabaseOpenHelper(helperContext, name, holder, callback, allowDataLoss);
                 }
@@ -96,7 +96,7 @@ public final class SwitchedSupplier extends BaseLambda implements ValueProvider 
                 connection.getClass();
 
                 try {
-                    connection.writer.ping(2, 0, false);
+                    connection.getWriter().ping(2, 0, false);
                 } catch (IOException e) {
                     // A failed ping fails the connection instead of propagating out of get().
                     connection.failConnection(e);
@@ -132,7 +132,7 @@ public final class SwitchedSupplier extends BaseLambda implements ValueProvider 
                 }
                 break;
             default:
-                Iterable certificates = (Iterable) ((CertificateSupplier) source).get();
+                Iterable certificates = (Iterable) ((ValueProvider) source).get();
                 ArrayList x509Certificates = new ArrayList(IterableUtils.collectionSizeOrDefault(certificates));
                 for (Certificate certificate : (Iterable<Certificate>) certificates) {
                     // Any certificate that is not an X509Certificate throws ClassCastException

@@ -6,7 +6,7 @@ public final class TaggedText {
 
     public TaggedText(String tag, String message) {
         // tag must not be null. message may be null.
-        NullChecks.checkParameterNotNull(tag, "tag");
+        NullChecks.checkNotNullParameter(tag, "tag");
         this.tag = tag;
         this.message = message;
     }

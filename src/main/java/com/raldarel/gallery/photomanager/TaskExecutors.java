@@ -20,7 +20,6 @@ public final class TaskExecutors {
     public final int maxThreads;
 
     public TaskExecutors(LocaleHelper localeHelper) {
-        int version = CounterConfig.version;
         this.counter = new ReusableCounter();
         this.cache = new LocaleHelper();
         this.pool = new AssetFileSource(11);

@@ -2,9 +2,9 @@ package com.raldarel.gallery.photomanager;
 
 public final class TaskRunnable2 implements Runnable {
     public final int kind;
-    public final TaskOwner this$0;
+    public final FastScroller this$0;
 
-    public TaskRunnable2(TaskOwner kyVar, int i) {
+    public TaskRunnable2(FastScroller kyVar, int i) {
         kind = i;
         this$0 = kyVar;
     }
@@ -15,10 +15,10 @@ public final class TaskRunnable2 implements Runnable {
         // second.
         switch (kind) {
             case 0:
-                TaskOwner.handleFirstAction(this$0);
+                FastScroller.handleFirstAction(this$0);
                 break;
             default:
-                TaskOwner.handleSecondAction(this$0);
+                FastScroller.handleSecondAction(this$0);
                 break;
         }
     }

@@ -14,7 +14,7 @@ public class TextDirectionLayoutHelper extends TextViewHelper {
         // This default is kept when the reflective call throws.
         Object textDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
         try {
-            textDirectionHeuristic = ReflectionUtils.getMethod("getTextDirectionHeuristic").invoke(textView);
+            textDirectionHeuristic = AutoSizeTextHelper.getTextViewMethod("getTextDirectionHeuristic").invoke(textView);
         } catch (Exception unused) {
             // Falls back to FIRSTSTRONG_LTR.
         }

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 public final class TextFileStore implements Store {
     public static final Charset UTF8 = Charset.forName("UTF-8");
-    public Journal journal;
+    public QueueFile journal;
     public final int maxBytes;
     public final File file;
 
@@ -21,6 +21,12 @@ public final class TextFileStore implements Store {
     @Override public final void close() {
         IoUtils.closeQuietly(journal);
         journal = null;
+    }
+
+    /** Closes the log and deletes its file. */
+    @Override public final void clearAll() {
+        close();
+        file.delete();
     }
 
     @Override public final String read() {
@@ -45,11 +51,11 @@ public final class TextFileStore implements Store {
                 // text.
                 str = str.replaceAll("\r", " ").replaceAll("\n", " ");
                 String output = String.format(Locale.US, "%d %s%n", time, str);
-                journal.write(output.getBytes(UTF8));
+                journal.add(output.getBytes(UTF8));
 
                 // drop the oldest entries until the journal fits the size limit
-                while(!journal.isEmpty() && journal.size() > maxBytes) {
-                    journal.removeOldest();
+                while(!journal.isEmpty() && journal.usedBytes() > maxBytes) {
+                    journal.remove();
                 }
             } catch (IOException ignored) { }
         }
@@ -57,7 +63,7 @@ public final class TextFileStore implements Store {
 
     private void getStore() {
         try {
-            journal = new Journal(file);
+            journal = new QueueFile(file);
         } catch (IOException ignored) {
             // When opening fails the journal stays null, and append and read do nothing.
             Objects.toString(file);
@@ -72,9 +78,9 @@ public final class TextFileStore implements Store {
             if (journal != null) {
                 final int[] count = {0};
                 // Sized to the whole journal; count records how many bytes were really read.
-                final byte[] bytes = new byte[journal.size()];
+                final byte[] bytes = new byte[journal.usedBytes()];
                 try {
-                    journal.readInto(new ChunkReader(this, bytes, count, 20));
+                    journal.forEach(new ChunkReader(this, bytes, count, 20));
                 } catch (IOException ignored) { }
                 readResults = new ReadResult(bytes, count[0]);
             } else {

@@ -8,7 +8,7 @@ public final class ThemeDrawableListener implements AnimationListener {
     }
 
     @Override
-    public final void onUpdate() {
+    public final void onValueChanged() {
         AnimatedDrawableHolder themeDrawableHolder = this.owner;
         boolean isComplete = themeDrawableHolder.animator.getFraction() == 1.0f;
         

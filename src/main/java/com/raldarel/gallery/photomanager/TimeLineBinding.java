@@ -15,36 +15,36 @@ import com.raldarel.gallery.photomanager.fastscroll.FastScrollRecyclerView;
 import com.raldarel.gallery.photomanager.superwidget.HorizontalListView;
 
 public final class TimeLineBinding implements ViewBinding {
-    public final CardView cardView;
-    public final DotProgressBar dotProgressBar;
-    public final ForgotPasswordViews emptyView;
-    public final HorizontalListView horizontalListView;
-    public final ImageView imageView;
-    public final LinearLayout linearLayout;
-    public final ProgressBar progressBar;
-    public final RelativeLayout headerLayout;
-    public final FastScrollRecyclerView recyclerView;
+    public final CardView cardRecent;
+    public final DotProgressBar dotProgress;
+    public final MainFunctionBinding mainFunction;
+    public final HorizontalListView hlistRecent;
+    public final ImageView imgScrollToTop;
+    public final LinearLayout linEmpty;
+    public final ProgressBar progress;
+    public final RelativeLayout llTop;
+    public final FastScrollRecyclerView rvTimeLine;
     public final RelativeLayout rootLayout;
-    public final SwipeRefreshLayout swipeRefreshLayout;
-    public final TextView titleView;
+    public final SwipeRefreshLayout swipeTime;
+    public final TextView tvRemoveRecent;
 
     /**
-     * The parameter order differs from the field order: headerLayout comes before emptyView.
+     * The parameter order differs from the field order: llTop comes before mainFunction.
      * Positional callers must follow this signature.
      */
-    public TimeLineBinding(RelativeLayout rootLayout, CardView cardView, DotProgressBar dotProgressBar, HorizontalListView horizontalListView, ImageView imageView, LinearLayout linearLayout, RelativeLayout headerLayout, ForgotPasswordViews emptyView, ProgressBar progressBar, FastScrollRecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView titleView) {
+    public TimeLineBinding(RelativeLayout rootLayout, CardView cardRecent, DotProgressBar dotProgress, HorizontalListView hlistRecent, ImageView imgScrollToTop, LinearLayout linEmpty, RelativeLayout llTop, MainFunctionBinding mainFunction, ProgressBar progress, FastScrollRecyclerView rvTimeLine, SwipeRefreshLayout swipeTime, TextView tvRemoveRecent) {
         this.rootLayout = rootLayout;
-        this.cardView = cardView;
-        this.dotProgressBar = dotProgressBar;
-        this.horizontalListView = horizontalListView;
-        this.imageView = imageView;
-        this.linearLayout = linearLayout;
-        this.headerLayout = headerLayout;
-        this.emptyView = emptyView;
-        this.progressBar = progressBar;
-        this.recyclerView = recyclerView;
-        this.swipeRefreshLayout = swipeRefreshLayout;
-        this.titleView = titleView;
+        this.cardRecent = cardRecent;
+        this.dotProgress = dotProgress;
+        this.hlistRecent = hlistRecent;
+        this.imgScrollToTop = imgScrollToTop;
+        this.linEmpty = linEmpty;
+        this.llTop = llTop;
+        this.mainFunction = mainFunction;
+        this.progress = progress;
+        this.rvTimeLine = rvTimeLine;
+        this.swipeTime = swipeTime;
+        this.tvRemoveRecent = tvRemoveRecent;
     }
 
     /**

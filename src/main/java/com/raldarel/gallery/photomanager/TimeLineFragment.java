@@ -20,6 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -51,7 +52,7 @@ public class TimeLineFragment extends Fragment implements ItemClickListener, Dat
      * Non-null exactly while multi-select is active. Clicks check it to choose between toggling a
      * selection and opening the viewer.
      */
-    public static BinRefreshCallback actionMode;
+    public static ActionMode actionMode;
     public static FilterPresetHolder momentAdapter;
     /**
      * onActivityResult reads this list, not the adapter's selectedMediaList, when removing items
@@ -231,6 +232,9 @@ public class TimeLineFragment extends Fragment implements ItemClickListener, Dat
      * passed to the listeners select which action each one performs.
      */
     public final void showCopyToDialog() {
+        // The action mode ends (and clears the selection) while the sheet is open: keep the items.
+        selectedItems.clear();
+        selectedItems.addAll(momentAdapter.selectedMediaList);
         Dialog dialog = new Dialog(getActivity());
         CopyToDialogBinding copyToBinding;
         copyToBinding = CopyToDialogBinding.inflate(LayoutInflater.from(requireActivity()));
@@ -247,10 +251,10 @@ public class TimeLineFragment extends Fragment implements ItemClickListener, Dat
         ((GridView) copyToBinding.gridFolders).setOnItemClickListener(new CopyItemClickListener(this, dialog, 1));
         ((TextView) copyToBinding.textAction).setOnClickListener(new DialogClickListener7(this, dialog, 3));
         dialog.show();
-        // This flag is set once the dialog is showing. DismissListener(1) is attached afterwards,
+        // This flag is set once the dialog is showing. AdDismissListener2(1) is attached afterwards,
         // so it is not installed yet at this point.
         AppOpenManagerAds.check_ShowingAd = true;
-        dialog.setOnDismissListener(new DismissListener(1));
+        dialog.setOnDismissListener(new AdDismissListener2(1));
     }
 
     /**
@@ -440,7 +444,7 @@ public class TimeLineFragment extends Fragment implements ItemClickListener, Dat
         }
 
         // Each loading indicator is stopped only if it is currently showing.
-        if (binding.swipeTime.mRefreshing)
+        if (binding.swipeTime.isRefreshing())
             binding.swipeTime.setRefreshing(false);
 
         if (binding.progress.getVisibility() == View.VISIBLE) {

@@ -1,8 +1,10 @@
 package com.raldarel.gallery.photomanager;
 
+import android.util.LruCache;
+
 import java.util.ArrayDeque;
 
-public final class TimeoutUrlLoader implements ResourceFetcher {
+public final class TimeoutUrlLoader implements ModelLoader {
     public static final Option TIMEOUT;
 
     static {
@@ -22,13 +24,13 @@ public final class TimeoutUrlLoader implements ResourceFetcher {
     }
 
     @Override
-    public final LoadData buildLoadData(Object model, int width, int height, Options options) {
+    public final LoadData buildLoadData(Object model, int width, int height, DecodeOptions options) {
         GlideUrl url = (GlideUrl) model;
         // Equal URLs are replaced by the cached instance, so repeated loads share one GlideUrl
         // object.
         if (modelCache != null) {
             ModelKey key = ModelKey.obtain(url);
-            Object cached = ((LruCache) modelCache.cache).get(key);
+            Object cached = ((LruCache) modelCache.target).get(key);
             ArrayDeque arrayDeque = ModelKey.QUEUE;
             synchronized (arrayDeque) {
                 // The lookup key goes back to the pool, so a fresh key is obtained for put.
@@ -37,7 +39,7 @@ public final class TimeoutUrlLoader implements ResourceFetcher {
             GlideUrl cachedUrl = (GlideUrl) cached;
             if (cachedUrl == null) {
                 ModelKey freshKey = ModelKey.obtain(url);
-                ((LruCache) modelCache.cache).put(freshKey, url);
+                ((LruCache) modelCache.target).put(freshKey, url);
             } else {
                 url = cachedUrl;
             }

@@ -6,10 +6,10 @@ import java.util.Objects;
  * Completes one timer at most once, under the owner's lock.
  */
 public final class TimerCompleteRunnable implements Runnable {
-    public final NotificationPayload timerKey;
+    public final WorkGenerationId timerKey;
     public final TimerRegistry owner;
 
-    public TimerCompleteRunnable(TimerRegistry taskExecutor, NotificationPayload workSpecId) {
+    public TimerCompleteRunnable(TimerRegistry taskExecutor, WorkGenerationId workSpecId) {
         this.owner = taskExecutor;
         this.timerKey = workSpecId;
     }
@@ -25,15 +25,15 @@ public final class TimerCompleteRunnable implements Runnable {
                 Anchor timeoutListener = (Anchor) owner.listenerMap.remove(this.timerKey);
                 if (timeoutListener != null) {
                     TimeLimitHandler handler = (TimeLimitHandler) timeoutListener;
-                    NotificationPayload mWorkSpecId = this.timerKey;
-                    AppLogger logger = AppLogger.get();
+                    WorkGenerationId mWorkSpecId = this.timerKey;
+                    WorkLogger logger = WorkLogger.get();
                     Objects.toString(mWorkSpecId);
                     logger.getClass();
                     // The task is handed to the handler's executor instead of running here.
                     handler.executor.execute(new HandlerTask(handler, 3));
                 }
             } else {
-                AppLogger logger2 = AppLogger.get();
+                WorkLogger logger2 = WorkLogger.get();
                 String.format("Timer with %s is already marked as complete.", this.timerKey);
                 logger2.getClass();
             }

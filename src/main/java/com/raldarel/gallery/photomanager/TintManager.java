@@ -43,7 +43,7 @@ public final class TintManager {
      * Tints only if mutate() returns the same object; otherwise the drawable is left untouched, so
      * tinting never touches a shared constant state through a new copy.
      */
-    public static void applyTint(Drawable drawable, TintInfo tintInfo, int[] iArr) {
+    public static void applyTint(Drawable drawable, TintState tintInfo, int[] iArr) {
         int[] state = drawable.getState();
         if (drawable.mutate() == drawable) {
             PorterDuffColorFilter colorFilter;

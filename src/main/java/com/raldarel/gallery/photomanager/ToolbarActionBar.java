@@ -120,7 +120,7 @@ public final class ToolbarActionBar extends ActionBarBase {
 
     @Override // com.raldarel.gallery.photomanager.ActionBarBase
     public final boolean onKeyShortcut(int keyCode, KeyEvent event) {
-        Menu menu = getMenu();
+        Menu menu = ensureMenu();
         if (menu != null) {
             // A missing event falls back to device id -1. Qwerty mode is on unless the keyboard
             // type is 1, the numeric type.
@@ -172,7 +172,7 @@ public final class ToolbarActionBar extends ActionBarBase {
         ToolbarWrapper wrapper = this.toolbarWrapper;
         // resId 0 means no custom icon, so the default navigation icon is used. With bit 4 clear,
         // no icon is shown, but navIcon is still stored.
-        Drawable drawable = resId != 0 ? PhotoSource.getDrawable(wrapper.getContext(), resId) : null;
+        Drawable drawable = resId != 0 ? PhotoSource.loadDrawable(wrapper.getContext(), resId) : null;
         wrapper.navIcon = drawable;
         if ((wrapper.displayOptions & 4) != 0) {
             wrapper.toolbar.setNavigationIcon(drawable == null ? wrapper.defaultNavigationIcon : drawable);
@@ -212,7 +212,7 @@ public final class ToolbarActionBar extends ActionBarBase {
         this.toolbarWrapper.toolbar.setVisibility(0);
     }
 
-    public final Menu getMenu() {
+    public final Menu ensureMenu() {
         // Menu callbacks are installed lazily on first access, and menuCreated keeps them from
         // being registered again.
         boolean z = this.menuCreated;

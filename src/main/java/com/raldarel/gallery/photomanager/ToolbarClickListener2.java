@@ -35,7 +35,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
         // other value plays a bounce animation.
         switch (i) {
             case 0:
-                ((ResizableGridView) videoAlbumFragmentt.views.gridView).smoothScrollToPosition(0);
+                ((ResizableGridView) videoAlbumFragmentt.views.gvAlbumItem).smoothScrollToPosition(0);
                 return;
             case 1:
                 Glob.update_lang(videoAlbumFragmentt);

@@ -59,7 +59,7 @@ public final class TrashMediaTask extends AsyncTask<Void, Void, Void> {
                 // Errors are printed and swallowed, so onPostExecute still shows the copy toast
                 // after a failure.
                 File sourceFile = new File(ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()).getMediaPath());
-                File copiedFile = new File(activity.destinationFolder, sourceFile.getName());
+                File copiedFile = new File(activity.bucketId, sourceFile.getName());
                 if (g_AppUtils.copyFileToOther(sourceFile.getAbsolutePath(), copiedFile.getAbsolutePath()) && copiedFile.exists()) {
                     g_AppUtils.refreshMediaStore(activity.context, copiedFile);
                 }
@@ -97,14 +97,14 @@ public final class TrashMediaTask extends AsyncTask<Void, Void, Void> {
     public final void onPostExecute(Void voids) {
         super.onPostExecute(voids);
         if (mode == 0) {
-            activity.mediaChanged = true;
-            activity.pagerAdapter.notifyDataChanged();
+            activity.fromCamera = true;
+            activity.pagerAdapter.notifyDataSetChanged();
             Glob.showtoast(activity.context, activity.getResources().getString(R.string.toast_copy_succes));
             g_DialogDismiss.dismissWithCheck(progressDialog);
             return;
         }
         activity.favoriteDbHelper.close();
-        activity.pagerAdapter.notifyDataChanged();
+        activity.pagerAdapter.notifyDataSetChanged();
         try {
             // The counter is 1-based: item 0 of 5 shows "1 of 5". Failures here are ignored.
             ShowImageActivity.binding.titleText.setText((((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem() + 1) + " of " + ShowImageActivity.mediaList.size());

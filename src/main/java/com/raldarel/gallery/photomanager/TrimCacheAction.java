@@ -22,7 +22,7 @@ public final class TrimCacheAction extends BaseLambda implements ValueProvider {
     @Override
     public final Object get() {
         try {
-            cache.writer.ping(start, end, true);
+            cache.getWriter().ping(start, end, true);
         } catch (IOException e) {
             cache.failConnection(e);
         }

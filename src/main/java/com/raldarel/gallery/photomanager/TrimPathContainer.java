@@ -24,11 +24,10 @@ public final class TrimPathContainer {
         // Walks the segments from last to first, so the last-added segment trims the path first.
         for (int size = arrayList.size() - 1; size >= 0; size--) {
             TrimSegment segment = (TrimSegment) arrayList.get(size);
-            ThreadLocalPaths threadPaths = TrimUtils.threadPaths;
             if (segment != null && !segment.hidden) {
                 // Start and end arrive as percentages and offset as degrees, so 50 becomes 0.5 and
                 // 90 becomes 0.25.
-                TrimUtils.applyTrimPathIfNeeded(path, segment.start.getFloatValue() / 100.0f, segment.end.getFloatValue() / 100.0f, segment.offset.getFloatValue() / 360.0f);
+                GraphicsUtils.trimPath(path, segment.start.getFloatValue() / 100.0f, segment.end.getFloatValue() / 100.0f, segment.offset.getFloatValue() / 360.0f);
             }
         }
     }

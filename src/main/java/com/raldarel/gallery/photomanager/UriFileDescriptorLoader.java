@@ -1,5 +1,8 @@
 package com.raldarel.gallery.photomanager;
 
+import android.content.res.AssetManager;
+import java.io.Closeable;
+
 import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
@@ -63,5 +66,11 @@ public final class UriFileDescriptorLoader extends UriOrAssetFetcher {
                 // and close3 closes that.
                 return descriptorr.getParcelFileDescriptor();
         }
+    }
+
+    /** This fetcher opens content Uris only (source type 1), never an asset path. */
+    @Override
+    public final Closeable openAsset(AssetManager assetManager, String path) {
+        throw new UnsupportedOperationException("Not an asset fetcher: " + path);
     }
 }

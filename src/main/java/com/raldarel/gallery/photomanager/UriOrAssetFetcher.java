@@ -77,7 +77,7 @@ implements DataFetcher2 {
     }
 
     @Override
-    public final void loadData(LoadPriority priority, FetchCallback dataCallback) {
+    public final void loadData(Priority priority, DataCallback dataCallback) {
         Comparable location = this.location;
         Object source = this.source;
         switch (this.sourceType) {

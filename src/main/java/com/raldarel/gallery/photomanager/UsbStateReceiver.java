@@ -6,19 +6,27 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.lang.ref.WeakReference;
+
 import com.raldarel.gallery.photomanager.Activityy.FolderImageItemActivity;
 import com.raldarel.gallery.photomanager.Activityy.VideoItemActivity;
 
 /**
  * Reloads what a screen shows when a USB device comes or goes, since its media may have changed.
  * Kind 0: a BroadcastRegistration (hands on to its onReceive); 5: an album's photos; 6: the main
- * screen's three tabs; 7: a video album.
+ * screen's three tabs; 7: a video album; 1 (the no-argument form): connectivity changes, handed
+ * to the {@link ConnectivityMonitor} in monitorRef.
  */
 public final class UsbStateReceiver extends BroadcastReceiver {
     /** 1 after an attach, 2 after a detach, 0 before either. */
     public static int stateFlag = 0;
     public final Object target;
     public final int kind;
+    public WeakReference<ConnectivityMonitor> monitorRef;
+
+    public UsbStateReceiver() {
+        this(null, 1);
+    }
 
     public UsbStateReceiver(Object target, int kind) {
         this.target = target;
@@ -29,6 +37,13 @@ public final class UsbStateReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (kind == 0) {
             ((BroadcastRegistration) target).onReceive();
+            return;
+        }
+        if (kind == 1) {
+            ConnectivityMonitor monitor = monitorRef == null ? null : monitorRef.get();
+            if (monitor != null) {
+                monitor.onConnectivityChanged(context);
+            }
             return;
         }
         String action = intent.getAction();

@@ -5,19 +5,19 @@ import java.util.UUID;
 
 public final class UuidRecord {
     public final UuidKey uuidKey;
-    public MediaType state;
+    public WorkState state;
     public final ArrayList entries;
 
     /**
-     * Every instance gets a fresh random UUID key, the default MediaTypes state and an empty entry
+     * Every instance gets a fresh random UUID key, the ENQUEUED state and an empty entry
      * list.
      */
     public UuidRecord() {
         String uuid = UUID.randomUUID().toString();
         NullChecks.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
         UuidKey defaultKey = UuidKey.DEFAULT;
-        this.uuidKey = UuidKeys.fromString(uuid);
-        this.state = MediaTypes.DEFAULT;
+        this.uuidKey = UuidKey.fromString(uuid);
+        this.state = WorkState.ENQUEUED;
         this.entries = new ArrayList();
     }
 }

@@ -21,6 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.silvestrpredko.dotprogressbar.DotProgressBar;
 import com.raldarel.gallery.photomanager.Activityy.MainActivity;
+import com.raldarel.gallery.photomanager.ModelClass.superAlbum;
 import com.raldarel.gallery.photomanager.ModelClass.superCustomMedia;
 import com.raldarel.gallery.photomanager.utilsClasses.DataFetcher;
 import com.raldarel.gallery.photomanager.utilsClasses.Glob;
@@ -202,7 +203,7 @@ public class VideoAlbumFragment extends Fragment implements DataFetcher.DataFetc
     }
 
     @Override
-    public void onDataFetched(List<superCustomMedia> dataList) {
+    public void onDataFetched(List<superAlbum> dataList) {
 
     }
 
@@ -211,7 +212,7 @@ public class VideoAlbumFragment extends Fragment implements DataFetcher.DataFetc
     }
 
     @Override
-    public void onDataVideoFetched(List<superCustomMedia> dataList) {
+    public void onDataVideoFetched(List<superAlbum> dataList) {
         applyViewType();
 
 

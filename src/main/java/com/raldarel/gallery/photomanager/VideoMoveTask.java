@@ -124,9 +124,9 @@ public final class VideoMoveTask extends AsyncTask<Void, Integer, Void> {
                 try {
                     // Walks from last to first so that removing an entry from VIDEO_LIST leaves
                     // the lower indexes still to be visited pointing at the same items.
-                    int size = activity.adapter.selectedItems.length;
+                    int size = activity.adapter.selectionStates.length;
                     while (--size >= 0) {
-                        if (activity.adapter.selectedItems[size]) {
+                        if (activity.adapter.selectionStates[size]) {
                             File masterFile = new File(g_Constants.VIDEO_LIST.get(size).getMediaPath());
                             // The copy gets a random 30-character name in the source file's own
                             // directory.
@@ -152,9 +152,9 @@ public final class VideoMoveTask extends AsyncTask<Void, Integer, Void> {
             default:
 
                 try {
-                    int size2 = activity.adapter.selectedItems.length;
+                    int size2 = activity.adapter.selectionStates.length;
                     for (int i = size2 - 1; i >= 0; i--) {
-                        if (activity.adapter.selectedItems[i]) {
+                        if (activity.adapter.selectionStates[i]) {
                             File[] files = {new File(g_Constants.VIDEO_LIST.get(i).getMediaPath())};
                             // The target keeps the original file name inside activity.sortKey.
                             File copied = new File(activity.sortKey, files[0].getName());
@@ -221,8 +221,8 @@ public final class VideoMoveTask extends AsyncTask<Void, Integer, Void> {
                 Glob.camera_click = true;
                 // An empty list swaps the grid for the empty view.
                 if (g_Constants.VIDEO_LIST.size() == 0) {
-                    activity.views.emptyView.setVisibility(View.VISIBLE);
-                    ((ResizableGridView) activity.views.gridView).setVisibility(View.GONE);
+                    activity.views.tvNodata.setVisibility(View.VISIBLE);
+                    ((ResizableGridView) activity.views.gvAlbumItem).setVisibility(View.GONE);
                 }
                 break;
             // Unlike mode 0, the dialog is dismissed before the action mode finishes and no
@@ -236,8 +236,8 @@ public final class VideoMoveTask extends AsyncTask<Void, Integer, Void> {
                     activity.actionMode.finish();
                 }
                 if (g_Constants.VIDEO_LIST.size() == 0) {
-                    activity.views.emptyView.setVisibility(View.VISIBLE);
-                    ((ResizableGridView) activity.views.gridView).setVisibility(View.GONE);
+                    activity.views.tvNodata.setVisibility(View.VISIBLE);
+                    ((ResizableGridView) activity.views.gvAlbumItem).setVisibility(View.GONE);
                 }
                 String moveSuccessful = activity.getResources().getString(R.string.toast_move_succes);
                 Glob.showtoast(activity.self, moveSuccessful);

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public final class VideoStatusListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<WhatsappModel> items;
-    public int count = 0;
+    public int selectedPosition = 0;
     public final String downloadPath = Environment.DIRECTORY_DOWNLOADS + File.separator + Glob.foldername + File.separator + "WDownload" + File.separator;
 
     public VideoStatusListAdapter(Context context, ArrayList<WhatsappModel> result) {
@@ -82,7 +82,7 @@ public final class VideoStatusListAdapter extends RecyclerView.Adapter {
             loadGlide.OooOoO0((ImageView) viewHolder.binding.slot4);
         }
         ((ImageView) viewHolder.binding.slot2).setOnClickListener(new StatusDownloadClickListener(this, fromurl, video_name, position, viewHolder, 1));
-        ((ImageView) viewHolder.binding.slot4).setOnClickListener(new ItemClickListener(position, 9, this));
+        ((ImageView) viewHolder.binding.slot4).setOnClickListener(new ItemClickHandler(position, 9, this));
     }
 
     @Override

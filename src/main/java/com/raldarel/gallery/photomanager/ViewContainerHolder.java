@@ -12,7 +12,7 @@ import java.util.ArrayDeque;
  * each method is valid only for instances built for that role.
  */
 public final class ViewContainerHolder
-    implements CancelListener, ViewBinding
+    implements android.os.CancellationSignal.OnCancelListener, ViewBinding
 {
 
     public static ViewContainerHolder instance;
@@ -21,7 +21,7 @@ public final class ViewContainerHolder
     public Object logger;
     public Object apiClient;
 
-    public ViewContainerHolder(LoggerImpl loggerimpl, LoggerImpl mainloggerimpl, ClientSettings clientSettings, LoggerImpl loggerimpl1)
+    public ViewContainerHolder(LoggerImpl loggerimpl, LoggerImpl mainloggerimpl, NotificationDatabase clientSettings, LoggerImpl loggerimpl1)
     {
         NullChecks.checkNotNull(loggerimpl, "logger");
         NullChecks.checkNotNull(mainloggerimpl, "apiClient");
@@ -55,7 +55,7 @@ public final class ViewContainerHolder
     {
         ((View)dataSource).clearAnimation();
         ((ViewGroup)cachedHandler).endViewTransition((View)dataSource);
-        ((CompletionCallback)logger).onComplete();
+        ((TaskCompletionCallback)logger).onComplete();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class ViewContainerHolder
         }
     }
 
-    public final RequestHandler createHandler()
+    public final OutcomeRepository createHandler()
     {
         return ((ActivitySlideBinding)dataSource).usesPrimaryHandler() ? new PrimaryRequestHandler((LoggerImpl)logger, (ActivitySlideBinding)dataSource, new ApiClientAdapter((LoggerImpl)apiClient, 1)) : new FallbackRequestHandler((LoggerImpl)logger, (ActivitySlideBinding)dataSource, new ApiClientAdapter((LoggerImpl)apiClient, 0));
     }
@@ -97,19 +97,19 @@ public final class ViewContainerHolder
      * Reuses the cached handler only while its type still matches usesPrimaryHandler(); after a
      * switch a new handler is built and not stored.
      */
-    public final RequestHandler getOrCreateHandler()
+    public final OutcomeRepository getOrCreateHandler()
     {
-        if((RequestHandler)cachedHandler != null)
+        if((OutcomeRepository)cachedHandler != null)
         {
-            if(!((ActivitySlideBinding)dataSource).usesPrimaryHandler() && (RequestHandler)cachedHandler instanceof FallbackRequestHandler)
+            if(!((ActivitySlideBinding)dataSource).usesPrimaryHandler() && (OutcomeRepository)cachedHandler instanceof FallbackRequestHandler)
             {
-                RequestHandler handler1 = (RequestHandler)cachedHandler;
+                OutcomeRepository handler1 = (OutcomeRepository)cachedHandler;
                 NullChecks.checkNotNull(handler1);
                 return handler1;
             }
-            if(((ActivitySlideBinding)dataSource).usesPrimaryHandler() && (RequestHandler)cachedHandler instanceof PrimaryRequestHandler)
+            if(((ActivitySlideBinding)dataSource).usesPrimaryHandler() && (OutcomeRepository)cachedHandler instanceof PrimaryRequestHandler)
             {
-                RequestHandler handler2 = (RequestHandler)cachedHandler;
+                OutcomeRepository handler2 = (OutcomeRepository)cachedHandler;
                 NullChecks.checkNotNull(handler2);
                 return handler2;
             }
@@ -162,7 +162,7 @@ public final class ViewContainerHolder
         }
     }
 
-    public ViewContainerHolder(View view, ViewGroup viewgroup, CompletionCallback callback, androidx.fragment.app.OooO0o owner)
+    public ViewContainerHolder(View view, ViewGroup viewgroup, TaskCompletionCallback callback, androidx.fragment.app.OooO0o owner)
     {
         apiClient = owner;
         dataSource = view;

@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /** Finds a view by id below a root view, as the view bindings do. */
-public final class ViewFinder {
-    private ViewFinder() {
+public class ViewFinder {
+    protected ViewFinder() {
     }
 
     /** Returns the first descendant of root's children with the id, or null when there is none. */
@@ -32,5 +32,10 @@ public final class ViewFinder {
         int g = ((start >> 8) & 0xff) + Math.round(fraction * (((end >> 8) & 0xff) - ((start >> 8) & 0xff)));
         int b = (start & 0xff) + Math.round(fraction * ((end & 0xff) - (start & 0xff)));
         return (a << 24) | (r << 16) | (g << 8) | b;
+    }
+
+    /** start + fraction * (end - start), truncated: 10, 0.5, 20 gives 15. */
+    public static int lerp(int start, float fraction, int end) {
+        return (int) (start + fraction * (end - start));
     }
 }

@@ -36,9 +36,9 @@ public abstract class ViewLayoutUtils {
     }
 
     public static boolean isRtl(View view) {
-        WeakHashMap map = ViewCompatState.viewMap;
+        WeakHashMap map = ViewTagRegistry.viewMap;
         // Layout direction 1 is RTL; any other value counts as left-to-right.
-        if (ViewDirectionCompat.getLayoutDirection(view) == 1) {
+        if (ViewTextHelper.getLayoutDirection(view) == 1) {
             return true;
         }
         return false;

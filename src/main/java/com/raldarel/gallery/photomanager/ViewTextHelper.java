@@ -22,4 +22,8 @@ public abstract class ViewTextHelper {
     public static int getTextAlignment(View view) {
         return view.getTextAlignment();
     }
+
+    public static int getLayoutDirection(View view) {
+        return view.getLayoutDirection();
+    }
 }

@@ -26,7 +26,7 @@ public class WhatsAppFragment extends Fragment {
      * One static list is shared by every instance. onResume clears and refills it in place, and
      * the adapter gets this same list.
      */
-    public static final ArrayList<WhatsappModel> mediaList;
+    public static ArrayList<WhatsappModel> mediaList;
     public static WhatsappMediaAdapter adapter;
     public ActivitySlideBinding binding;
 
@@ -45,10 +45,10 @@ public class WhatsAppFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_whatsappsaver, viewGroup, false);
         // i holds the ID looked up last, so the exception below names the view that was missing.
         int i = R.id.recycleWhatsapp;
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(R.id.recycleWhatsapp, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recycleWhatsapp, inflate);
         if (recyclerView != null) {
             i = R.id.rlNoMedia;
-            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(R.id.rlNoMedia, inflate);
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.rlNoMedia, inflate);
             if (linearLayout != null) {
                 this.binding = new ActivitySlideBinding((RelativeLayout) inflate, recyclerView, linearLayout, 3);
                 ArrayList<WhatsappModel> arrayList = mediaList;
@@ -59,7 +59,7 @@ public class WhatsAppFragment extends Fragment {
                 } else {
                     WhatsAppCreationActivity.addLayout.setVisibility(View.VISIBLE);
                 }
-                return this.binding.getRootLayout();
+                return this.binding.getRoot();
             }
         }
         String resourceName = inflate.getResources().getResourceName(i);
@@ -84,7 +84,7 @@ public class WhatsAppFragment extends Fragment {
                 // listFiles returns null on an I/O error or when the path can't be read.
                 if (listFiles != null) {
                     // Entries are not filtered, so subdirectories are listed too.
-                    Arrays.sort(listFiles, FileComparators.DEFAULT_ORDER);
+                    Arrays.sort(listFiles, FileComparator.INSTANCE);
                     for (File file2 : listFiles) {
                         String absolutePath = file2.getAbsolutePath();
                         arrayList.add(new WhatsappModel(absolutePath, file2.getName(), true));
@@ -92,24 +92,24 @@ public class WhatsAppFragment extends Fragment {
                 }
             }
         }
-        // secondaryView is the no-media LinearLayout and primaryView is the RecyclerView, as
+        // child is the no-media LinearLayout and content is the RecyclerView, as
         // passed to the binding.
         if (arrayList.size() <= 0) {
             WhatsAppCreationActivity.addLayout.setVisibility(View.GONE);
-            ((LinearLayout) this.binding.secondaryView).setVisibility(View.VISIBLE);
-            ((RecyclerView) this.binding.primaryView).setVisibility(View.GONE);
+            ((LinearLayout) this.binding.child).setVisibility(View.VISIBLE);
+            ((RecyclerView) this.binding.content).setVisibility(View.GONE);
             return;
         }
         WhatsAppCreationActivity.addLayout.setVisibility(View.VISIBLE);
-        ((LinearLayout) this.binding.secondaryView).setVisibility(View.GONE);
-        ((RecyclerView) this.binding.primaryView).setVisibility(View.VISIBLE);
+        ((LinearLayout) this.binding.child).setVisibility(View.GONE);
+        ((RecyclerView) this.binding.content).setVisibility(View.VISIBLE);
         Context context = getContext();
         // A new adapter is built on every resume and replaces the static one.
         adapter = new WhatsappMediaAdapter(context, arrayList);
-        RecyclerView recyclerView = (RecyclerView) this.binding.primaryView;
+        RecyclerView recyclerView = (RecyclerView) this.binding.content;
         getContext();
         recyclerView.setLayoutManager(new CustomGridlayoutManager());
-        ((RecyclerView) this.binding.primaryView).setItemAnimator(new MediaItemAnimator());
-        ((RecyclerView) this.binding.primaryView).setAdapter(adapter);
+        ((RecyclerView) this.binding.content).setItemAnimator(new BinItemAnimator());
+        ((RecyclerView) this.binding.content).setAdapter(adapter);
     }
 }

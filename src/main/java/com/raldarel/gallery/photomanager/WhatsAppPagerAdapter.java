@@ -63,7 +63,7 @@ public final class WhatsAppPagerAdapter extends androidx.fragment.app.o00Ooo {
         switch (this.tabType) {
             case 0:
                 if (position == 0) {
-                    return new WhatsappDataHolder();
+                    return new WhatsAppFragment();
                 }
                 return null;
             default:

@@ -25,7 +25,7 @@ public class WhatsAppSaverFragment extends Fragment {
     public static ArrayList statusList = new ArrayList();
     public ArrayList items;
     public LinearLayout emptyLayout;
-    public WhatsappVideoHolder adapter;
+    public VideoStatusListAdapter adapter;
     public String folderPath;
 
     @Override
@@ -38,13 +38,13 @@ public class WhatsAppSaverFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_whatsappsaver, container, false);
         recyclerView = rootView.findViewById(R.id.recycleWhatsapp);
         emptyLayout = rootView.findViewById(R.id.rlNoMedia);
-        StatusLoadTask loadTask = new StatusLoadTask(this);
+        WhatsAppStatusLoader2 loadTask = new WhatsAppStatusLoader2(this);
         // The load task runs asynchronously, so the list check below sees the lists as they stand
         // at creation time.
         loadTask.execute("");
 
-        ArrayList arrayList = WhatsAppStatusFragment.statusList;
-        // The layout is hidden only when both this fragment's list and WhatsAppStatusFragment's
+        ArrayList arrayList = WhatsAppPhotoSaverFragment.statusList;
+        // The layout is hidden only when both this fragment's list and WhatsAppPhotoSaverFragment's
         // list are null or empty.
         if (arrayList == null || arrayList.size() == 0) {
             ArrayList arrayList2 = statusList;

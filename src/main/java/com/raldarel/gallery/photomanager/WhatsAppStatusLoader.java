@@ -17,20 +17,20 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Fills the static WhatsAppSaverFragment.statusList with image statuses in the background, then
+ * Fills the static WhatsAppPhotoSaverFragment.statusList with image statuses in the background, then
  * builds the grid on the UI thread.
  */
 public final class WhatsAppStatusLoader extends AsyncTask<String, String, String>
 {
-	public final WhatsAppSaverFragment fragment;
+	public final WhatsAppPhotoSaverFragment fragment;
 	public File statusDir;
 	public ProgressDialog pd;
 	public File[] files;
 
-	public WhatsAppStatusLoader(WhatsAppSaverFragment frag) {
+	public WhatsAppStatusLoader(WhatsAppPhotoSaverFragment frag) {
 		this.fragment = frag;
 		// Every new loader resets the shared list, so results from an earlier run do not build up.
-		WhatsAppSaverFragment.statusList = new ArrayList<>();
+		WhatsAppPhotoSaverFragment.statusList = new ArrayList<>();
 		frag.folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/Media/com.whatsapp/WhatsApp/Media/.Statuses/";
 		this.statusDir = new File(frag.folderPath);
 
@@ -49,10 +49,10 @@ public final class WhatsAppStatusLoader extends AsyncTask<String, String, String
 		// through the document tree at galleryUri.
 		if (Build.VERSION.SDK_INT >= 30) {
 			try {
-				WhatsAppSaverFragment.noMediaView = TheApplication.documentFromTree(this.fragment.getContext(), WhatsAppSaverActivity.galleryUri);
-				if (WhatsAppSaverFragment.noMediaView.exists()) {
-					WhatsAppSaverFragment frag = this.fragment;
-					frag.items = WhatsAppSaverFragment.noMediaView.listFiles();
+				WhatsAppPhotoSaverFragment.noMediaView = LoggerImpl.openFolder(this.fragment.getContext(), WhatsAppSaverActivity.galleryUri);
+				if (WhatsAppPhotoSaverFragment.noMediaView.hasRows()) {
+					WhatsAppPhotoSaverFragment frag = this.fragment;
+					frag.items = WhatsAppPhotoSaverFragment.noMediaView.listFiles();
 
 
 					for (int i = 0; i < this.fragment.items.size(); i++) {
@@ -61,10 +61,10 @@ public final class WhatsAppStatusLoader extends AsyncTask<String, String, String
 
 							// Skips videos and .nomedia files. An item that throws
 							// NullPointerException is skipped and the loop continues.
-							if (!((StatusDocument) this.fragment.items.get(i)).name.contains(".mp4")) {
-								if (!((StatusDocument) this.fragment.items.get(i)).name.contains(".nomedia")) {
+							if (!((SafDocumentFile) this.fragment.items.get(i)).name.contains(".mp4")) {
+								if (!((SafDocumentFile) this.fragment.items.get(i)).name.contains(".nomedia")) {
 
-									WhatsAppSaverFragment.statusList.add(new WhatsappModel(String.valueOf(Uri.parse(((StatusDocument) this.fragment.items.get(i)).path)), ((StatusDocument) this.fragment.items.get(i)).name));
+									WhatsAppPhotoSaverFragment.statusList.add(new WhatsappModel(String.valueOf(Uri.parse(((SafDocumentFile) this.fragment.items.get(i)).path)), ((SafDocumentFile) this.fragment.items.get(i)).name));
 								}
 							}
 						} catch (NullPointerException ignored)
@@ -76,7 +76,7 @@ public final class WhatsAppStatusLoader extends AsyncTask<String, String, String
 			} catch (Exception e) {
 				e.printStackTrace();
 
-				if (WhatsAppSaverFragment.statusList.toArray().length <= 0) {
+				if (WhatsAppPhotoSaverFragment.statusList.toArray().length <= 0) {
 					this.fragment.emptyLayout.setVisibility(View.VISIBLE);
 
 				} else {
@@ -99,7 +99,7 @@ public final class WhatsAppStatusLoader extends AsyncTask<String, String, String
 						// The suffix match is case-sensitive, so names such as .JPG are left out.
 						if (this.files[i].getName().endsWith(".jpg") || this.files[i].getName().endsWith(".png") || this.files[i].getName().endsWith(".jpeg")) {
 							desinationPath = this.fragment.folderPath + this.files[i].getName();
-							WhatsAppSaverFragment.statusList.add(new WhatsappModel(desinationPath, this.files[i].getName()));
+							WhatsAppPhotoSaverFragment.statusList.add(new WhatsappModel(desinationPath, this.files[i].getName()));
 						}
 					}
 
@@ -125,7 +125,7 @@ public final class WhatsAppStatusLoader extends AsyncTask<String, String, String
 			// same 100 ms delay.
 			new Handler().postDelayed(new DialogRunnable(this, 1), 100);
 
-			if (WhatsAppSaverFragment.statusList.toArray().length <= 0) {
+			if (WhatsAppPhotoSaverFragment.statusList.toArray().length <= 0) {
 
 				this.fragment.emptyLayout.setVisibility(View.VISIBLE);
 			} else {
@@ -133,8 +133,8 @@ public final class WhatsAppStatusLoader extends AsyncTask<String, String, String
 				this.fragment.emptyLayout.setVisibility(View.GONE);
 			}
 			// addLayout stays visible while either the photo list or the video list has entries.
-			if (WhatsAppSaverFragment.statusList == null || WhatsAppSaverFragment.statusList.size() == 0) {
-				if (WhatsAppVideoFragment.statusList == null || WhatsAppVideoFragment.statusList.size() == 0) {
+			if (WhatsAppPhotoSaverFragment.statusList == null || WhatsAppPhotoSaverFragment.statusList.size() == 0) {
+				if (WhatsAppSaverFragment.statusList == null || WhatsAppSaverFragment.statusList.size() == 0) {
 					WhatsAppSaverActivity.addLayout.setVisibility(View.GONE);
 				} else {
 					WhatsAppSaverActivity.addLayout.setVisibility(View.VISIBLE);
@@ -147,9 +147,9 @@ public final class WhatsAppStatusLoader extends AsyncTask<String, String, String
 
 
 			// The adapter is rebuilt from the shared list on every load.
-			this.fragment.adapter = new WhatsappStatusAdapter(this.fragment.getContext(), WhatsAppSaverFragment.statusList);
+			this.fragment.adapter = new WhatsappStatusAdapter(this.fragment.getContext(), WhatsAppPhotoSaverFragment.statusList);
 			this.fragment.recyclerView.setLayoutManager(new CustomGridlayoutManager());
-			this.fragment.recyclerView.setItemAnimator(new StatusItemAnimator());
+			this.fragment.recyclerView.setItemAnimator(new BinItemAnimator());
 			this.fragment.recyclerView.setAdapter(this.fragment.adapter);
 		}
 	}

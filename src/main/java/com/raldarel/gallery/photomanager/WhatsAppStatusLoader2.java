@@ -35,20 +35,20 @@ public final class WhatsAppStatusLoader2 extends AsyncTask<String, String, Strin
         if (Build.VERSION.SDK_INT >= 30) {
             try {
                 WhatsAppSaverFragment.noMediaView = LoggerImpl.openFolder(this.owner.getContext(), WhatsAppSaverActivity.galleryUri);
-                if (WhatsAppSaverFragment.noMediaView.exists()) {
+                if (WhatsAppSaverFragment.noMediaView.hasRows()) {
                     WhatsAppSaverFragment whatsAppSaverFragment = this.owner;
                     whatsAppSaverFragment.items = WhatsAppSaverFragment.noMediaView.listFiles();
                     // Only names containing ".mp4" and not ".nomedia" are kept. An entry with a
                     // null name throws inside requireNonNull and is skipped by the inner catch.
                     for (int i = 0; i < this.owner.items.size(); i++) {
                         try {
-                            String str = ((StatusFile) this.owner.items.get(i)).name;
+                            String str = ((SafDocumentFile) this.owner.items.get(i)).name;
                             Objects.requireNonNull(str);
                             if (str.contains(".mp4")) {
-                                String str2 = ((StatusFile) this.owner.items.get(i)).name;
+                                String str2 = ((SafDocumentFile) this.owner.items.get(i)).name;
                                 Objects.requireNonNull(str2);
                                 if (!str2.contains(".nomedia")) {
-                                    WhatsAppSaverFragment.statusList.add(new WhatsappModel(Uri.parse(((StatusFile) this.owner.items.get(i)).uriString).toString(), ((StatusFile) this.owner.items.get(i)).name));
+                                    WhatsAppSaverFragment.statusList.add(new WhatsappModel(Uri.parse(((SafDocumentFile) this.owner.items.get(i)).path).toString(), ((SafDocumentFile) this.owner.items.get(i)).name));
                                 }
                             }
                         } catch (NullPointerException unused) {
@@ -64,9 +64,9 @@ public final class WhatsAppStatusLoader2 extends AsyncTask<String, String, Strin
             }
         } else if (this.statusDir.exists()) {
             File[] listFiles = this.statusDir.listFiles();
-            // Files are ordered by FileOrder.COMPARATOR, and only names ending in ".mp4" are kept.
+            // Files are ordered by FileComparator.INSTANCE, and only names ending in ".mp4" are kept.
             // This is stricter than the contains test used on newer versions.
-            Arrays.sort(listFiles, FileOrder.COMPARATOR);
+            Arrays.sort(listFiles, FileComparator.INSTANCE);
             String[] strArr2 = {""};
             for (int i2 = 0; i2 < listFiles.length; i2++) {
                 if (listFiles[i2].getName().endsWith(".mp4")) {
@@ -101,9 +101,9 @@ public final class WhatsAppStatusLoader2 extends AsyncTask<String, String, Strin
             WhatsAppSaverFragment whatsAppSaverFragment = this.owner;
             // A new adapter and layout manager are built on every run, replacing the previous
             // ones.
-            whatsAppSaverFragment.adapter = new WhatsappVideoHolder(whatsAppSaverFragment.getContext(), WhatsAppSaverFragment.statusList);
+            whatsAppSaverFragment.adapter = new VideoStatusListAdapter(whatsAppSaverFragment.getContext(), WhatsAppSaverFragment.statusList);
             this.owner.recyclerView.setLayoutManager(new CustomGridlayoutManager());
-            this.owner.recyclerView.setItemAnimator(new StatusItemAnimator());
+            this.owner.recyclerView.setItemAnimator(new BinItemAnimator());
             this.owner.recyclerView.setAdapter(this.owner.adapter);
         }
     }

@@ -52,7 +52,7 @@ public final class WhatsappStatusAdapter extends RecyclerView.Adapter {
         // Integer division, so a 1080 px wide screen gives 360 px cells, and any remainder pixels
         // stay unused.
         final int itemSize = widthPixels / 3;
-        ((LinearLayout) whatsappViewHolder.binding.root)
+        ((LinearLayout) whatsappViewHolder.binding.itemLayout)
                 .setLayoutParams(new LinearLayout.LayoutParams(itemSize, itemSize));
 
         final String path = ((WhatsappModel) items.get(position)).getPath();
@@ -74,9 +74,9 @@ public final class WhatsappStatusAdapter extends RecyclerView.Adapter {
 
         // An existing downloaded copy switches the button from download to share.
         if (file2Check.exists()) {
-            ((ImageView) whatsappViewHolder.binding.downloadButton).setImageResource(R.drawable.ic_wa_share);
+            ((ImageView) whatsappViewHolder.binding.selectionIcon).setImageResource(R.drawable.ic_wa_share);
         } else {
-            ((ImageView) whatsappViewHolder.binding.downloadButton).setImageResource(R.drawable.ic_wa_download);
+            ((ImageView) whatsappViewHolder.binding.selectionIcon).setImageResource(R.drawable.ic_wa_download);
         }
 
         // Video is decided by the path suffix only, and the match is case-sensitive: ".MOV"
@@ -89,7 +89,7 @@ public final class WhatsappStatusAdapter extends RecyclerView.Adapter {
             com.bumptech.glide.Glide.getRetriever(this.context).get(this.context).load(path).placeholder(R.drawable.img_placeholder).into((ImageView) whatsappViewHolder.binding.thumbnail);
         }
 
-        ((ImageView) whatsappViewHolder.binding.downloadButton).setOnClickListener(new StatusDownloadClickListener(this, path, videoName, position, whatsappViewHolder, 0));
+        ((ImageView) whatsappViewHolder.binding.selectionIcon).setOnClickListener(new StatusDownloadClickListener(this, path, videoName, position, whatsappViewHolder, 0));
 
         ((ImageView) whatsappViewHolder.binding.thumbnail).setOnClickListener(new ItemClickHandler(position, 8, this));
     }

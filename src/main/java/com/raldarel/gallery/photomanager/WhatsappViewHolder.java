@@ -7,7 +7,7 @@ public final class WhatsappViewHolder extends androidx.recyclerview.widget.Oooo0
      * The binding's layout root becomes the holder's item view.
      */
     public WhatsappViewHolder(CopyToDialogBinding binding) {
-        super(binding.getLayout());
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -90,4 +90,31 @@ public final class WindowUtils2 {
     public static void checkNotNull(Object value) {
         value.getClass();
     }
+
+    /** A kind number stands for an enum value, 0 for none: fails with the name when it is 0. */
+    public static void checkArgument(int kind, String name) {
+        if (kind == 0) {
+            throw new NullPointerException(name + " must not be null");
+        }
+    }
+
+    /** The kind numbers 1..count, in order, as values() of an enum held as kinds. */
+    public static int[] ordinals(int count) {
+        int[] kinds = new int[count];
+        for (int i = 0; i < count; i++) {
+            kinds[i] = i + 1;
+        }
+        return kinds;
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** Fails with NullPointerException when the listener taken from a list is missing. */
+    public static void requireListener(Object listener) {
+        if (listener == null) {
+            throw new NullPointerException();
+        }
+    }
 }

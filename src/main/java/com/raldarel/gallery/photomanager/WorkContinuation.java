@@ -6,27 +6,27 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-public final class WorkContinuation extends ContinuationBase {
+public final class WorkContinuation {
 
     static {
-        WorkLogger.createTag("WorkContinuationImpl");
+        WorkLogger.tagWithPrefix("WorkContinuationImpl");
     }
 
     /**
      * Every continuation is created with the KEEP duplicate policy, and the constructor offers no
      * other.
      */
-    public final WorkScheduler workManagerImpl;
+    public final WorkRuntime workManagerImpl;
     public final String name;
     public final DuplicatePolicy existingWorkPolicy;
     public final List requests;
     public final ArrayList ids;
     public final ArrayList allIds;
     public boolean enqueued;
-    public JsonReaderOptions operation;
+    public Defaults operation;
 
     public WorkContinuation(
-            WorkScheduler workManagerImpl,
+            WorkRuntime workManagerImpl,
             String name,
             List requests) {
         DuplicatePolicy existingWorkPolicy = DuplicatePolicy.KEEP;
@@ -77,7 +77,7 @@ public final class WorkContinuation extends ContinuationBase {
     public final Defaults enqueue() {
         if (!this.enqueued) {
             EnqueueTask enqueueTask = new EnqueueTask(this);
-            ((DocumentFileWrapper) this.workManagerImpl.taskExecutor).execute(enqueueTask);
+            this.workManagerImpl.taskExecutor.execute(enqueueTask);
             this.operation = enqueueTask.operation;
         } else {
             WorkLogger.get();

@@ -164,7 +164,7 @@ public class FavouriteActivity extends BaseActivity {
                                                 this.binding = new ActivityFavouriteBinding((LinearLayout) inflate,
                                                         addLay, exitAdTxt, frame, gridFav, imgBackMain, imgSaver,
                                                         llNomedia, relToolbar, shimmer, swipeFav, 3);
-                                                setContentView((LinearLayout) this.binding.root);
+                                                setContentView((LinearLayout) this.binding.generator);
 
                                                 // Walks a few caller frames; the results are not used.
                                                 StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
@@ -201,11 +201,11 @@ public class FavouriteActivity extends BaseActivity {
                                                 } else {
                                                     addLayout.setVisibility(View.GONE);
                                                 }
-                                                ((ImageView) this.binding.imgBackMain).setOnClickListener(new BackClickListener(this, 1));
-                                                ((GridView) this.binding.gridFav).setNumColumns(4);
-                                                ((GridView) this.binding.gridFav).setChoiceMode(3);
-                                                ((GridView) this.binding.gridFav).setMultiChoiceModeListener(null);
-                                                ((GridView) this.binding.gridFav).setTextFilterEnabled(true);
+                                                ((ImageView) this.binding.app).setOnClickListener(new BackClickListener(this, 1));
+                                                ((GridView) this.binding.crashed).setNumColumns(4);
+                                                ((GridView) this.binding.crashed).setChoiceMode(3);
+                                                ((GridView) this.binding.crashed).setMultiChoiceModeListener(null);
+                                                ((GridView) this.binding.crashed).setTextFilterEnabled(true);
                                                 // The adapter is stored in a static field, so
                                                 // onResume, and any code holding that field,
                                                 // refreshes the latest instance.
@@ -218,10 +218,10 @@ public class FavouriteActivity extends BaseActivity {
                                                     // leaves both views as they were.
                                                     if (g_Global.FAVOURITE_LIST.size() == 0) {
                                                         addLayout.setVisibility(View.GONE);
-                                                        ((LinearLayout) this.binding.llNomedia).setVisibility(View.VISIBLE);
+                                                        ((LinearLayout) this.binding.os).setVisibility(View.VISIBLE);
                                                     } else {
                                                         addLayout.setVisibility(View.VISIBLE);
-                                                        ((LinearLayout) this.binding.llNomedia).setVisibility(View.GONE);
+                                                        ((LinearLayout) this.binding.os).setVisibility(View.GONE);
                                                     }
                                                 } catch (Exception unused) {
                                                 }

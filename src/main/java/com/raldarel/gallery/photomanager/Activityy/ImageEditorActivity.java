@@ -42,7 +42,6 @@ import com.raldarel.gallery.photomanager.EditorToolbarClickListener;
 import com.raldarel.gallery.photomanager.EditorPanel;
 import com.raldarel.gallery.photomanager.superwidget.CustomLinearlayoutManager;
 import com.raldarel.gallery.photomanager.DialogDismissListener;
-import com.raldarel.gallery.photomanager.SliderPanel;
 import com.raldarel.gallery.photomanager.EditorClickListener;
 import com.raldarel.gallery.photomanager.utilsClasses.Glob;
 import com.raldarel.gallery.photomanager.utilsClasses.g_Constants;
@@ -84,12 +83,12 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
 
     // Sets the visibility of each adjustment panel
     public final void setControlsVisibility(int visibility1,int visibility2,int visibility3,int visibility4,int visibility5,int visibility6) {
-        ((LinearLayout) ((ActivitySlideBinding) binding.metaHolder).content).setVisibility(visibility1);
-        ((SliderPanel) binding.secondaryHolder).contentLayout.setVisibility(visibility2);
-        ((LinearLayout) ((DialogCreateNewBinding) binding.detailHolder).sizeField).setVisibility(visibility3);
-        ((EditorPanel) binding.primaryHolder).contentLayout.setVisibility(visibility4);
-        ((SliderPanel) binding.ratingBar).contentLayout.setVisibility(visibility5);
-        ((EditorPanel) binding.statusHolder).contentLayout.setVisibility(visibility6);
+        ((LinearLayout) ((ActivitySlideBinding) binding.secondaryHolder).content).setVisibility(visibility1);
+        ((EditorPanel) binding.detailHolder).contentLayout.setVisibility(visibility2);
+        ((LinearLayout) ((DialogCreateNewBinding) binding.iconHolder).sizeField).setVisibility(visibility3);
+        ((EditorPanel) binding.thumbnail).contentLayout.setVisibility(visibility4);
+        ((EditorPanel) binding.primaryHolder).contentLayout.setVisibility(visibility5);
+        ((EditorPanel) binding.overlayView).contentLayout.setVisibility(visibility6);
     }
 
     // Finds a required child view and fails with the resource name when it is missing
@@ -116,7 +115,7 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
                 (SeekBar) requireChild(linBlur, R.id.blurSeekbar),
                 (TextView) requireChild(linBlur, R.id.txtVignette), 0);
         LinearLayout linBrightness = (LinearLayout) requireChild(root, R.id.lin_brightness);
-        SliderPanel brightnessPanel = new SliderPanel(linBrightness, linBrightness,
+        EditorPanel brightnessPanel = new EditorPanel(linBrightness, linBrightness,
                 (SeekBar) requireChild(linBrightness, R.id.brightnessSeekbar),
                 (TextView) requireChild(linBrightness, R.id.txtBrightness), 0);
         LinearLayout linContrast = (LinearLayout) requireChild(root, R.id.lin_contres);
@@ -131,7 +130,7 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
                 (SeekBar) requireChild(linHue, R.id.hueSeekbar),
                 (TextView) requireChild(linHue, R.id.txtSharp), 1);
         LinearLayout linSaturation = (LinearLayout) requireChild(root, R.id.lin_saturation);
-        SliderPanel saturationPanel = new SliderPanel(linSaturation, linSaturation,
+        EditorPanel saturationPanel = new EditorPanel(linSaturation, linSaturation,
                 (SeekBar) requireChild(linSaturation, R.id.saturationSeekbar),
                 (TextView) requireChild(linSaturation, R.id.txtSaturation), 1);
         RelativeLayout relBottom = (RelativeLayout) requireChild(root, R.id.rel_bottom);
@@ -171,20 +170,20 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
         // decodeFile returns null for an unreadable file, and then no image is set on the view.
         originalBitmap = BitmapFactory.decodeFile(imageFile + "");
 
-        ((RecyclerView) binding.footerView).setLayoutManager(new CustomLinearlayoutManager());
-        ((RecyclerView) binding.footerView).setAdapter(new ControlAdapter(activity, g_DataBinder.fetchControl(this)));
+        ((RecyclerView) binding.statusHolder).setLayoutManager(new CustomLinearlayoutManager());
+        ((RecyclerView) binding.statusHolder).setAdapter(new ControlAdapter(activity, g_DataBinder.fetchControl(this)));
         slideUpAnim = AnimationUtils.loadAnimation(activity, R.anim.slide_up);
         slideDownAnim = AnimationUtils.loadAnimation(activity, R.anim.slide_down);
-        ((RecyclerView) ((ActivitySlideBinding) binding.metaHolder).child).setLayoutManager(new CustomLinearlayoutManager());
+        ((RecyclerView) ((ActivitySlideBinding) binding.secondaryHolder).child).setLayoutManager(new CustomLinearlayoutManager());
         filterAdapter = new FilterAdapter(activity, g_DataBinder.fetchFilterData());
-        ((RecyclerView) ((ActivitySlideBinding) binding.metaHolder).child).setAdapter(filterAdapter);
-        ((SliderPanel) binding.secondaryHolder).seekBar.setOnSeekBarChangeListener(this);
-        ((SeekBar) ((DialogCreateNewBinding) binding.detailHolder).nameField).setOnSeekBarChangeListener(this);
+        ((RecyclerView) ((ActivitySlideBinding) binding.secondaryHolder).child).setAdapter(filterAdapter);
+        ((EditorPanel) binding.detailHolder).seekBar.setOnSeekBarChangeListener(this);
+        ((SeekBar) ((DialogCreateNewBinding) binding.iconHolder).nameField).setOnSeekBarChangeListener(this);
+        ((EditorPanel) binding.thumbnail).seekBar.setOnSeekBarChangeListener(this);
         ((EditorPanel) binding.primaryHolder).seekBar.setOnSeekBarChangeListener(this);
-        ((SliderPanel) binding.ratingBar).seekBar.setOnSeekBarChangeListener(this);
-        ((EditorPanel) binding.statusHolder).seekBar.setOnSeekBarChangeListener(this);
-        binding.thumbnail.setOnClickListener(new EditorClickListener(this, 0));
-        ((RecyclerView) binding.footerView).addOnItemTouchListener(new g_RecyclerItemClickListener(activity, new EditorToolbarClickListener(this)));
+        ((EditorPanel) binding.overlayView).seekBar.setOnSeekBarChangeListener(this);
+        binding.infoView.setOnClickListener(new EditorClickListener(this, 0));
+        ((RecyclerView) binding.statusHolder).addOnItemTouchListener(new g_RecyclerItemClickListener(activity, new EditorToolbarClickListener(this)));
         // Preview and committed values start equal at the neutral values: 0 for brightness, 1 for
         // contrast, 0 for vignette, 1 for saturation, 0 for hue.
         previewValues[0] = committedValues[0] = 0f;
@@ -195,11 +194,11 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
         getIntent().getExtras();
 
         if (originalBitmap != null) {
-            ((GPUImageView) this.binding.badgeView).setImage(originalBitmap);
+            ((GPUImageView) this.binding.previewView).setImage(originalBitmap);
         }
         // The timer is cancelled in onDestroy; any exception there is ignored.
         timer = new Timer();
-        binding.captionText.setOnClickListener(new EditorClickListener(this,1));
+        binding.metaHolder.setOnClickListener(new EditorClickListener(this,1));
         AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "imgedit_act_onCreat");
 
 
@@ -229,52 +228,52 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
     public final void applyControl(int index) {
         switch (index) {
             case 1: // Filter
-                filterAdapter.valueText = String.valueOf(appliedFilter);
+                filterAdapter.selectedPosition = String.valueOf(appliedFilter);
                 filterAdapter.notifyDataSetChanged();
-                ((LinearLayout) ((ActivitySlideBinding) binding.metaHolder).content).startAnimation(slideDownAnim);
-                ((LinearLayout) ((ActivitySlideBinding) binding.metaHolder).content).setVisibility(g_Constants.dGoneLayout);
+                ((LinearLayout) ((ActivitySlideBinding) binding.secondaryHolder).content).startAnimation(slideDownAnim);
+                ((LinearLayout) ((ActivitySlideBinding) binding.secondaryHolder).content).setVisibility(g_Constants.dGoneLayout);
                 break;
             case 2: // Brightness
                 // Brightness maps progress 0..100 to -0.5..0.5; progress 50 gives 0, the neutral
                 // value set in onCreate.
                 committedValues[0] = (-0.5f + (committedProgress * 1.0f / 100 * 1.0f));
-                ((SliderPanel) binding.secondaryHolder).label.setText(String.valueOf(committedProgress));
-                ((SliderPanel) binding.secondaryHolder).contentLayout.startAnimation(slideDownAnim);
-                ((SliderPanel) binding.secondaryHolder).contentLayout.setVisibility(g_Constants.dGoneLayout);
-                ((SliderPanel) binding.secondaryHolder).seekBar.setProgress(committedProgress);
+                ((EditorPanel) binding.detailHolder).label.setText(String.valueOf(committedProgress));
+                ((EditorPanel) binding.detailHolder).contentLayout.startAnimation(slideDownAnim);
+                ((EditorPanel) binding.detailHolder).contentLayout.setVisibility(g_Constants.dGoneLayout);
+                ((EditorPanel) binding.detailHolder).seekBar.setProgress(committedProgress);
                 break;
             case 3: // Contrast
                 // Contrast maps progress 0..100 to 0.4..2.0; progress 37.5 would be neutral 1.0,
                 // so no whole step lands exactly on the starting value.
                 committedValues[1] = (0.4f + (1.6f * committedProgress / 100));
-                ((TextView) ((DialogCreateNewBinding) binding.detailHolder).dialogRoot).setText(String.valueOf(committedProgress));
-                ((LinearLayout) ((DialogCreateNewBinding) binding.detailHolder).sizeField).startAnimation(slideDownAnim);
-                ((LinearLayout) ((DialogCreateNewBinding) binding.detailHolder).sizeField).setVisibility(g_Constants.dGoneLayout);
-                ((SeekBar) ((DialogCreateNewBinding) binding.detailHolder).nameField).setProgress(committedProgress);
+                ((TextView) ((DialogCreateNewBinding) binding.iconHolder).dialogRoot).setText(String.valueOf(committedProgress));
+                ((LinearLayout) ((DialogCreateNewBinding) binding.iconHolder).sizeField).startAnimation(slideDownAnim);
+                ((LinearLayout) ((DialogCreateNewBinding) binding.iconHolder).sizeField).setVisibility(g_Constants.dGoneLayout);
+                ((SeekBar) ((DialogCreateNewBinding) binding.iconHolder).nameField).setProgress(committedProgress);
                 break;
             case 4: // Blur
                 // Vignette maps progress 0..100 to 0..1; progress 0 gives the starting value 0.
                 committedValues[2] = (0f + (committedProgress * 1.0f / 100));
+                ((EditorPanel) binding.thumbnail).label.setText(String.valueOf(committedProgress));
+                ((EditorPanel) binding.thumbnail).contentLayout.startAnimation(slideDownAnim);
+                ((EditorPanel) binding.thumbnail).contentLayout.setVisibility(g_Constants.dGoneLayout);
+                ((EditorPanel) binding.thumbnail).seekBar.setProgress(committedProgress);
+                break;
+            case 5: // Saturation
+                // Saturation maps progress 0..100 to 0..2; progress 50 gives the neutral value 1.
+                committedValues[3] = 0f + (committedProgress * 1.0f / 100 * 2.0f);
                 ((EditorPanel) binding.primaryHolder).label.setText(String.valueOf(committedProgress));
                 ((EditorPanel) binding.primaryHolder).contentLayout.startAnimation(slideDownAnim);
                 ((EditorPanel) binding.primaryHolder).contentLayout.setVisibility(g_Constants.dGoneLayout);
                 ((EditorPanel) binding.primaryHolder).seekBar.setProgress(committedProgress);
                 break;
-            case 5: // Saturation
-                // Saturation maps progress 0..100 to 0..2; progress 50 gives the neutral value 1.
-                committedValues[3] = 0f + (committedProgress * 1.0f / 100 * 2.0f);
-                ((SliderPanel) binding.ratingBar).label.setText(String.valueOf(committedProgress));
-                ((SliderPanel) binding.ratingBar).contentLayout.startAnimation(slideDownAnim);
-                ((SliderPanel) binding.ratingBar).contentLayout.setVisibility(g_Constants.dGoneLayout);
-                ((SliderPanel) binding.ratingBar).seekBar.setProgress(committedProgress);
-                break;
             case 6: // Hue
                 // Hue maps progress 0..100 to 0..360 degrees; progress 25 gives 90.
                 committedValues[4] = (0f + (360f * committedProgress / 100));
-                ((EditorPanel) binding.statusHolder).label.setText(String.valueOf(committedProgress));
-                ((EditorPanel) binding.statusHolder).contentLayout.startAnimation(slideDownAnim);
-                ((EditorPanel) binding.statusHolder).contentLayout.setVisibility(g_Constants.dGoneLayout);
-                ((EditorPanel) binding.statusHolder).seekBar.setProgress(committedProgress);
+                ((EditorPanel) binding.overlayView).label.setText(String.valueOf(committedProgress));
+                ((EditorPanel) binding.overlayView).contentLayout.startAnimation(slideDownAnim);
+                ((EditorPanel) binding.overlayView).contentLayout.setVisibility(g_Constants.dGoneLayout);
+                ((EditorPanel) binding.overlayView).seekBar.setProgress(committedProgress);
                 break;
         }
 
@@ -290,7 +289,7 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
         // saturation 3, so these codes do not follow the array index order.
         filters.add(new AdjustFilter(committedValues[4], 2));
 
-        ((GPUImageView) binding.badgeView).setFilter(new FilterGroup(filters));
+        ((GPUImageView) binding.previewView).setFilter(new FilterGroup(filters));
         // Clearing pendingAction tells onBackPressed that no panel is open, so the next back press
         // shows the leave dialog.
         pendingAction=0;
@@ -313,14 +312,14 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
             }
             if (bm != null) {
                 // drop the current image before showing the cropped one
-                ImageProcessor gpuImage = ((GPUImageView) binding.badgeView).getGPUImage();
+                ImageProcessor gpuImage = ((GPUImageView) binding.previewView).getGPUImage();
                 FilterPipeline pipeline = gpuImage.pipeline;
                 // Task 3 runs on the next draw, and currentBitmap is cleared before setImage so
                 // the old bitmap is not drawn with the new one.
                 pipeline.runOnDraw(new MainThreadTask(pipeline, 3));
                 gpuImage.currentBitmap = null;
                 gpuImage.requestRender();
-                ((GPUImageView) binding.badgeView).setImage(bm);
+                ((GPUImageView) binding.previewView).setImage(bm);
 
                 LinkedList filters = new LinkedList<>();
                 filters.add(g_DataBinder.applyFilter(activity, appliedFilter));
@@ -330,7 +329,7 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
                 filters.add(new AdjustFilter(committedValues[3], 3));
                 filters.add(new AdjustFilter(committedValues[4], 2));
 
-                ((GPUImageView) binding.badgeView).setFilter(new FilterGroup(filters));
+                ((GPUImageView) binding.previewView).setFilter(new FilterGroup(filters));
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(data);
@@ -344,12 +343,12 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
 
                     if (g_Constants.dCropBitmap != null) {
                         // drop the current image before showing the cropped one
-                        ImageProcessor gpuImage = ((GPUImageView) binding.badgeView).getGPUImage();
+                        ImageProcessor gpuImage = ((GPUImageView) binding.previewView).getGPUImage();
                         FilterPipeline pipeline = gpuImage.pipeline;
                         pipeline.runOnDraw(new MainThreadTask(pipeline, 3));
                         gpuImage.currentBitmap = null;
                         gpuImage.requestRender();
-                        ((GPUImageView) binding.badgeView).setImage(g_Constants.dCropBitmap);
+                        ((GPUImageView) binding.previewView).setImage(g_Constants.dCropBitmap);
 
                         LinkedList filters = new LinkedList<>();
                         filters.add(g_DataBinder.applyFilter(activity, appliedFilter));
@@ -359,7 +358,7 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
                         filters.add(new AdjustFilter(committedValues[3], 3));
                         filters.add(new AdjustFilter(committedValues[4], 2));
 
-                        ((GPUImageView) binding.badgeView).setFilter(new FilterGroup(filters));
+                        ((GPUImageView) binding.previewView).setFilter(new FilterGroup(filters));
                     }
                 }
             }
@@ -474,23 +473,23 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
         switch (id) {
             case R.id.brightnessSeekbar:
                 previewValues[0] = (-0.5f + (progress * 1.0f / 100 * 1.0f));
-                ((SliderPanel) binding.secondaryHolder).label.setText(String.valueOf(progress));
+                ((EditorPanel) binding.detailHolder).label.setText(String.valueOf(progress));
                 break;
             case R.id.blurSeekbar:
                 previewValues[2] = (0f + (progress * 1.0f / 100));
-                ((EditorPanel) binding.primaryHolder).label.setText(String.valueOf(progress));
+                ((EditorPanel) binding.thumbnail).label.setText(String.valueOf(progress));
                 break;
             case R.id.contrastSeekbar:
                 previewValues[1] = (0.4f + (1.6f * progress / 100));
-                ((TextView) ((DialogCreateNewBinding) binding.detailHolder).dialogRoot).setText(String.valueOf(progress));
+                ((TextView) ((DialogCreateNewBinding) binding.iconHolder).dialogRoot).setText(String.valueOf(progress));
                 break;
             case R.id.saturationSeekbar:
                 previewValues[3] = 0f + (progress * 1.0f / 100 * 2.0f);
-                ((SliderPanel) binding.ratingBar).label.setText(String.valueOf(progress));
+                ((EditorPanel) binding.primaryHolder).label.setText(String.valueOf(progress));
                 break;
             case R.id.hueSeekbar:
                 previewValues[4] = (0f + (360f * progress / 100));
-                ((EditorPanel) binding.statusHolder).label.setText(String.valueOf(progress));
+                ((EditorPanel) binding.overlayView).label.setText(String.valueOf(progress));
                 break;
             default:
                 break;
@@ -505,7 +504,7 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
         filters.add(new AdjustFilter(previewValues[3], 3));
         filters.add(new AdjustFilter(previewValues[4], 2));
 
-        ((GPUImageView) binding.badgeView).setFilter(new FilterGroup(filters));
+        ((GPUImageView) binding.previewView).setFilter(new FilterGroup(filters));
         // Stored for saveLayout, which commits this as the value for the open panel.
         lastProgress = progress;
     }

@@ -59,7 +59,7 @@ import com.raldarel.gallery.photomanager.DialogDismissListener2;
 import com.raldarel.gallery.photomanager.VideoAlbumFragment;
 import com.raldarel.gallery.photomanager.MainActivityCallback;
 import com.raldarel.gallery.photomanager.UpdateInstallListener;
-import com.raldarel.gallery.photomanager.PopupTouchListener;
+import com.raldarel.gallery.photomanager.GalleryPageHolder2;
 import com.raldarel.gallery.photomanager.TimeLineFragment;
 import com.raldarel.gallery.photomanager.MainClickListener;
 import com.raldarel.gallery.photomanager.ColorUtils;
@@ -75,14 +75,14 @@ import com.raldarel.gallery.photomanager.PageChangeListener;
 import com.raldarel.gallery.photomanager.NativeAdListener2;
 import com.raldarel.gallery.photomanager.PopupMenuClickListener;
 import com.raldarel.gallery.photomanager.DuplicateUtils;
-import com.raldarel.gallery.photomanager.MainDelayedTask;
+import com.raldarel.gallery.photomanager.MainActivityRunnable;
 import com.raldarel.gallery.photomanager.TabSelectListener;
 import com.raldarel.gallery.photomanager.utilsClasses.Glob;
 import com.raldarel.gallery.photomanager.utilsClasses.RatingDialog1;
 import com.raldarel.gallery.photomanager.utilsClasses.g_AppUtils;
 import com.raldarel.gallery.photomanager.utilsClasses.g_Constants;
 import com.raldarel.gallery.photomanager.utilsClasses.g_SharedPref;
-import com.raldarel.gallery.photomanager.MoreAppClickListener;
+import com.raldarel.gallery.photomanager.MoreAppsClickListener2;
 import com.raldarel.gallery.photomanager.AnalyticsLogger;
 import com.raldarel.gallery.photomanager.BannerNativeAdLoadedListener;
 import com.raldarel.gallery.photomanager.DelayedRunnable;
@@ -151,10 +151,10 @@ public class MainActivity extends BaseActivity {
     public final void onActivityResult(int requestCode, int i, Intent data) {
         super.onActivityResult(requestCode, i, data);
 
-        // Each result is handled after a short delay by MainDelayedTask, which is told what to do
+        // Each result is handled after a short delay by MainActivityRunnable, which is told what to do
         // by its second argument; this method only picks the argument and the delay.
         if (requestCode == 12200) {
-            new Handler().postDelayed(new MainDelayedTask(this, 0), 200);
+            new Handler().postDelayed(new MainActivityRunnable(this, 0), 200);
         }
 
         // The prefs are read only in some branches below, and sec_time and its editor can still
@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity {
 
                 if (Build.VERSION.SDK_INT >= 30) {
 
-                    new Handler().postDelayed(new MainDelayedTask(this, 1), 200);
+                    new Handler().postDelayed(new MainActivityRunnable(this, 1), 200);
                     // The rate prefs are reloaded after the increment so that sec_time matches
                     // what was just applied.
                     ratePrefs = getSharedPreferences("rate_share_prefrence", MODE_PRIVATE);
@@ -206,13 +206,13 @@ public class MainActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    new Handler().postDelayed(new MainDelayedTask(this, 2), 200);
+                    new Handler().postDelayed(new MainActivityRunnable(this, 2), 200);
                 }
             } else {
                 // Permission is still missing, so it is asked for again before the rate and update
                 // flow is considered.
                 requestStoragePermission();
-                new Handler().postDelayed(new MainDelayedTask(this, 3), 200);
+                new Handler().postDelayed(new MainActivityRunnable(this, 3), 200);
 
                 ratePrefs = getSharedPreferences("rate_share_prefrence", MODE_PRIVATE);
 
@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity {
             }
             // This runs for every 1001 result, granted or not, and after the 200 ms tasks posted
             // above.
-            new Handler().postDelayed(new MainDelayedTask(this, 4), 300);
+            new Handler().postDelayed(new MainActivityRunnable(this, 4), 300);
         }
 
         // A successful delete result is passed on to each fragment that is currently alive; the
@@ -287,7 +287,7 @@ public class MainActivity extends BaseActivity {
             viewPager.setCurrentItem(0);
             // This reads a static binding, so the timeline fragment must have been created before
             // back is pressed.
-            if (TimeLineFragment.binding.recyclerView != null) {
+            if (TimeLineFragment.binding.rvTimeLine != null) {
                 TimeLineFragment.momentAdapter.notifyDataSetChanged();
             }
         } else {
@@ -1102,9 +1102,9 @@ public class MainActivity extends BaseActivity {
         hero_description.setText(RemoteConfigManager.moreapp_list.get(i).getAppDescription());
         button_action.setText("Install");
 
-        inflate.setOnClickListener(new MoreAppClickListener(this, i, 0));
+        inflate.setOnClickListener(new MoreAppsClickListener2(this, i, 0));
 
-        button_action.setOnClickListener(new MoreAppClickListener(this, i, 1));
+        button_action.setOnClickListener(new MoreAppsClickListener2(this, i, 1));
 
 
         AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "mainact_moreads_Banner_show");
@@ -1157,10 +1157,10 @@ public class MainActivity extends BaseActivity {
 
         com.bumptech.glide.OooO00o.OooO0O0(MainActivity.this).OooO0OO(MainActivity.this).OooOO0o(RemoteConfigManager.moreapp_list.get(i).getAppBanner()).OooOoO0(image_aled);
 
-        install_btn.setOnClickListener(new MoreAppClickListener(this, i, 2));
+        install_btn.setOnClickListener(new MoreAppsClickListener2(this, i, 2));
 
-        view_ad.setOnClickListener(new MoreAppClickListener(this, i, 3));
-        image_aled.setOnClickListener(new MoreAppClickListener(this, i, 4));
+        view_ad.setOnClickListener(new MoreAppsClickListener2(this, i, 3));
+        image_aled.setOnClickListener(new MoreAppsClickListener2(this, i, 4));
 
         AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "moreapp_exit_native_show");
     }
@@ -1745,7 +1745,7 @@ public class MainActivity extends BaseActivity {
 
                                                         popupWindow.setElevation(10);
 
-                                                        rootLayout.setOnTouchListener(new PopupTouchListener(popupWindow, 0));
+                                                        rootLayout.setOnTouchListener(new GalleryPageHolder2(this, popupWindow));
 
                                                         popupWindow.showAsDropDown(view);
 
@@ -2116,7 +2116,7 @@ public class MainActivity extends BaseActivity {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     new Handler()
                             .postDelayed(
-                                    new MainDelayedTask(this, 5),
+                                    new MainActivityRunnable(this, 5),
                                     200);
 
                     // The rate and update flow runs at most once per splash launch, because the
@@ -2177,7 +2177,7 @@ public class MainActivity extends BaseActivity {
                 // WRITE and READ together; a shorter result array would throw here.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 
-                    new Handler().postDelayed(new MainDelayedTask(this, 6), 200);
+                    new Handler().postDelayed(new MainActivityRunnable(this, 6), 200);
 
                 } else {
                     boolean permission_dialog_show =

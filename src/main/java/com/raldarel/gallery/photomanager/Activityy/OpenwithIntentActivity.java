@@ -317,7 +317,7 @@ public class OpenwithIntentActivity extends BaseActivity {
                                                 StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
 
-                                                ((ImageView) binding.backButton).setOnClickListener(new OpenWithClickListener(this, 4));
+                                                ((ImageView) binding.identifier).setOnClickListener(new OpenWithClickListener(this, 4));
 
                                                 Intent intent = getIntent();
                                                 String action = intent.getAction();
@@ -337,7 +337,7 @@ public class OpenwithIntentActivity extends BaseActivity {
                                                     }
                                                 }
 
-                                                ((PhotoView) binding.photoView).setOnPhotoTapListener(new MenuActionHandler(this, DEFAULT_ZERO));
+                                                ((PhotoView) binding.endedAt).setOnPhotoTapListener(new MenuActionHandler(this, DEFAULT_ZERO));
 
                                                 ScaleGestureListener scaleGestureListener = new ScaleGestureListener(this);
                                                 GestureDetector = new ScaleGestureDetector(this, scaleGestureListener);
@@ -369,21 +369,21 @@ public class OpenwithIntentActivity extends BaseActivity {
 
                                                             requestManager
                                                                     .load(imagePathFile)
-                                                                    .into((PhotoView) binding.photoView);
+                                                                    .into((PhotoView) binding.endedAt);
 
-                                                            ((TextView) binding.fileNameText).setText(currentFile.getName());
+                                                            ((TextView) binding.generatorType).setText(currentFile.getName());
 
-                                                            // Share button (binding.shareButton for binding field)
-                                                            ((ImageView) binding.shareButton).setOnClickListener(new OpenWithClickListener(this, 5));
+                                                            // Share button (binding.startedAt)
+                                                            ((ImageView) binding.startedAt).setOnClickListener(new OpenWithClickListener(this, 5));
 
-                                                            // Operation button (binding.operationLayout for binding field)
-                                                            ((LinearLayout) binding.operationLayout).setOnClickListener(new OpenWithClickListener(this, 6));
+                                                            // Operation button (binding.os)
+                                                            ((LinearLayout) binding.os).setOnClickListener(new OpenWithClickListener(this, 6));
 
-                                                            // Delete button (binding.deleteLayout for binding field)
-                                                            ((LinearLayout) binding.deleteLayout).setOnClickListener(new OpenWithClickListener(this, 7));
+                                                            // Delete button (binding.crashed)
+                                                            ((LinearLayout) binding.crashed).setOnClickListener(new OpenWithClickListener(this, 7));
 
-                                                            // Edit button (binding.editLayout for binding field)
-                                                            ((LinearLayout) binding.editLayout).setOnClickListener(new OpenWithClickListener(this, 8));
+                                                            // Edit button (binding.app)
+                                                            ((LinearLayout) binding.app).setOnClickListener(new OpenWithClickListener(this, 8));
                                                         }
                                                     } else {
                                                         AppOpenManagerAds.check_ShowingAd = true;
@@ -426,21 +426,21 @@ public class OpenwithIntentActivity extends BaseActivity {
 
             requestManager
                     .load(imagePathFile)
-                    .into((PhotoView) binding.photoView);
+                    .into((PhotoView) binding.endedAt);
 
-            ((TextView) binding.fileNameText).setText(currentFile.getName());
+            ((TextView) binding.generatorType).setText(currentFile.getName());
 
-            // Share button (binding.shareButton for binding field)
-            ((ImageView) binding.shareButton).setOnClickListener(new OpenWithClickListener(this, 9));
+            // Share button (binding.startedAt)
+            ((ImageView) binding.startedAt).setOnClickListener(new OpenWithClickListener(this, 9));
 
-            // Operation button (binding.operationLayout for binding field)
-            ((LinearLayout) binding.operationLayout).setOnClickListener(new OpenWithClickListener(this, 10));
+            // Operation button (binding.os)
+            ((LinearLayout) binding.os).setOnClickListener(new OpenWithClickListener(this, 10));
 
-            // Delete button (binding.deleteLayout for binding field)
-            ((LinearLayout) binding.deleteLayout).setOnClickListener(new OpenWithClickListener(this, 11));
+            // Delete button (binding.crashed)
+            ((LinearLayout) binding.crashed).setOnClickListener(new OpenWithClickListener(this, 11));
 
-            // Edit button (binding.editLayout for binding field)
-            ((LinearLayout) binding.editLayout).setOnClickListener(new OpenWithClickListener(this, DEFAULT_ZERO));
+            // Edit button (binding.app)
+            ((LinearLayout) binding.app).setOnClickListener(new OpenWithClickListener(this, DEFAULT_ZERO));
         } else {
             AppOpenManagerAds.check_ShowingAd = true;
             requestStoragePermission();
@@ -500,7 +500,7 @@ public class OpenwithIntentActivity extends BaseActivity {
                 if (data != null) {
                     try {
                         currentFile = new File(RealPath_Util.getRealPathFromURI(this, data));
-                        ((PhotoView) binding.photoView).setImageURI(data);
+                        ((PhotoView) binding.endedAt).setImageURI(data);
                     } catch (Exception e) {
                     }
                 }
@@ -536,7 +536,7 @@ public class OpenwithIntentActivity extends BaseActivity {
                 if (data != null) {
                     try {
                         currentFile = new File(RealPath_Util.getRealPathFromURI(this, data));
-                        ((PhotoView) binding.photoView).setImageURI(data);
+                        ((PhotoView) binding.endedAt).setImageURI(data);
                     } catch (Exception e) {
                     }
                 }

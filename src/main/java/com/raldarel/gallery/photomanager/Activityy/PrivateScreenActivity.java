@@ -282,9 +282,9 @@ public class PrivateScreenActivity extends BaseActivity  implements superPinEntr
         dbHolder.database = new DatabaseConfig(this).getWritableDatabase();
 
 
-        views.backButton.setOnClickListener(new PrivateScreenClickListener(this,0));
+        views.imageView.setOnClickListener(new PrivateScreenClickListener(this,0));
 
-        views.mainBackButton.setOnClickListener(new PrivateScreenClickListener(this,1));
+        views.imageView2.setOnClickListener(new PrivateScreenClickListener(this,1));
 
 
         timer = new Timer();
@@ -301,12 +301,12 @@ public class PrivateScreenActivity extends BaseActivity  implements superPinEntr
 
 
 
-        ((superPinView) this.views.pager).setModeAuthenticate(this);
+        ((superPinView) this.views.pagerView).setModeAuthenticate(this);
 
 
         // The answer field's text is filled from the stored "SecurityQue" preference.
         this.inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        ((TextView) ((ForgotPasswordViews) this.views.layoutH).cache).setText(g_SharedPref.getSharedPrefData(this, "SecurityQue"));
+        ((TextView) ((ForgotPasswordViews) this.views.layoutH).cleanerLayout).setText(g_SharedPref.getSharedPrefData(this, "SecurityQue"));
 
 
         // Ten slots, one for each entry in pinIds. An id missing from the content view leaves its
@@ -316,15 +316,15 @@ public class PrivateScreenActivity extends BaseActivity  implements superPinEntr
             this.pinDots[i] = (ImageView) findViewById(this.pinIds[i]);
         }
 
-        ((LinearLayout) ((ForgotPasswordViews) this.views.layoutH).status).setVisibility(View.VISIBLE);
-        ((TextView) ((ForgotPasswordViews) this.views.layoutH).tail).setVisibility(View.GONE);
-        ((LinearLayout) ((ForgotPasswordViews) this.views.layoutH).owner).setVisibility(View.GONE);
+        ((LinearLayout) ((ForgotPasswordViews) this.views.layoutH).rootLayout).setVisibility(View.VISIBLE);
+        ((TextView) ((ForgotPasswordViews) this.views.layoutH).whatsappStatus).setVisibility(View.GONE);
+        ((LinearLayout) ((ForgotPasswordViews) this.views.layoutH).privateLayout).setVisibility(View.GONE);
 
         this.views.titleText.setOnClickListener(new PrivateScreenClickListener(this,2));
 
-        ((ImageView) ((ForgotPasswordViews) this.views.layoutH).pending).setOnClickListener(new PrivateScreenClickListener(this,3));
+        ((ImageView) ((ForgotPasswordViews) this.views.layoutH).favourite).setOnClickListener(new PrivateScreenClickListener(this,3));
 
-        ((LinearLayout) ((ForgotPasswordViews) this.views.layoutH).label).setOnClickListener(new PrivateScreenClickListener(this,4));
+        ((LinearLayout) ((ForgotPasswordViews) this.views.layoutH).lock).setOnClickListener(new PrivateScreenClickListener(this,4));
 
 
 
@@ -510,7 +510,7 @@ public void openUrl(Context context, String Url) {
     // list is loaded.
     @Override
     public void onPinCorrect() {
-        ((superPinView) this.views.pager).clearPin();
+        ((superPinView) this.views.pagerView).clearPin();
         ((RelativeLayout) this.views.layoutD).setVisibility(View.GONE);
         ((RelativeLayout) this.views.layoutE).setVisibility(View.VISIBLE);
         MyApplication.firebaseAnalytics.logEvent(new Bundle(), "privatescreen_act_loaddata");

@@ -43,7 +43,7 @@ import com.raldarel.gallery.photomanager.MyApplication;
 import com.raldarel.gallery.photomanager.NativeAdListener;
 import com.raldarel.gallery.photomanager.NativeAdListener2;
 import com.raldarel.gallery.photomanager.R;
-import com.raldarel.gallery.photomanager.SupportActionMode;
+import androidx.appcompat.view.ActionMode;
 import com.raldarel.gallery.photomanager.ads.AppOpenManagerAds;
 import com.raldarel.gallery.photomanager.ads.Google_inter_ads;
 import com.raldarel.gallery.photomanager.ads.MoreAdsDataGet.RemoteConfigManager;
@@ -55,6 +55,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 
 /**
  * Recycle bin screen. On API 30+ it lists trashed MediaStore items; below that it lists hidden
@@ -78,7 +79,7 @@ public class RecyclerBinActivity extends BaseActivity implements ItemClickListen
      */
     public final ArrayList legacyFiles = new ArrayList();
     public static BinAdapter adapter;
-    public static SupportActionMode actionMode;
+    public static ActionMode actionMode;
     public BinMenuHandler selectionCallback;
     public final ArrayList selectedFiles = new ArrayList();
     public File currentFile;
@@ -181,7 +182,7 @@ public class RecyclerBinActivity extends BaseActivity implements ItemClickListen
     }
 
     @Override
-    public final void openItem(int position) {
+    public final void onItemClick(int position) {
         try {
             if (actionMode != null) {
                 // While selecting, a tap toggles selection instead of opening the item.
@@ -238,7 +239,7 @@ public class RecyclerBinActivity extends BaseActivity implements ItemClickListen
 
 
     @Override
-    public final void startSelection(int position) {
+    public final void onItemLongClick(int position) {
         if (actionMode == null) {
             // The action mode is created once and reused for later long-presses until the
             // selection empties.
@@ -373,7 +374,7 @@ public class RecyclerBinActivity extends BaseActivity implements ItemClickListen
                     this.currentFile = new File(filePath);
                     // Runs a directory listing for each row, so the cost grows with the number of
                     // indexed files.
-                    File[] hiddenFiles = g_AppUtils.getHiddenFiles(new File(this.currentFile.getAbsolutePath()));
+                    List<File> hiddenFiles = g_AppUtils.getHiddenFiles(this.currentFile.getParentFile());
                     for (File hiddenFile : hiddenFiles) {
                         String absolutePath = hiddenFile.getAbsolutePath();
                         if (!fileCache.contains(absolutePath)) {

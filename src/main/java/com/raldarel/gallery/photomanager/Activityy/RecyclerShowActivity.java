@@ -25,8 +25,8 @@ import com.raldarel.gallery.photomanager.ads.Google_inter_ads;
 import com.raldarel.gallery.photomanager.ActivityShowBinding;
 import com.raldarel.gallery.photomanager.WindowUtils2;
 import com.raldarel.gallery.photomanager.DialogDismissListener2;
-import com.raldarel.gallery.photomanager.ToolbarClickListener;
-import com.raldarel.gallery.photomanager.MediaDeleteRequest;
+import com.raldarel.gallery.photomanager.BinToolbarClickListener;
+import com.raldarel.gallery.photomanager.MediaRequests;
 import com.raldarel.gallery.photomanager.ColorUtils;
 import com.raldarel.gallery.photomanager.BaseActivity;
 import com.raldarel.gallery.photomanager.DeleteDialogClickListener2;
@@ -79,7 +79,7 @@ public class RecyclerShowActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 AppOpenManagerAds.check_ShowingAd = true;
-                activity2.startIntentSenderForResult(MediaDeleteRequest.createRestoreRequest(activity2.getContentResolver(), uriList).getIntentSender(), Glob.REQUEST_CODE_RESTORE, null, 0, 0, 0);
+                activity2.startIntentSenderForResult(MediaRequests.createRestoreRequest(activity2.getContentResolver(), uriList).getIntentSender(), Glob.REQUEST_CODE_RESTORE, null, 0, 0, 0);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -303,12 +303,12 @@ public class RecyclerShowActivity extends BaseActivity {
                                     this.viewPager.setCurrentItem(this.position);
                                     this.viewPager.setPageTransformer(true, new  g_ReaderViewPagerTransformer(g_ReaderViewPagerTransformer.TransformType.DEPTH));
 
-                                    ((ImageView) binding.imgBack).setOnClickListener(new ToolbarClickListener(this,0));
+                                    ((ImageView) binding.imgBack).setOnClickListener(new BinToolbarClickListener(this,0));
 
                                     // Page changes are handled by PageChangeListener with mode 1.
                                     viewPager.addOnPageChangeListener(new PageChangeListener(this,1));
-                                    ((ImageView) binding.imgDelete).setOnClickListener(new ToolbarClickListener(this,1));
-                                    ((ImageView) binding.imgRestore).setOnClickListener(new ToolbarClickListener(this,2));
+                                    ((ImageView) binding.imgDelete).setOnClickListener(new BinToolbarClickListener(this,1));
+                                    ((ImageView) binding.imgRestore).setOnClickListener(new BinToolbarClickListener(this,2));
                                     return;
                                 }
                             }

@@ -39,7 +39,7 @@ import com.raldarel.gallery.photomanager.GalleryPageHolder;
 import com.raldarel.gallery.photomanager.GalleryPageHolder2;
 import com.raldarel.gallery.photomanager.ImageMenuClickListener;
 import com.raldarel.gallery.photomanager.ImageMenuClickListener2;
-import com.raldarel.gallery.photomanager.MediaDeleteRequest;
+import com.raldarel.gallery.photomanager.MediaRequests;
 import com.raldarel.gallery.photomanager.ModelClass.superCustomMedia;
 import com.raldarel.gallery.photomanager.MyApplication;
 import com.raldarel.gallery.photomanager.PageChangeListener;
@@ -80,7 +80,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
      * This refers to the same list object as the source static list, not a copy. Removing an item
      * here also removes it from that list.
      */
-    public static ArrayList mediaList;
+    public static ArrayList<superCustomMedia> mediaList;
     public static GalleryPageHolder binding;
 
     public ShowImageActivity context;
@@ -486,22 +486,22 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                                             popupWindow.showAsDropDown(view);
                                             if (((superCustomMedia) mediaList.get(((superHackyViewPager) ((GalleryPageHolder) ShowImageActivity.binding).pager).getCurrentItem())).getMediaType() == 3) {
                                                 rotateView.setVisibility(View.GONE);
-                                                binding.cropRow.setVisibility(View.GONE);
+                                                cropLayout.setVisibility(View.GONE);
                                                 setAsView.setVisibility(View.GONE);
                                             } else {
                                                 rotateView.setVisibility(View.VISIBLE);
-                                                binding.cropRow.setVisibility(View.VISIBLE);
+                                                cropLayout.setVisibility(View.VISIBLE);
                                                 setAsView.setVisibility(View.VISIBLE);
                                             }
 
 
                                             copyView.setOnClickListener(new ImageMenuClickListener(this, popupWindow, 7));
                                             moveView.setOnClickListener(new ImageMenuClickListener(this, popupWindow, 0));
-                                            binding.detailsRow.setOnClickListener(new ImageMenuClickListener(this, popupWindow, 1));
-                                            binding.cropRow.setOnClickListener(new ImageMenuClickListener(this, popupWindow, 2));
+                                            detailsLayout.setOnClickListener(new ImageMenuClickListener(this, popupWindow, 1));
+                                            cropLayout.setOnClickListener(new ImageMenuClickListener(this, popupWindow, 2));
                                             renameView.setOnClickListener(new ImageMenuClickListener(this, popupWindow, 3));
                                             setAsView.setOnClickListener(new ImageMenuClickListener(this, popupWindow, 4));
-                                            binding.slideshowRow.setOnClickListener(new ImageMenuClickListener(this, popupWindow, 5));
+                                            slideshowLayout.setOnClickListener(new ImageMenuClickListener(this, popupWindow, 5));
                                             rotateView.setOnClickListener(new ImageMenuClickListener(this, popupWindow, 6));
                                             return;
                                         }
@@ -756,7 +756,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
         // Glob.REQUEST_CODE_DELETE.
         if (Build.VERSION.SDK_INT >= 30) {
             try {
-                PendingIntent deletePendingIntent = MediaDeleteRequest.createDeleteRequest(activity.getContentResolver(), list);
+                PendingIntent deletePendingIntent = MediaRequests.createDeleteRequest(activity.getContentResolver(), list);
                 activity.startIntentSenderForResult(deletePendingIntent.getIntentSender(), Glob.REQUEST_CODE_DELETE, null, 0, 0, 0);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();

@@ -36,7 +36,7 @@ import com.raldarel.gallery.photomanager.ColorUtils;
 import com.raldarel.gallery.photomanager.BaseActivity;
 import com.raldarel.gallery.photomanager.ClickHandler;
 import com.raldarel.gallery.photomanager.CompletionListener;
-import com.raldarel.gallery.photomanager.DelayedTask;
+import com.raldarel.gallery.photomanager.VideoPlayerRetryTask;
 import com.raldarel.gallery.photomanager.AudioFocusListener;
 import com.raldarel.gallery.photomanager.utilsClasses.GiraffePlayer;
 import com.raldarel.gallery.photomanager.utilsClasses.Glob;
@@ -196,15 +196,15 @@ public class SingleVideoPlayerActivity extends BaseActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Coming back from the screen started with code 1001, storage access is checked again.
-        // DelayedTask 2 runs after 200 ms only if access is now held, and DelayedTask 3 always
+        // VideoPlayerRetryTask 2 runs after 200 ms only if access is now held, and 3 always
         // runs after 300 ms.
         if (requestCode == 1001) {
             if (hasStoragePermission()) {
-                new Handler().postDelayed(new DelayedTask(this, 2), 200);
+                new Handler().postDelayed(new VideoPlayerRetryTask(this, 2), 200);
             } else {
                 requestStoragePermission();
             }
-            new Handler().postDelayed(new DelayedTask(this, 3), 300);
+            new Handler().postDelayed(new VideoPlayerRetryTask(this, 3), 300);
         }
     }
     @SuppressLint("ObsoleteSdkInt")
@@ -351,7 +351,7 @@ public class SingleVideoPlayerActivity extends BaseActivity {
             // checked. This branch always returns and never reaches the two-result check below.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    new Handler().postDelayed(new DelayedTask(this, 0), 200);
+                    new Handler().postDelayed(new VideoPlayerRetryTask(this, 0), 200);
                     return;
                 } else {
                     // If a rationale can still be shown, the in-app allow dialog is offered.
@@ -376,7 +376,7 @@ public class SingleVideoPlayerActivity extends BaseActivity {
             // Below R the request asked for write and read together, so both results must be
             // granted before the delayed task runs.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                new Handler().postDelayed(new DelayedTask(this, 1), 200);
+                new Handler().postDelayed(new VideoPlayerRetryTask(this, 1), 200);
             } else {
                 boolean isGranted = PermissionChecker.shouldShowWriteRationale(this);
                 boolean isGranted2 = PermissionChecker.shouldShowReadRationale(this);

@@ -27,8 +27,8 @@ import com.raldarel.gallery.photomanager.R;
 import com.raldarel.gallery.photomanager.ads.AppOpenManagerAds;
 import com.raldarel.gallery.photomanager.ads.Google_inter_ads;
 import com.raldarel.gallery.photomanager.WindowUtils2;
-import com.raldarel.gallery.photomanager.StoragePermissionHelper;
-import com.raldarel.gallery.photomanager.CompatHelper;
+import com.raldarel.gallery.photomanager.ColorUtils;
+import com.raldarel.gallery.photomanager.PermissionChecker;
 import com.raldarel.gallery.photomanager.BaseActivity;
 import com.raldarel.gallery.photomanager.AudioFocusListener;
 import com.raldarel.gallery.photomanager.ClickHandler2;
@@ -87,18 +87,18 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
         // From API 30, all-files access is requested instead of the separate read and write
         // permissions used on older versions.
         if (Build.VERSION.SDK_INT >= 30) {
-            if (CompatHelper.shouldShowRequestPermissionRationale(this, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+            if (ColorUtils.shouldShowRequestPermissionRationale(this, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                 AppOpenManagerAds.check_ShowingAd = true;
             }
-            CompatHelper.requestPermissions(this, new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"}, 1011);
+            ColorUtils.requestPermissions(this, new String[]{"android.permission.MANAGE_EXTERNAL_STORAGE"}, 1011);
             return;
         }
-        if (CompatHelper.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            if (CompatHelper.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+        if (ColorUtils.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (ColorUtils.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                 AppOpenManagerAds.check_ShowingAd = true;
             }
         }
-        CompatHelper.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1011);
+        ColorUtils.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1011);
     }
 
     /**
@@ -109,8 +109,8 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 30) {
             return Environment.isExternalStorageManager();
         }
-        int read = CompatHelper.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
-        int write = CompatHelper.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int read = ColorUtils.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
+        int write = ColorUtils.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
         return read == 0 && write == 0;
     }
 
@@ -260,7 +260,7 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
         AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"onCreate_singal_videoplay_act");
 
         new ArrayList<>();
-        getWindow().setNavigationBarColor(CompatHelper.getColor(this, R.color.black));
+        getWindow().setNavigationBarColor(ColorUtils.getColor(this, R.color.black));
         @ColorInt int color = getResources().getColor(R.color.color_transparent);
         Window window = getWindow();
         // From API 23 the bar icon style follows the brightness of the transparent colour. Older
@@ -404,7 +404,7 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
                     // A denial where the system would no longer show a rationale is treated as
                     // "never ask again". The user is then sent to the settings dialog instead of
                     // being asked again, since a repeated request would just be refused.
-                    boolean neverAskAgainSelected1 = !StoragePermissionHelper.shouldShowManageStorageRationale(this);
+                    boolean neverAskAgainSelected1 = !PermissionChecker.shouldShowManageStorageRationale(this);
                     if (neverAskAgainSelected1) {
                         // This avoids stacking a second settings dialog on one that is still
                         // visible. A dismissed dialog is rebuilt by showSettingPermissionDialog.
@@ -425,9 +425,9 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
                 handle.postDelayed(new DelayedTask2(this, 1), 200);
             } else {
                 // Check Neverask check
-                boolean neverAskAgainSelected1 = !StoragePermissionHelper.shouldShowWriteRationale(this);
-                boolean neverAskAgainSelected3 = !StoragePermissionHelper.shouldShowReadRationale(this);
-                boolean neverAskAgainSelected2 = !StoragePermissionHelper.shouldShowMediaRationale(this);
+                boolean neverAskAgainSelected1 = !PermissionChecker.shouldShowWriteRationale(this);
+                boolean neverAskAgainSelected3 = !PermissionChecker.shouldShowReadRationale(this);
+                boolean neverAskAgainSelected2 = !PermissionChecker.shouldShowMediaRationale(this);
 
                 // The settings route is taken only when all three rationale checks say the system
                 // will no longer prompt. If any one can still prompt, the in-app allow dialog is

@@ -282,7 +282,7 @@ public class VideoItemActivity extends BaseActivity {
                 if (VideoAlbumFragment.instance != null) {
                     VideoAlbumFragment.instance.fetchVideos();
                 }
-                VideoAlbumFragment.albumAdapter.notifyDataSetChanged();
+                VideoAlbumFragment.adapter.notifyDataSetChanged();
             } catch (Exception unused) {
             }
 

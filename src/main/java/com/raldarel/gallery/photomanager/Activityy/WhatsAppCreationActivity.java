@@ -31,7 +31,7 @@ import com.raldarel.gallery.photomanager.ads.AppOpenManagerAds;
 import com.raldarel.gallery.photomanager.ads.Google_inter_ads;
 import com.raldarel.gallery.photomanager.ads.MoreAdsDataGet.Moreapp_data;
 import com.raldarel.gallery.photomanager.ads.MoreAdsDataGet.RemoteConfigManager;
-import com.raldarel.gallery.photomanager.WhatsappDataHolder;
+import com.raldarel.gallery.photomanager.WhatsAppFragment;
 import com.raldarel.gallery.photomanager.SafDocumentFile;
 import com.raldarel.gallery.photomanager.WhatsAppViewBinding;
 import com.raldarel.gallery.photomanager.BaseActivity;
@@ -156,8 +156,8 @@ public class WhatsAppCreationActivity extends BaseActivity {
         this.binding.tabs.setupWithViewPager(this.binding.viewPager);
         // Clearing the old list first also empties it for any code still holding a reference to
         // it. The field then points to a fresh list.
-        WhatsappDataHolder.downloadedFiles.clear();
-        WhatsappDataHolder.downloadedFiles = new ArrayList<>();
+        WhatsAppFragment.mediaList.clear();
+        WhatsAppFragment.mediaList = new ArrayList<>();
         // Collect the files already saved to the app's WDownload folder
         if (Environment.getExternalStorageState().equals("mounted")) {
             // For example, <external storage>/Download/<app_name>/WDownload/. Every entry found
@@ -165,7 +165,7 @@ public class WhatsAppCreationActivity extends BaseActivity {
             File wDirect = new File((new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString() + "/" + Environment.DIRECTORY_DOWNLOADS + "/"))).append(getResources().getString(R.string.app_name)).append("/").append("WDownload").append("/").toString());
             if (wDirect.isDirectory()) {
                 for (File file : wDirect.listFiles()) {
-                    WhatsappDataHolder.downloadedFiles.add(new WhatsappModel(file.getAbsolutePath(), file.getName(), true));
+                    WhatsAppFragment.mediaList.add(new WhatsappModel(file.getAbsolutePath(), file.getName(), true));
                 }
             }
         }

@@ -31,7 +31,7 @@ import com.raldarel.gallery.photomanager.ads.AppOpenManagerAds;
 import com.raldarel.gallery.photomanager.ads.MoreAdsDataGet.Moreapp_data;
 import com.raldarel.gallery.photomanager.ads.MoreAdsDataGet.RemoteConfigManager;
 import com.raldarel.gallery.photomanager.SaverTabClickListener;
-import com.raldarel.gallery.photomanager.WhatsappDataHolder;
+import com.raldarel.gallery.photomanager.WhatsAppFragment;
 import com.raldarel.gallery.photomanager.SaverStartupRunnable;
 import com.raldarel.gallery.photomanager.SaverMoreAppClickListener;
 import com.raldarel.gallery.photomanager.SaverNativeAdLoadedListener;
@@ -152,8 +152,8 @@ public class WhatsAppSaverActivity extends BaseActivity {
         this.binding.tabs.setupWithViewPager(this.binding.viewPager);
         // Clearing the old list first also empties it for any code still holding a reference to
         // it. The field then points to a fresh list.
-        WhatsappDataHolder.downloadedFiles.clear();
-        WhatsappDataHolder.downloadedFiles = new ArrayList<>();
+        WhatsAppFragment.mediaList.clear();
+        WhatsAppFragment.mediaList = new ArrayList<>();
         // Collect the files already saved to the app's WDownload folder
         if (Environment.getExternalStorageState().equals("mounted")) {
             // For example, <external storage>/Download/<app_name>/WDownload/. Every entry found
@@ -161,7 +161,7 @@ public class WhatsAppSaverActivity extends BaseActivity {
             File wDirect = new File((new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString() + "/" + Environment.DIRECTORY_DOWNLOADS + "/"))).append(getResources().getString(R.string.app_name)).append("/").append("WDownload").append("/").toString());
             if (wDirect.isDirectory()) {
                 for (File file : wDirect.listFiles()) {
-                    WhatsappDataHolder.downloadedFiles.add(new WhatsappModel(file.getAbsolutePath(), file.getName(), true));
+                    WhatsAppFragment.mediaList.add(new WhatsappModel(file.getAbsolutePath(), file.getName(), true));
                 }
             }
         }

@@ -28,7 +28,7 @@ import com.raldarel.gallery.photomanager.MyApplication;
 import com.raldarel.gallery.photomanager.R;
 import com.raldarel.gallery.photomanager.ads.AppOpenManagerAds;
 import com.raldarel.gallery.photomanager.ads.Google_inter_ads;
-import com.raldarel.gallery.photomanager.WhatsappDataHolder;
+import com.raldarel.gallery.photomanager.WhatsAppFragment;
 import com.raldarel.gallery.photomanager.GalleryDialogClickListener;
 import com.raldarel.gallery.photomanager.WallpaperOptionClickListener;
 import com.raldarel.gallery.photomanager.DialogClickListener4;
@@ -184,18 +184,18 @@ public class  WhatsappShowImageActivity extends BaseActivity {
 
             AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "wpshowimg_act_onCreat");
 
-            ((TextView) binding.tvTitle).setText(((WhatsappModel) mediaList.get(position)).getVideo_name());
+            ((TextView) binding.events).setText(((WhatsappModel) mediaList.get(position)).getVideo_name());
             ((WhatsappModel) mediaList.get(position)).getVideo_name();
 
             // The "wtype" flag chooses which of the two toolbar buttons is shown: the wallpaper
             // button for images, the share button otherwise.
             if (videoMode) {
-                ((ImageView) binding.imgWallpaper).setVisibility(View.GONE);
-                ((ImageView) binding.imgWpShare).setVisibility(View.VISIBLE);
+                ((ImageView) binding.app).setVisibility(View.GONE);
+                ((ImageView) binding.user).setVisibility(View.VISIBLE);
 
             } else {
-                ((ImageView) binding.imgWallpaper).setVisibility(View.VISIBLE);
-                ((ImageView) binding.imgWpShare).setVisibility(View.GONE);
+                ((ImageView) binding.app).setVisibility(View.VISIBLE);
+                ((ImageView) binding.user).setVisibility(View.GONE);
 
             }
 
@@ -203,7 +203,7 @@ public class  WhatsappShowImageActivity extends BaseActivity {
             // The match is case sensitive, so ".MOV" is caught but ".mov" or ".MP4" is not; any
             // other name is treated as an image.
             if (whatsappPath.endsWith(".mp4") || whatsappPath.endsWith(".mkv") || whatsappPath.endsWith(".wmv") || whatsappPath.endsWith(".3gp") || whatsappPath.endsWith(".MOV")) {
-                ((LinearLayout) binding.linWallpaper).setVisibility(View.GONE);
+                ((LinearLayout) binding.device).setVisibility(View.GONE);
             } else {
                 // The wallpaper row is offered only for an image that already exists under
                 // Downloads/<app_name>/WDownload/, because clickSetas works on that saved copy,
@@ -212,23 +212,23 @@ public class  WhatsappShowImageActivity extends BaseActivity {
                         "WDownload" + "/")) + "/" + ((WhatsappModel) mediaList.get(position)).getVideo_name());
 
                 if (!destFromStorage.exists()) {
-                    ((LinearLayout) binding.linWallpaper).setVisibility(View.GONE);
+                    ((LinearLayout) binding.device).setVisibility(View.GONE);
                 } else {
-                    ((LinearLayout) binding.linWallpaper).setVisibility(View.VISIBLE);
+                    ((LinearLayout) binding.device).setVisibility(View.VISIBLE);
                 }
             }
 
              // The adapter gets the same list instance, and the pager starts at the opened item.
              pagerAdapter = new WhatsappImagePagerAdapter(WhatsappShowImageActivity.this, mediaList);
-            ((superHackyViewPager) binding.viewPager).setAdapter(pagerAdapter);
-            ((superHackyViewPager) binding.viewPager).setCurrentItem(position);
-            ((superHackyViewPager) binding.viewPager).setPageTransformer(true, new g_ReaderViewPagerTransformer(g_ReaderViewPagerTransformer.TransformType.DEPTH));
+            ((superHackyViewPager) binding.generatorType).setAdapter(pagerAdapter);
+            ((superHackyViewPager) binding.generatorType).setCurrentItem(position);
+            ((superHackyViewPager) binding.generatorType).setPageTransformer(true, new g_ReaderViewPagerTransformer(g_ReaderViewPagerTransformer.TransformType.DEPTH));
 
-            ((ImageView) binding.imgDelete).setOnClickListener(new ToolbarClickListener3(this, 0));
-            ((ImageView) binding.imgDownload).setOnClickListener(new ToolbarClickListener3(this, 1));
-            ((ImageView) binding.imgShare).setOnClickListener(new ToolbarClickListener3(this, 2));
+            ((ImageView) binding.startedAt).setOnClickListener(new ToolbarClickListener3(this, 0));
+            ((ImageView) binding.endedAt).setOnClickListener(new ToolbarClickListener3(this, 1));
+            ((ImageView) binding.crashed).setOnClickListener(new ToolbarClickListener3(this, 2));
 
-            ((superHackyViewPager) binding.viewPager).addOnPageChangeListener(new PageChangeListener(this, 4));
+            ((superHackyViewPager) binding.generatorType).addOnPageChangeListener(new PageChangeListener(this, 4));
             // Normal exit; reaching the code after the block means a required view was missing.
             return;
         }
@@ -437,7 +437,7 @@ public class  WhatsappShowImageActivity extends BaseActivity {
                         try {
                             // Rebuilds the shared saved-status list from disk so that any adapter
                             // showing it can refresh.
-                            WhatsappDataHolder.statusList.clear();
+                            WhatsAppFragment.mediaList.clear();
                             if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                                 Glob.showtoast(this, "Error! No SDCARD Found!");
                             } else {
@@ -454,13 +454,13 @@ public class  WhatsappShowImageActivity extends BaseActivity {
 
                                         String whatsShareMediaFile1 = listFile[i].getAbsolutePath();
 
-                                        WhatsappDataHolder.statusList.add(new WhatsappModel(listFile[i].getAbsolutePath(), listFile[i].getName(), true));
+                                        WhatsAppFragment.mediaList.add(new WhatsappModel(listFile[i].getAbsolutePath(), listFile[i].getName(), true));
                                     }
                                 }
                                 // The adapter is held statically and may not exist when no list
                                 // screen has been opened.
-                                if (WhatsappDataHolder.recyclerAdapter != null) {
-                                    WhatsappDataHolder.recyclerAdapter.notifyDataSetChanged();
+                                if (WhatsAppFragment.adapter != null) {
+                                    WhatsAppFragment.adapter.notifyDataSetChanged();
                                 }
                             }
                         } catch (Exception e) {

@@ -15,7 +15,7 @@ public class PlacesAlbum extends PlacesAlbums {
      * Through the getter and setter this list replaces the parent's images list; the inherited
      * field stays untouched.
      */
-    public ArrayList<PlacesImages> placesImages;
+    public ArrayList<PlaceModel> placesImages;
 
     @Override
     public int getCount() {
@@ -23,7 +23,7 @@ public class PlacesAlbum extends PlacesAlbums {
     }
 
     @Override
-    public ArrayList<PlacesImages> getPlacesImages() {
+    public ArrayList<PlaceModel> getPlacesImages() {
         return this.placesImages;
     }
 
@@ -53,7 +53,7 @@ public class PlacesAlbum extends PlacesAlbums {
     }
 
     @Override
-    public void setPlacesImages(ArrayList<PlacesImages> placesImages) {
+    public void setPlacesImages(ArrayList<PlaceModel> placesImages) {
         this.placesImages = placesImages;
     }
 

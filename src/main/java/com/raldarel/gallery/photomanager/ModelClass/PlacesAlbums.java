@@ -13,7 +13,7 @@ public class PlacesAlbums {
     public String cover;
     public String icon;
     int id;
-    public ArrayList<PlacesImages> images;
+    public ArrayList<PlaceModel> images;
     public boolean isChecked;
     public String packageName;
 
@@ -40,7 +40,7 @@ public class PlacesAlbums {
     /**
      * The getter name differs from the field name: it returns images.
      */
-    public ArrayList<PlacesImages> getPlacesImages() {
+    public ArrayList<PlaceModel> getPlacesImages() {
         return this.images;
     }
 
@@ -84,7 +84,7 @@ public class PlacesAlbums {
         this.packageName = packageName;
     }
 
-    public void setPlacesImages(ArrayList<PlacesImages> images) {
+    public void setPlacesImages(ArrayList<PlaceModel> images) {
         this.images = images;
     }
 

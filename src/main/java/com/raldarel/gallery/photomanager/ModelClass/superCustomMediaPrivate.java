@@ -91,9 +91,9 @@ public class superCustomMediaPrivate {
      */
     @Override
     public String toString() {
-        // WindowUtils2.appendLastField receives the builder, the last field and the closing "'}",
+        // WindowUtils2.appendAndBuild receives the builder, the last field and the closing "'}",
         // so that field's quoting is left to it; null strings print as "null".
-        return WindowUtils2.appendLastField(new StringBuilder("CustomMediaPrivate{dMediaId=")
+        return WindowUtils2.appendAndBuild(new StringBuilder("CustomMediaPrivate{dMediaId=")
                 .append(this.dMediaId).append(", dMediaType=")
                 .append(this.dMediaType).append(", dMediaTakenMilli=")
                 .append(this.dMediaTakenMilli).append(", dMediaTakenTime='")

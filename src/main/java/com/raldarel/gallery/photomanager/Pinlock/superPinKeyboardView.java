@@ -13,10 +13,10 @@ import com.raldarel.gallery.photomanager.utilsClasses.g_SharedPref;
 
 /**
  * Keypad built from R.layout.pin_keyboard that forwards each key press to the attached
- * superPinEntryView.
+ * superPinView.
  */
 public class superPinKeyboardView extends LinearLayout {
-    private superPinEntryView gpinEntryViewSuper;
+    private superPinView gpinEntryViewSuper;
     RelativeLayout relPIn9, relPin1, relPin2, relPin3, relPin4, relPin5, relPin6, relPin7, relPin8, relPinDot, relpin0, relPinDelete;
 
     public superPinKeyboardView(Context context) {
@@ -164,7 +164,7 @@ public class superPinKeyboardView extends LinearLayout {
     /**
      * Until this is set, key presses vibrate but are dropped.
      */
-    public void setGpinEntryView(superPinEntryView gpinEntryView) {
+    public void setGpinEntryView(superPinView gpinEntryView) {
         this.gpinEntryViewSuper = gpinEntryView;
     }
 

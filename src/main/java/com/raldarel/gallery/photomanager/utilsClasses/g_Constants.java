@@ -57,6 +57,6 @@ public class g_Constants {
         EXTERNAL_DIRECTORY = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Gallery";
         // The database path is the external directory with "/" appended by the helper. The earlier
         // null assignments are overwritten here once the class loads.
-        DATABASE_PATH = WindowUtils2.buildPath(new StringBuilder(), EXTERNAL_DIRECTORY, "/");
+        DATABASE_PATH = WindowUtils2.appendAndBuild(new StringBuilder(), EXTERNAL_DIRECTORY, "/");
     }
 }

@@ -293,7 +293,7 @@ public class g_DBHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put(MEDIA_PATH, newPath);
-        db.update("hide", values, WindowUtils2.joinValue("_id=", mediaId), null);
+        db.update("hide", values, WindowUtils2.idFilter("_id=", mediaId), null);
         exportDB();
     }
 }

@@ -12,7 +12,7 @@ public class g_Global {
     /**
      * EXTERNAL_DIRECTORY followed by a trailing "/", computed once at class load.
      */
-    public static String DATABASE_PATH = WindowUtils2.joinWithBuilder(new StringBuilder(), g_Global.EXTERNAL_DIRECTORY, "/");
+    public static String DATABASE_PATH = WindowUtils2.appendAndBuild(new StringBuilder(), g_Global.EXTERNAL_DIRECTORY, "/");
     /**
      * Shared and mutable, with no synchronization.
      */

@@ -1,0 +1,10 @@
+package com.raldarel.gallery.photomanager;
+
+/** A scope that runs work in its context. */
+public final class ContextScope {
+    public final ExecutionContext coroutineContext;
+
+    public ContextScope(ExecutionContext context) {
+        this.coroutineContext = context;
+    }
+}

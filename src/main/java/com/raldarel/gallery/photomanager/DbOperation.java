@@ -1,0 +1,5 @@
+package com.raldarel.gallery.photomanager;
+
+/** An operation to run against a database. */
+public class DbOperation {
+}

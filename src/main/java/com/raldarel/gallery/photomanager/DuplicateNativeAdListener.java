@@ -1,0 +1,34 @@
+package com.raldarel.gallery.photomanager;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.raldarel.gallery.photomanager.Activityy.LanguageActivity;
+import com.raldarel.gallery.photomanager.Duplcateimage.g_DuplicateActivity;
+
+/** Shows the duplicate results screen's small native ad in its ad frame once it has loaded, in place of the shimmer. */
+public final class DuplicateNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
+    public final g_DuplicateActivity activity;
+    public final FrameLayout frameLayout;
+
+    public DuplicateNativeAdListener(g_DuplicateActivity activity, FrameLayout frameLayout) {
+        this.activity = activity;
+        this.frameLayout = frameLayout;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        if (activity.isFinishing()) {
+            nativeAd.destroy();
+            return;
+        }
+        activity.shimmerLayout.setVisibility(View.GONE);
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ads_google_native, null);
+        LanguageActivity.populateNativeAdView(nativeAd, adView);
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "duplicate_SmallNative_onAdLoaded");
+    }
+}

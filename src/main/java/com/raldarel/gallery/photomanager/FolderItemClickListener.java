@@ -1,0 +1,80 @@
+package com.raldarel.gallery.photomanager;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.raldarel.gallery.photomanager.Activityy.VideoItemActivity;
+import com.raldarel.gallery.photomanager.ModelClass.superCustomMedia;
+import com.raldarel.gallery.photomanager.utilsClasses.g_AppUtils;
+import com.raldarel.gallery.photomanager.utilsClasses.g_Constants;
+import com.raldarel.gallery.photomanager.utilsClasses.g_DialogDismiss;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * A tap on a folder in a folder picker. Kind 2: the video album screen's copy/move sheet; the
+ * selected videos are copied into the tapped video album's folder (moved when the screen is in
+ * move mode) and the screen reloads.
+ */
+public final class FolderItemClickListener implements AdapterView.OnItemClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public FolderItemClickListener(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (kind == 1) {
+            // A drop-down spinner's popup row: select it on the spinner, report the click, close.
+            DropdownSpinnerPopup popup = (DropdownSpinnerPopup) target;
+            DropdownSpinner spinner = (DropdownSpinner) extra;
+            spinner.setSelection(position);
+            if (spinner.getOnItemClickListener() != null) {
+                spinner.performItemClick(view, position, popup.adapter.getItemId(position));
+            }
+            popup.dismiss();
+            return;
+        }
+        if (kind != 2) {
+            return;
+        }
+        VideoItemActivity activity = (VideoItemActivity) target;
+        g_DialogDismiss.dismissWithCheck((Dialog) extra);
+        File folder = new File(g_Constants.VideoList.get(position).getMediaPath()).getParentFile();
+        copyVideosInto(activity, folder);
+    }
+
+    /** Copies (or, out of copy mode, moves) the selected videos into folder and reloads. */
+    public static void copyVideosInto(VideoItemActivity activity, File folder) {
+        ArrayList<superCustomMedia> items = new ArrayList<>();
+        for (Object media : activity.adapter.selectedMedia) {
+            items.add((superCustomMedia) media);
+        }
+        for (superCustomMedia media : items) {
+            File source = new File(media.getMediaPath());
+            File copy = new File(folder, source.getName());
+            if (copy.getAbsolutePath().equals(source.getAbsolutePath())) {
+                continue;
+            }
+            if (g_AppUtils.copyFileToOther(source.getAbsolutePath(), copy.getAbsolutePath()) && copy.exists()) {
+                g_AppUtils.refreshMediaStore(activity, copy);
+                if (!activity.isCopyMode) {
+                    g_AppUtils.deleteFile(activity, media);
+                    g_Constants.VIDEO_LIST.remove(media);
+                }
+            }
+        }
+        if (activity.actionMode != null) {
+            activity.actionMode.finish();
+        }
+        activity.adapter.notifyDataSetChanged();
+        activity.checkVideoListOrFinish();
+    }
+}

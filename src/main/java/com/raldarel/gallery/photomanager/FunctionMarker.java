@@ -1,0 +1,5 @@
+package com.raldarel.gallery.photomanager;
+
+/** Marks a function object. */
+public interface FunctionMarker {
+}

@@ -1,8 +1,0 @@
-package com.raldarel.gallery.photomanager;
-
-/**
- * Empty interface that declares no methods.
- */
-public interface Marker
-{
-}

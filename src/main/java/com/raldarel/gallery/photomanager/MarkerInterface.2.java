@@ -1,7 +1,0 @@
-package com.raldarel.gallery.photomanager;
-
-/**
- * Declares no members.
- */
-public interface MarkerInterface {
-}

@@ -1,0 +1,34 @@
+package com.raldarel.gallery.photomanager;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.raldarel.gallery.photomanager.Activityy.LanguageActivity;
+import com.raldarel.gallery.photomanager.Duplcateimage.g_ScanningActivity;
+
+/** Shows the duplicate scan screen's small native ad in its ad frame once it has loaded, in place of the shimmer. */
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+    public final g_ScanningActivity activity;
+    public final FrameLayout frameLayout;
+
+    public NativeAdLoadedListener(g_ScanningActivity activity, FrameLayout frameLayout) {
+        this.activity = activity;
+        this.frameLayout = frameLayout;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        if (activity.isFinishing()) {
+            nativeAd.destroy();
+            return;
+        }
+        activity.shimmerLayout.setVisibility(View.GONE);
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ads_google_native, null);
+        LanguageActivity.populateNativeAdView(nativeAd, adView);
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "scanning_SmallNative_onAdLoaded");
+    }
+}

@@ -1,0 +1,34 @@
+package com.raldarel.gallery.photomanager;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.raldarel.gallery.photomanager.Activityy.LanguageActivity;
+import com.raldarel.gallery.photomanager.Activityy.FavouriteActivity;
+
+/** Shows the favourites screen's small native ad in its ad frame once it has loaded, in place of the shimmer. */
+public final class NativeAdLoadedListener3 implements NativeAd.OnNativeAdLoadedListener {
+    public final FavouriteActivity activity;
+    public final FrameLayout frameLayout;
+
+    public NativeAdLoadedListener3(FavouriteActivity activity, FrameLayout frameLayout) {
+        this.activity = activity;
+        this.frameLayout = frameLayout;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        if (activity.isFinishing()) {
+            nativeAd.destroy();
+            return;
+        }
+        activity.shimmerLayout.setVisibility(View.GONE);
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ads_google_native, null);
+        LanguageActivity.populateNativeAdView(nativeAd, adView);
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
+        AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "favourite_SmallNative_onAdLoaded");
+    }
+}

@@ -1,0 +1,21 @@
+package com.raldarel.gallery.photomanager;
+
+/**
+ * R8-merged type; callers use it as a type or call one of its static helpers. Drawing role:
+ * endSection closes a trace section of the animation drawing code. Tracing is never switched on
+ * here, so there is no open section and nothing to do.
+ */
+public interface PhotoSource {
+    static void endSection() {
+    }
+
+    /** Resources role (AppCompat views): the drawable of resId, themed by context. */
+    static android.graphics.drawable.Drawable loadDrawable(android.content.Context context, int resId) {
+        return context.getDrawable(resId);
+    }
+
+    /** Popup role: whether the popup covers its anchor view. */
+    static void setOverlapAnchor(android.widget.PopupWindow popupWindow, boolean overlapAnchor) {
+        popupWindow.setOverlapAnchor(overlapAnchor);
+    }
+}

@@ -1,0 +1,5 @@
+package com.raldarel.gallery.photomanager;
+
+/** Base of the view models that the view-model factories create. */
+public abstract class ViewModelBase {
+}

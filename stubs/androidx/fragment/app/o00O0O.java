@@ -1,0 +1,75 @@
+package androidx.fragment.app;
+
+import com.raldarel.gallery.photomanager.FragmentCallbackDispatcher;
+import com.raldarel.gallery.photomanager.ListMatcher;
+
+import java.util.ArrayList;
+
+/**
+ * Stand-in for AndroidX FragmentManager's internals under its R8 name: the lifecycle-callback
+ * dispatcher, the host, the parent fragment, the back stack and the queued actions.
+ */
+public class o00O0O {
+    /** Lifecycle callbacks registered on this manager. */
+    public final FragmentCallbackDispatcher OooOOO0 = new FragmentCallbackDispatcher(this);
+    /** The host. */
+    public OooOo00 OooOOOo;
+    /** The parent fragment, for a child manager. */
+    public Fragment OooOOo;
+    /** The primary navigation fragment. */
+    public Fragment OooOOoo;
+    /** Back stack records, oldest first. */
+    public final ArrayList<Object> OooO0Oo = new ArrayList<>();
+    /** Queued actions; each adds the records to run and whether each is a pop. */
+    public final ArrayList<ListMatcher> OooO00o = new ArrayList<>();
+
+    /** Pops the top back stack entry now; false when there was none. */
+    public boolean Oooo0o0() {
+        execPendingActions();
+        return Oooo0o(new ArrayList(), new ArrayList(), null, -1, 0);
+    }
+
+    /**
+     * Moves back stack records to records (with true in isPop): the top one, or with a name or
+     * id down to that entry (including it when flags has bit 1). False when nothing was popped.
+     */
+    public boolean Oooo0o(ArrayList records, ArrayList isPop, String name, int id, int flags) {
+        int index = OooO0Oo.size() - 1;
+        if (index < 0) {
+            return false;
+        }
+        int last = index;
+        if (name != null || id >= 0) {
+            while (index >= 0 && !matches(OooO0Oo.get(index), name, id)) {
+                index--;
+            }
+            if (index < 0) {
+                return false;
+            }
+            if ((flags & 1) == 0) {
+                index++;
+            }
+            if (index > last) {
+                return false;
+            }
+        }
+        for (int i = last; i >= index; i--) {
+            records.add(OooO0Oo.remove(i));
+            isPop.add(Boolean.TRUE);
+        }
+        return true;
+    }
+
+    private static boolean matches(Object record, String name, int id) {
+        return name != null ? name.equals(String.valueOf(record)) : record != null && record.hashCode() == id;
+    }
+
+    /** Runs the queued actions. */
+    public void execPendingActions() {
+        ArrayList records = new ArrayList();
+        ArrayList isPop = new ArrayList();
+        while (!OooO00o.isEmpty()) {
+            OooO00o.remove(0).matches(records, isPop);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.onesignal;
+
+import android.content.Context;
+
+import com.raldarel.gallery.photomanager.LogLevel;
+
+/**
+ * Stand-in for the OneSignal SDK's public class: the app context it was started with (never
+ * started here, so null) and its log.
+ */
+public class OneSignal {
+    public static Context appContext;
+
+    public static void Log(LogLevel level, String message, Throwable t) {
+        o0Oo0oo.OooO0O0(level, message, t);
+    }
+}
