@@ -17,4 +17,9 @@ public class OooO0o {
     public void OooOO0O() {
         events.subList(0, events.size() / 2).clear();
     }
+
+    /** Keeps an event whose sending failed, to be sent again later. */
+    public void saveOutcomeEvent(Object event) {
+        events.add(event);
+    }
 }

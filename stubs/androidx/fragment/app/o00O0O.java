@@ -30,17 +30,18 @@ public class o00O0O {
     }
 
     /**
-     * Moves back stack records to records (with true in isPop): the top one, or with a name or
-     * id down to that entry (including it when flags has bit 1). False when nothing was popped.
+     * Moves back stack records to records (with true in isPop): the top one, or, given a name (an
+     * entry's text) or an id (an entry's index), the entries above that one, and that one too
+     * when flags has bit 1. False when nothing was popped.
      */
     public boolean Oooo0o(ArrayList records, ArrayList isPop, String name, int id, int flags) {
-        int index = OooO0Oo.size() - 1;
-        if (index < 0) {
+        int last = OooO0Oo.size() - 1;
+        if (last < 0) {
             return false;
         }
-        int last = index;
+        int index = last;
         if (name != null || id >= 0) {
-            while (index >= 0 && !matches(OooO0Oo.get(index), name, id)) {
+            while (index >= 0 && !(name != null ? name.equals(String.valueOf(OooO0Oo.get(index))) : index == id)) {
                 index--;
             }
             if (index < 0) {
@@ -58,10 +59,6 @@ public class o00O0O {
             isPop.add(Boolean.TRUE);
         }
         return true;
-    }
-
-    private static boolean matches(Object record, String name, int id) {
-        return name != null ? name.equals(String.valueOf(record)) : record != null && record.hashCode() == id;
     }
 
     /** Runs the queued actions. */

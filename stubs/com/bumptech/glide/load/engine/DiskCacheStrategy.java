@@ -13,4 +13,12 @@ public final class DiskCacheStrategy {
 
     private DiskCacheStrategy() {
     }
+
+    /** Whether fetched data from this origin is worth writing to the disk cache. */
+    public boolean isDataCacheable(com.raldarel.gallery.photomanager.DataOrigin origin) {
+        if (this == ALL || this == DATA) {
+            return origin != com.raldarel.gallery.photomanager.DataOrigin.DATA_DISK_CACHE && origin != com.raldarel.gallery.photomanager.DataOrigin.MEMORY_CACHE;
+        }
+        return this == AUTOMATIC && origin == com.raldarel.gallery.photomanager.DataOrigin.REMOTE;
+    }
 }

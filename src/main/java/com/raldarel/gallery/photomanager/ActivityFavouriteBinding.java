@@ -6,8 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 /**
- * Used two ways: as a builder for SessionRecordImpl, where the fields hold session values, or as a
- * view binding, where they hold views and kind picks the root type.
+ * View binding shared by the favourites, language, open-with and WhatsApp viewer screens: the
+ * fields hold views and kind picks the root type. (The SessionRecordImpl builder that shared this
+ * name is SessionRecordBuilder.)
  */
 public final class ActivityFavouriteBinding implements ViewBinding {
   public Object generator;
@@ -40,30 +41,6 @@ public final class ActivityFavouriteBinding implements ViewBinding {
   }
 
   /**
-   * Copies every field, so a record can be rebuilt or changed and built again.
-   */
-  public ActivityFavouriteBinding(SessionRecord session) {
-      this.kind = 0;
-      SessionRecordImpl f = (SessionRecordImpl) session;
-      this.generator = f.generator;
-      this.identifier = f.identifier;
-      this.startedAt = f.startedAt;
-      this.endedAt = f.endedAt;
-      this.crashed = f.crashed;
-      this.app = f.app;
-      this.user = f.user;
-      this.os = f.os;
-      this.device = f.device;
-      this.events = f.events;
-      this.generatorType = f.generatorType;
-
-  }
-
-  public ActivityFavouriteBinding(SessionRecord session, int i) {
-    this(session);
-  }
-
-  /**
    * The root view is kept in generator; kind 3 marks a LinearLayout root for getView.
    */
   public ActivityFavouriteBinding(ViewGroup root, View view2, View view3, View view4, View view5, View view6, View view7, ViewGroup viewGroup, ViewGroup viewGroup2, View view8, View view9, int kind) {
@@ -80,42 +57,6 @@ public final class ActivityFavouriteBinding implements ViewBinding {
     this.device = viewGroup2;
     this.events = view8;
     this.generatorType = view9;
-
-  }
-
-  /**
-   * Requires generator, identifier, startedAt, crashed, app and generatorType; the other fields
-   * may be null. With only generator set, the message reads "Missing required properties:
-   * identifier startedAt crashed app generatorType".
-   */
-  public final SessionRecordImpl build() {
-    String missingProperties = "";
-    // These casts throw ClassCastException if the holder was filled with views instead of session
-    // values.
-    if ((String) this.generator == null) {
-      missingProperties += " generator";
-    }
-    if ((String) this.identifier == null) {
-      missingProperties += " identifier";
-    }
-    if ((Long) this.startedAt == null) {
-      missingProperties += " startedAt";
-    }
-    if ((Boolean) this.crashed == null) {
-      missingProperties += " crashed";
-    }
-
-    if ((AbstractMarker2) this.app == null) {
-      missingProperties += " app";
-    }
-    if ((Integer) this.generatorType == null) {
-      missingProperties += " generatorType";
-    }
-    if (!missingProperties.isEmpty()) {
-      throw new IllegalStateException("Missing required properties:" + missingProperties);
-    }
-
-      return new SessionRecordImpl((String) this.generator, (String) this.identifier, (Long) this.startedAt, (Long) this.endedAt, (Boolean) this.crashed, (AbstractMarker2) this.app, (BaseModel) this.user, (PhotoBase2) this.os, (AbstractBaseModel) this.device, (EventList) this.events, (Integer) this.generatorType);
 
   }
 

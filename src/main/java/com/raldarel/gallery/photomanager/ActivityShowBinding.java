@@ -26,6 +26,16 @@ public final class ActivityShowBinding {
     public Object progressListener;
     public Object uriLock;
 
+    /** Media-description role (MultiParcelCreator kind 1): the values a description is built from. */
+    public Object mediaId;
+    public Object title;
+    public Object subtitle;
+    public Object description;
+    public Object iconBitmap;
+    public Object iconUri;
+    public Object extras;
+    public Object mediaUri;
+
     /** The bin viewer's views (view binding role). */
     public Object root;
     public Object imgBack;
@@ -35,6 +45,10 @@ public final class ActivityShowBinding {
     public Object toolbarLayout;
     public Object titleView;
     public Object pager;
+
+    /** An empty holder, filled field by field (media-description role). */
+    public ActivityShowBinding() {
+    }
 
     public ActivityShowBinding(RelativeLayout root, ImageView imgBack, ImageView imgDelete, ImageView imgRestore, LinearLayout bottomLayout, LinearLayout toolbarLayout, TextView titleView, superHackyViewPager pager) {
         this.root = root;

@@ -4,6 +4,7 @@ import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
+import android.database.sqlite.SQLiteStatement;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -33,6 +34,7 @@ import com.raldarel.gallery.photomanager.utilsClasses.Glob;
 import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -77,12 +79,12 @@ public final class ActivityTask implements Runnable {
                     supportSQLiteDatabase.endTransaction();
                 }
             } else {
-                set = EmptySet.INSTANCE;
+                set = EmptySetObject.INSTANCE;
             }
         } catch (IllegalStateException illegalStateException) {
-            set = EmptySet.INSTANCE;
+            set = EmptySetObject.INSTANCE;
         } catch (SQLiteException sqliteException) {
-            set = EmptySet.INSTANCE;
+            set = EmptySetObject.INSTANCE;
         } finally {
             readWriteLock.unlock();
         }
@@ -91,9 +93,9 @@ public final class ActivityTask implements Runnable {
             // Iteration is synchronized on the observer map so registration changes cannot
             // interleave with notification.
             synchronized (object.observerMap) {
-                Iterator iterator = object.observerMap.iterator();
+                Iterator iterator = object.observerMap.entrySet().iterator();
                 while (true) {
-                    NodeIterator2 nodeIterator = (NodeIterator2) iterator;
+                    Iterator nodeIterator = iterator;
                     if (!nodeIterator.hasNext()) {
                         return;
                     }
@@ -108,9 +110,9 @@ public final class ActivityTask implements Runnable {
      * Reads every table id flagged in the modification log, then resets the flags. notifyObservers
      * calls it inside a transaction, so the read and the reset commit together.
      */
-    public final IdSetBuilder fetchInvalidatedTableIds() {
+    public final Set fetchInvalidatedTableIds() {
         TableInvalidationTracker object = (TableInvalidationTracker) this.target;
-        IdSetBuilder tableIds = new IdSetBuilder();
+        Set tableIds = new LinkedHashSet();
         Cursor query = object.database.query(new SimpleQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null);
         // The cursor is closed on both the failure and the success path.
         try {
@@ -122,14 +124,14 @@ public final class ActivityTask implements Runnable {
             throw throwable;
         }
         RadixChecker.closeFinally(query, null);
-        IdSetBuilder component2 = RadixChecker.build(tableIds);
+        Set component2 = tableIds;
         // The reset statement runs only when at least one id was read, which avoids a write when
         // nothing changed.
         if (!component2.isEmpty()) {
             if (((TableInvalidationTracker) this.target).cleanupStatement == null) {
                 throw new IllegalStateException("Required value was null.".toString());
             }
-            SupportStatement supportSQLiteStatement = ((TableInvalidationTracker) this.target).cleanupStatement;
+            SQLiteStatement supportSQLiteStatement = ((TableInvalidationTracker) this.target).cleanupStatement;
             if (supportSQLiteStatement == null) {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
@@ -227,10 +229,10 @@ public final class ActivityTask implements Runnable {
                     int delta = (int) (elapsed * (value * 4.0f + -4.0f * value * value) * ramp.targetVelocity);
                     ListViewScrollHelper.scrollBy(scroller.listView, delta);
                     View view = scroller.targetView;
-                    WeakHashMap map = ViewTagRegistry.tagMap;
+                    WeakHashMap map = ViewTagRegistry.viewMap;
                     // Re-posts itself each animation frame until finished or shouldAnimate() is
                     // false.
-                    ViewAnimationCompat.postOnAnimation(view, this);
+                    ViewPostHelper.postOnAnimation(view, this);
                     return;
                 }
                 scroller.animating = false;
@@ -241,7 +243,7 @@ public final class ActivityTask implements Runnable {
                 return;
             }
             case 5: {
-                WindowUtils2.checkTarget(this.target);
+                WindowUtils2.checkNotNull(this.target);
                 SystemClock.uptimeMillis();
                 throw null;
             }
@@ -293,7 +295,7 @@ public final class ActivityTask implements Runnable {
                 return;
             }
             case 13: {
-                Scheduler scheduler = (Scheduler) this.target;
+                RealtimeConfigClient scheduler = (RealtimeConfigClient) this.target;
                 if (scheduler.isRetryAllowed()) {
                     // Nothing happens when retries are not allowed.
                     BackoffMetadata metadata = scheduler.metadataStore.getBackoffMetadata();
@@ -302,13 +304,13 @@ public final class ActivityTask implements Runnable {
                         scheduler.retryWhenBackoffEnds();
                         return;
                     }
-                    InstallationSource installations = (InstallationSource) scheduler.installations;
+                    InstallationIdSource installations = scheduler.installations;
                     Task idTask = installations.fetchId();
                     Task tokenTask = installations.fetchToken();
                     // whenAllComplete waits for both tasks even if one fails, so the continuation
                     // sees both outcomes.
                     Task allTask = Tasks.whenAllComplete(idTask, tokenTask);
-                    TaskContinuation continuation = new TaskContinuation(scheduler, idTask, tokenTask, 2);
+                    TaskContinuation continuation = new TaskContinuation(scheduler, tokenTask, idTask, 2);
                     ScheduledExecutorService executor = scheduler.executor;
                     Task connectionTask = allTask.continueWithTask(executor, continuation);
                     Tasks.whenAllComplete(connectionTask).continueWith(executor, new ContinuationHandler(9, scheduler, connectionTask));
@@ -317,7 +319,7 @@ public final class ActivityTask implements Runnable {
             }
             case 14: {
                 SystemClock.uptimeMillis();
-                WindowUtils2.checkTarget(this.target);
+                WindowUtils2.checkNotNull(this.target);
                 throw null;
             }
             case 15: {

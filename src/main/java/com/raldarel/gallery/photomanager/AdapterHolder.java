@@ -3,6 +3,7 @@ package com.raldarel.gallery.photomanager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
@@ -52,8 +53,8 @@ public final class AdapterHolder implements View.OnClickListener {
                 ImageView imageView = ((AlbumItemBinding) holder).moreImage;
                 Activity context = adapter.activity;
                 GalleryItemBinding galleryBinding = new GalleryItemBinding((Context) context, imageView, null);
-                new MenuInflaterHelper((Context) galleryBinding.context).inflate(R.menu.menu_album_adapter, (MenuContainer) galleryBinding.anchor);
-                MenuItem item = ((MenuContainer) galleryBinding.anchor).findItem(R.id.add_to_private);
+                new MenuInflaterHelper((Context) galleryBinding.context).inflate(R.menu.menu_album_adapter, (Menu) galleryBinding.anchor);
+                MenuItem item = ((Menu) galleryBinding.anchor).findItem(R.id.add_to_private);
                 int i = Build.VERSION.SDK_INT;
                 // The add_to_private entry is shown only on API level 30 and above. Every menu
                 // built here applies the same rule.
@@ -89,8 +90,8 @@ public final class AdapterHolder implements View.OnClickListener {
                 ImageView imageView2 = ((AlbumListItemBinding) holder).moreImage;
                 Activity activity2 = adapter2.activity;
                 GalleryItemBinding binding = new GalleryItemBinding((Context) activity2, imageView2, null);
-                new MenuInflaterHelper((Context) binding.context).inflate(R.menu.menu_album_adapter, (MenuContainer) binding.anchor);
-                MenuItem item2 = ((MenuContainer) binding.anchor).findItem(R.id.add_to_private);
+                new MenuInflaterHelper((Context) binding.context).inflate(R.menu.menu_album_adapter, (Menu) binding.anchor);
+                MenuItem item2 = ((Menu) binding.anchor).findItem(R.id.add_to_private);
                 int i2 = Build.VERSION.SDK_INT;
                 if (i2 < 30) {
                     item2.setVisible(false);
@@ -118,8 +119,8 @@ public final class AdapterHolder implements View.OnClickListener {
                 try {
                     // An INVISIBLE check icon is made VISIBLE, so it appears once any language is
                     // picked. A null activityInstance throws here, and the catch below ignores it.
-                    if (LanguageActivity.activityInstance.binding.checkIcon != null && ((ImageView) LanguageActivity.activityInstance.binding.checkIcon).getVisibility() == 4) {
-                        ((ImageView) LanguageActivity.activityInstance.binding.checkIcon).setVisibility(0);
+                    if (LanguageActivity.activityInstance.binding.endedAt != null && ((ImageView) LanguageActivity.activityInstance.binding.endedAt).getVisibility() == 4) {
+                        ((ImageView) LanguageActivity.activityInstance.binding.endedAt).setVisibility(0);
                     }
                     GalleryViewHolder languageViewHolder = (GalleryViewHolder) holder;
 
@@ -146,8 +147,8 @@ public final class AdapterHolder implements View.OnClickListener {
                 ImageView imageView3 = ((AlbumItemBinding) holder).moreImage;
                 Activity activity3 = adapter3.activity;
                 GalleryItemBinding galleryBinding3 = new GalleryItemBinding((Context) activity3, imageView3, null);
-                new MenuInflaterHelper((Context) galleryBinding3.context).inflate(R.menu.menu_album_adapter, (MenuContainer) galleryBinding3.anchor);
-                MenuItem item3 = ((MenuContainer) galleryBinding3.anchor).findItem(R.id.add_to_private);
+                new MenuInflaterHelper((Context) galleryBinding3.context).inflate(R.menu.menu_album_adapter, (Menu) galleryBinding3.anchor);
+                MenuItem item3 = ((Menu) galleryBinding3.anchor).findItem(R.id.add_to_private);
                 int i3 = Build.VERSION.SDK_INT;
                 if (i3 < 30) {
                     item3.setVisible(false);
@@ -183,8 +184,8 @@ public final class AdapterHolder implements View.OnClickListener {
                 ImageView imageView4 = ((ItemViewHolder) holder).selectIcon;
                 Activity activity4 = adapter4.activity;
                 GalleryItemBinding galleryBinding4 = new GalleryItemBinding((Context) activity4, imageView4, null);
-                new MenuInflaterHelper((Context) galleryBinding4.context).inflate(R.menu.menu_album_adapter, (MenuContainer) galleryBinding4.anchor);
-                MenuItem item4 = ((MenuContainer) galleryBinding4.anchor).findItem(R.id.add_to_private);
+                new MenuInflaterHelper((Context) galleryBinding4.context).inflate(R.menu.menu_album_adapter, (Menu) galleryBinding4.anchor);
+                MenuItem item4 = ((Menu) galleryBinding4.anchor).findItem(R.id.add_to_private);
                 int i4 = Build.VERSION.SDK_INT;
                 if (i4 < 30) {
                     item4.setVisible(false);

@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public final class AlbumAdapter extends BaseAdapter {
     /**
-     * One flag per adapter position. It stays null until resetSelection sizes it to the current
+     * One flag per adapter position. It stays null until enterSelectionMode sizes it to the current
      * list length, so it must be rebuilt whenever that length changes.
      */
     public boolean[] selectionStates;
@@ -243,7 +243,7 @@ public final class AlbumAdapter extends BaseAdapter {
     }
 
     /**
-     * Updates the flag, position map and media list for position i, then redraws. resetSelection
+     * Updates the flag, position map and media list for position i, then redraws. enterSelectionMode
      * must have run first, and i must lie within the current list.
      */
     public final void setItemSelected(int i, boolean z) {
@@ -291,7 +291,7 @@ public final class AlbumAdapter extends BaseAdapter {
      * Allocates fresh, all-false flags sized to the current list and an empty position map.
      * selectedMedia is not touched.
      */
-    public final void resetSelection() {
+    public final void enterSelectionMode() {
         switch (this.mode) {
             case 0:
                 this.selectionStates = new boolean[((PrivateScreenActivity) this.activity).selectedItems.size()];

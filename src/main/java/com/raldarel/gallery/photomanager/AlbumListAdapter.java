@@ -295,25 +295,25 @@ public final class AlbumListAdapter extends RecyclerView.Adapter {
         // missingId is advanced just before each lookup. When a lookup returns null, it names the
         // first absent view in the exception message.
         int missingId = R.id.imgAlbum;
-        superSquareImageView albumImage = (superSquareImageView) ViewBindingHelper.findChildViewById(R.id.imgAlbum, view);
+        superSquareImageView albumImage = (superSquareImageView) ViewFinder.findChildViewById(R.id.imgAlbum, view);
         if (albumImage != null) {
             missingId = R.id.imgMore;
-            ImageView moreImage = (ImageView) ViewBindingHelper.findChildViewById(R.id.imgMore, view);
+            ImageView moreImage = (ImageView) ViewFinder.findChildViewById(R.id.imgMore, view);
             if (moreImage != null) {
                 missingId = R.id.img_sd_card;
-                ImageView sdCardImage = (ImageView) ViewBindingHelper.findChildViewById(R.id.img_sd_card, view);
+                ImageView sdCardImage = (ImageView) ViewFinder.findChildViewById(R.id.img_sd_card, view);
                 if (sdCardImage != null) {
                     missingId = R.id.imgVideo;
-                    ImageView videoImage = (ImageView) ViewBindingHelper.findChildViewById(R.id.imgVideo, view);
+                    ImageView videoImage = (ImageView) ViewFinder.findChildViewById(R.id.imgVideo, view);
                     if (videoImage != null) {
                         missingId = R.id.llMain;
-                        RelativeLayout mainLayout = (RelativeLayout) ViewBindingHelper.findChildViewById(R.id.llMain, view);
+                        RelativeLayout mainLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.llMain, view);
                         if (mainLayout != null) {
                             missingId = R.id.txtAlbum;
-                            TextView albumName = (TextView) ViewBindingHelper.findChildViewById(R.id.txtAlbum, view);
+                            TextView albumName = (TextView) ViewFinder.findChildViewById(R.id.txtAlbum, view);
                             if (albumName != null) {
                                 missingId = R.id.txtCount;
-                                TextView countText = (TextView) ViewBindingHelper.findChildViewById(R.id.txtCount, view);
+                                TextView countText = (TextView) ViewFinder.findChildViewById(R.id.txtCount, view);
                                 if (countText != null) {
                                     // The root of item_adapter_album_list must be a LinearLayout,
                                     // or this cast fails.

@@ -17,6 +17,11 @@ public final class AnimationContext {
         warnings.add(warning);
     }
 
+    /** The length of the animation in milliseconds. */
+    public final float getDuration() {
+        return getDurationFrames() / frameRate * 1000f;
+    }
+
     public final float getDurationFrames() {
         return endFrame - startFrame;
     }

@@ -42,7 +42,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
         break;
       default:
         // The animated value must be an Integer color, and the static view must already exist.
-        ShowImageActivity.ImageActivityRoot.backgroundView.setBackgroundColor((Integer) animation.getAnimatedValue());
+        ShowImageActivity.binding.layoutI.setBackgroundColor((Integer) animation.getAnimatedValue());
         break;
     }
   }

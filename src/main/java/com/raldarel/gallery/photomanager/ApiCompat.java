@@ -1,18 +1,33 @@
 package com.raldarel.gallery.photomanager;
 
+import android.app.Notification;
+import android.app.job.JobInfo;
+import android.content.ClipData;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.graphics.Insets;
 import android.media.AudioAttributes;
+import android.media.metrics.PlaybackMetrics;
+import android.net.Uri;
+import android.os.Bundle;
 import android.util.AttributeSet;
+import android.view.ContentInfo;
+import android.view.RoundedCorner;
 import android.view.View;
 import android.view.WindowInsets;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.internal.ads.zzato;
+
+import java.security.cert.CertificateEncodingException;
+import java.util.ArrayList;
+
 /**
- * Thin wrappers for platform methods added in API level 29, so callers must check the SDK version
- * first.
+ * Thin wrappers for platform methods added in API level 29 and later (31 and 33 for ContentInfo,
+ * RoundedCorner, expedited jobs, checksums and playback metrics), so callers must check the SDK
+ * version first.
  */
 public abstract class ApiCompat {
     public static WindowInsets.Builder createInsetsBuilder(WindowInsets windowInsets) {
@@ -59,5 +74,52 @@ public abstract class ApiCompat {
 
     public static void setSystemGestureInsets(WindowInsets.Builder builder, Insets insets) {
         builder.setSystemGestureInsets(insets);
+    }
+
+    public static ContentInfo.Builder newContentInfoBuilder(ClipData clip, int source) {
+        return new ContentInfo.Builder(clip, source);
+    }
+
+    public static RoundedCorner getTopLeftRoundedCorner(WindowInsets windowInsets) {
+        // Position 0 is the top-left corner. The result is null when the display reports no
+        // corner.
+        RoundedCorner corner = windowInsets.getRoundedCorner(0);
+        return corner;
+    }
+
+    public static void setExpedited(JobInfo.Builder builder) {
+        builder.setExpedited(true);
+    }
+
+    public static void setAuthenticationRequired(Notification.Action.Builder builder, boolean required) {
+        builder.setAuthenticationRequired(required);
+    }
+
+    public static void requestPackageChecksums(PackageManager manager, String packageName, ArrayList trustedInstallers, zzato listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
+        // Split APKs are excluded and the required-types mask is fixed at 8. Throws
+        // NameNotFoundException for an unknown package.
+        manager.requestChecksums(packageName, false, 8, trustedInstallers, listener);
+    }
+
+    public static void setDrmType(PlaybackMetrics.Builder builder, int drmType) {
+        builder.setDrmType(drmType);
+    }
+
+    public static void setLinkUri(ContentInfo.Builder builder, Uri uri) {
+        builder.setLinkUri(uri);
+    }
+
+    public static void setFlags(ContentInfo.Builder builder, int flags) {
+        builder.setFlags(flags);
+    }
+
+    public static void setExtras(ContentInfo.Builder builder, Bundle extras) {
+        builder.setExtras(extras);
+    }
+
+    public static RoundedCorner getTopRightRoundedCorner(WindowInsets windowInsets) {
+        // Position 1 is the top-right corner. The result may be null.
+        RoundedCorner corner = windowInsets.getRoundedCorner(1);
+        return corner;
     }
 }

@@ -80,7 +80,6 @@ public final class BackgroundTask implements Runnable {
                 IntentHandler intentHandler = (IntentHandler) task1;
                 Intent intent = (Intent) task2;
                 TaskCompletionSource completionSource = (TaskCompletionSource) task3;
-                int requestCode = IntentHandler.REQUEST_CODE;
                 // The finally block completes the task source even when handling the intent
                 // throws, so waiters are never left pending.
                 try {
@@ -93,7 +92,6 @@ public final class BackgroundTask implements Runnable {
             case 2:
                 Executor executor = (Executor) task2;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) task3;
-                ExecutorService executorService = ExecutorHolder.DEFAULT_EXECUTOR;
                 try {
                     ((Task) ((Callable) task1).call()).continueWith(executor, new TaskCompletionAdapter(1, taskCompletionSource));
                     return;
@@ -114,7 +112,7 @@ public final class BackgroundTask implements Runnable {
                 throw null;
             case 0:
                 final FontRequestLoader fontRequestLoader = (FontRequestLoader) task1;
-                final LoadCallback fontRequestCallback = (LoadCallback) task2;
+                final FontLoadCallback fontRequestCallback = (FontLoadCallback) task2;
                 threadPoolExecutor = (ThreadPoolExecutor) task3;
                 try {
                     final FontProviderResult result =
@@ -124,13 +122,13 @@ public final class BackgroundTask implements Runnable {
                     if (null == result) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    final EmojiCompatState helper = (EmojiCompatState) result.loader;
+                    final FontRequestLoader helper = (FontRequestLoader) result.metadataLoader;
                     // The loading executor is swapped in under the helper's lock.
                     synchronized(helper.lock) {
                         helper.loadingExecutor = threadPoolExecutor;
                     }
 
-                    result.loader.load(new ProviderCallback(fontRequestCallback, threadPoolExecutor));
+                    helper.load(new ProviderCallback(fontRequestCallback, threadPoolExecutor));
                 } catch (Throwable locThrowable) {
                     fontRequestCallback.onFailed(locThrowable);
                     threadPoolExecutor.shutdown();
@@ -142,7 +140,6 @@ public final class BackgroundTask implements Runnable {
                 BiConsumer biConsumer = (BiConsumer) task1;
                 String name = (String) task2;
                 ResultHolder resultHolder = (ResultHolder) task3;
-                Pattern pattern = ConfigValueParser.BOOLEAN_PATTERN;
                 biConsumer.accept(name, resultHolder);
                 return;
         }

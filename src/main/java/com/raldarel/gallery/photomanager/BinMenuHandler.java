@@ -43,7 +43,7 @@ public final class BinMenuHandler implements BitmapStrategy,
         ResourceWriter,
         SuccessContinuation,
         ActionMode.Callback,
-        InsetsListener {
+        WindowInsetsListener {
 
     /**
      * Kind 3 is a value pair, 6 an attribute bitmap strategy, 17 the recycle bin action mode;
@@ -78,7 +78,7 @@ public final class BinMenuHandler implements BitmapStrategy,
     }
 
     @Override
-    public final int getSizeOf(EncodeOptions encodeOptions) {
+    public final int getSizeOf(DecodeOptions encodeOptions) {
         return ((ResourceWriter) second).getSizeOf(encodeOptions);
     }
 
@@ -105,7 +105,7 @@ public final class BinMenuHandler implements BitmapStrategy,
 
     @Override
     public final int sizeOf(Bitmap value) {
-        return ImageUtils.byteCount(value);
+        return BitmapUtils.byteCount(value);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class BinMenuHandler implements BitmapStrategy,
             // earlier action.
             mContext.selectedFiles.clear();
             mContext.selectedFiles.addAll(RecyclerBinActivity.adapter.mediaList);
-            new Handler().postDelayed(new DelayedAction(0), 200);
+            new Handler().postDelayed(new ActivityTask(mContext, 27), 200);
             Glob.delete_bin_click = true;
 
 
@@ -193,8 +193,7 @@ public final class BinMenuHandler implements BitmapStrategy,
 
 
         }
-            // Runs for every menu item, so each action ends with selection cleared and the mode
-            // closed.
+            // The restore ends with the selection cleared and the mode closed.
             RecyclerBinActivity.adapter.clearSelection();
             if (mode != null) {
                 mode.finish();
@@ -207,7 +206,7 @@ public final class BinMenuHandler implements BitmapStrategy,
 
         if (item.getItemId() == R.id.menu_delete) {
 
-           new Handler().postDelayed(new DelayedAction(1), 200);
+           new Handler().postDelayed(new ActivityTask(mContext, 27), 200);
            Glob.delete_bin_click = true;
             mContext.selectedFiles.clear();
 
@@ -216,7 +215,7 @@ public final class BinMenuHandler implements BitmapStrategy,
             // From Android 11 deletion runs as a batch task; older versions first ask for
             // confirmation in a dialog.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                new MediaBatchTask(mContext).execute();
+                new RecyclerBinLoadTask(mContext).execute();
             } else {
 
                 Dialog dialog = new Dialog(mContext);
@@ -282,7 +281,7 @@ public final class BinMenuHandler implements BitmapStrategy,
      * Both key and value are required; names of missing ones are joined into the message, for
      * example " key value".
      */
-    public final Entry buildEntry() {
+    public final StringKeyValueEntry buildEntry() {
         String str = "";
         if ((String) this.first == null) {
             str = str + " key";
@@ -291,7 +290,7 @@ public final class BinMenuHandler implements BitmapStrategy,
             str = str + " value";
         }
         if (str.isEmpty()) {
-            return new Entry((String) this.first, (String) this.second);
+            return new StringKeyValueEntry((String) this.first, (String) this.second);
         }
         throw new IllegalStateException("Missing required properties:".concat(str));
     }
@@ -300,8 +299,8 @@ public final class BinMenuHandler implements BitmapStrategy,
      * A null map becomes an empty map; otherwise a copy is wrapped read-only so later changes to
      * second do not leak in.
      */
-    public final FieldInfo buildFieldInfo() {
-        return new FieldInfo((String) this.first,
+    public final FieldDescriptor buildFieldInfo() {
+        return new FieldDescriptor((String) this.first,
                 (Map) this.second == null ? Collections.emptyMap()
                 : Collections.unmodifiableMap(new HashMap((Map) this.second)));
     }
@@ -313,10 +312,10 @@ public final class BinMenuHandler implements BitmapStrategy,
     public final void deliverResult(LoadResult result) {
         int status = result.status;
         if (status == 0) {
-            LoadCallback callback = (LoadCallback) this.first;
+            FontLoadCallback callback = (FontLoadCallback) this.first;
             ((Handler) this.second).post(new SuccessDispatch(this, callback, result.value, 0));
         } else {
-            LoadCallback callback = (LoadCallback) this.first;
+            FontLoadCallback callback = (FontLoadCallback) this.first;
             ((Handler) this.second).post(new FailureDispatch(this, callback, status));
         }
     }
@@ -326,32 +325,32 @@ public final class BinMenuHandler implements BitmapStrategy,
 
 
         // Without an array cache a new array is allocated each time.
-        if (((ArrayCache) obj) == null) {
+        if (((ArrayPool) obj) == null) {
             return new byte[i];
         }
-        return (byte[]) ((ArrayCache) obj).acquire(i, byte[].class);
+        return (byte[]) ((ArrayPool) obj).get(i, byte[].class);
     }
 
     /**
      * Creates the map lazily on the first registration; a later call replaces the provider for the
      * same key.
      */
-    public final void lregister(Provider property) {
+    public final void lregister(TagBuilder property) {
         if (((Map) this.second) == null) {
             this.second = new HashMap();
         }
 
 
-        ((Map) this.second).put(ComponentKey.class, property);
+        ((Map) this.second).put(TagBuilder.class, property);
     }
 
     @Override
     public final int decodeBuffer(ByteDecoder byteDecoder) throws IOException {
         // The buffer is reset in finally so it can be decoded again even when decoding throws.
         try {
-            return byteDecoder.decode((ByteBuffer) this.first, (ArrayCache) this.second);
+            return byteDecoder.decode((ByteBuffer) this.first, (ArrayPool) this.second);
         } finally {
-            BufferTools.reset((ByteBuffer) this.first);
+            ByteBufferRewinder.reset((ByteBuffer) this.first);
         }
     }
 
@@ -377,7 +376,7 @@ public final class BinMenuHandler implements BitmapStrategy,
 
     @Override
     public final void putBitmap(Bitmap value) {
-        PooledKeySource keyPool = (KeyPool) this.first;
+        KeyPool keyPool = (KeyPool) this.first;
         int width = value.getWidth();
         int height = value.getHeight();
         Bitmap.Config config = value.getConfig();
@@ -391,9 +390,9 @@ public final class BinMenuHandler implements BitmapStrategy,
     }
 
     @Override
-    public final boolean encodeToFile(Object data, File file, EncodeOptions options) {
+    public final boolean write(Object data, File file, DecodeOptions options) {
         DrawableHolder drawableWrapper = (DrawableHolder) data;
-        return ((ResourceWriter) this.second).encodeToFile(new EncodeInput(((BitmapDrawable) drawableWrapper.get()).getBitmap(), (BitmapReusePool) this.first), file, options);
+        return ((ResourceWriter) this.second).write(new EncodeInput(((BitmapDrawable) drawableWrapper.get()).getBitmap(), (BitmapReusePool) this.first), file, options);
     }
 
     /**
@@ -403,10 +402,10 @@ public final class BinMenuHandler implements BitmapStrategy,
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 3: {
-                if (!(obj instanceof ValuePair)) {
+                if (!(obj instanceof Pair)) {
                     return false;
                 }
-                ValuePair pair = (ValuePair) obj;
+                Pair pair = (Pair) obj;
                 return (pair.first == this.first || (pair.first != null && pair.first.equals(this.first)))
                         && (pair.second == this.second || (pair.second != null && pair.second.equals(this.second)));
             }
@@ -434,8 +433,8 @@ public final class BinMenuHandler implements BitmapStrategy,
     }
 
     @Override
-    public final InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets) {
-        InsetsCompat insetsCompat = ViewTagRegistry.applyInsets(view, insets);
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        WindowInsetsCompat insetsCompat = ViewTagRegistry.applyInsets(view, insets);
         // Consumed insets are returned untouched and not passed to pages.
         if (insetsCompat.impl.isConsumed()) {
             return insetsCompat;
@@ -449,14 +448,14 @@ public final class BinMenuHandler implements BitmapStrategy,
         // Each page gets the same insets; the rect keeps the smallest value per side that any page
         // reports.
         for (int i = 0; i < childCount; i++) {
-            InsetsCompat dispatchAppliedWindowInsetsToChild = ViewTagRegistry.dispatchInsets(((ViewPager) this.second).getChildAt(i), insetsCompat);
+            WindowInsetsCompat dispatchAppliedWindowInsetsToChild = ViewTagRegistry.dispatchInsets(((ViewPager) this.second).getChildAt(i), insetsCompat);
             rect.left = Math.min(dispatchAppliedWindowInsetsToChild.getLeft(), rect.left);
             rect.top = Math.min(dispatchAppliedWindowInsetsToChild.getTop(), rect.top);
             rect.right = Math.min(dispatchAppliedWindowInsetsToChild.getRight(), rect.right);
             rect.bottom = Math.min(dispatchAppliedWindowInsetsToChild.getBottom(), rect.bottom);
         }
         InsetsBuilder consumedInsetsBuilder = new InsetsBuilder(insetsCompat);
-        ((InsetsBuilderImpl) consumedInsetsBuilder.impl).setInsets(InsetValues.of(rect.left, rect.top, rect.right, rect.bottom));
+        ((InsetsBuilderImpl) consumedInsetsBuilder.impl).setInsets(fg0.of(rect.left, rect.top, rect.right, rect.bottom));
         return consumedInsetsBuilder.build();
     }
 
@@ -489,11 +488,11 @@ public final class BinMenuHandler implements BitmapStrategy,
         if (((PhotoView) this.first).getScale() >= 1) {
             if (v < 0) {
 
-                ((PhotoPage) this.second).activity.finish();
+                ((PhotoSlidePagerAdapter) this.second).activity.finish();
 
                 return true;
             } else if (v > 0) {
-                ((PhotoPage) this.second).activity.finish();
+                ((PhotoSlidePagerAdapter) this.second).activity.finish();
             }
 
             return true;

@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
  */
 public class BitmapFilter extends GlImageFilter {
     public Bitmap lookup;
+    /** GL texture of the lookup image, -1 until loaded (DelayedFocusRunnable kind 21). */
+    public int textureId = -1;
 
     public void setBitmap(Bitmap bitmap) {
         this.lookup = bitmap;

@@ -47,4 +47,9 @@ public final class BitmapUtils {
         }
         return in;
     }
+
+    /** The bytes the bitmap's pixels take. */
+    public static int byteCount(android.graphics.Bitmap bitmap) {
+        return bitmap.getAllocationByteCount();
+    }
 }

@@ -23,4 +23,9 @@ public final class ByteBufferRewinder implements Resource {
     @Override
     public final void release() {
     }
+
+    /** Moves the buffer back to its start, so it can be read again. */
+    public static void reset(ByteBuffer buffer) {
+        buffer.position(0);
+    }
 }

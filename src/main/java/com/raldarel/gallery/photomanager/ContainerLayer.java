@@ -8,19 +8,19 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Layer that hands drawing, bounds and key-path resolution to a ShapeContainer.
+ * Layer that hands drawing, bounds and key-path resolution to a GroupContent.
  */
 public final class ContainerLayer extends AnimatedDrawableHolder {
-    public final ShapeContainer containerGroup;
-    public final LayerGroup ParentLayer;
+    public final GroupContent containerGroup;
+    public final AnimatedDrawableHolder ParentLayer;
    
 
-    public ContainerLayer(KeyframeRange KeyframeRange, AnimationComposition2 composition, LayerGroup layerModel, LayerModel LayerModel) {
+    public ContainerLayer(AnimationContext KeyframeRange, AnimationComposition2 composition, AnimatedDrawableHolder layerModel, LayerModel LayerModel) {
         super(composition, LayerModel);
        
         this.ParentLayer = layerModel;
-        ShapeGroup parentLayer = new ShapeGroup(LayerModel.name, "__container", false);
-        containerGroup = new ShapeContainer(composition, this, parentLayer, KeyframeRange);
+        ShapeGroup parentLayer = new ShapeGroup(LayerModel.shapes, "__container", false);
+        containerGroup = new GroupContent(composition, this, parentLayer, KeyframeRange);
         // The container starts with empty contents.
         containerGroup.setContents(Collections.emptyList(), Collections.emptyList());
     }
@@ -33,22 +33,22 @@ public final class ContainerLayer extends AnimatedDrawableHolder {
     }
 
     @Override public final void drawLayer(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
-        containerGroup.drawChildren(canvas, parentMatrix, parentAlpha);
+        containerGroup.draw(canvas, parentMatrix, parentAlpha);
     }
 
     @Override
-    public final AssetFileSource getAssetFileSource() {
-        // Falls back to the parent layer's asset source when this layer has none; the result can
+    public final BlurEffect getBlurEffect() {
+        // Falls back to the parent layer's blur effect when this layer has none; the result can
         // still be null.
-        AssetFileSource asset = layerModel.assetFileSource;
-        return asset != null ? asset : ParentLayer.layerModel.assetFileSource;
+        BlurEffect asset = layerModel.blurEffect;
+        return asset != null ? asset : ParentLayer.layerModel.blurEffect;
     }
 
     @Override
-    public final CopyToDialogBinding getTextProperties() {
-        CopyToDialogBinding textProperties = layerModel.textProperties;
-        // Same fallback to the parent layer as for the asset source.
-        return textProperties != null ? textProperties : ParentLayer.layerModel.textProperties;
+    public final DropShadowEffect getDropShadowEffect() {
+        DropShadowEffect textProperties = layerModel.dropShadowEffect;
+        // Same fallback to the parent layer as for the blur effect.
+        return textProperties != null ? textProperties : ParentLayer.layerModel.dropShadowEffect;
     }
 
     @Override

@@ -23,6 +23,8 @@ public final class ControlAdapter extends RecyclerView.Adapter {
      * A value of -1 means no item is highlighted, because no adapter position equals -1.
      */
     public int selectedPosition = -1;
+    /** Told of a tapped tool (ItemClickHandler kind 5). */
+    public static ItemClickListener clickListener;
 
     public ControlAdapter(ImageEditorActivity imageEditorActivity, ArrayList arrayList) {
         this.context = imageEditorActivity;
@@ -38,13 +40,13 @@ public final class ControlAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ControlViewHolder holder2 = (ControlViewHolder) holder;
         ArrayList<superControl> controls = this.controls;
-        ((ImageView) holder2.binding.imgControl).setImageResource(controls.get(position).getId());
-        ((TextView) holder2.binding.txtName).setText(controls.get(position).getName());
+        ((ImageView) holder2.binding.secondary).setImageResource(controls.get(position).getId());
+        ((TextView) holder2.binding.quaternary).setText(controls.get(position).getName());
         // The listener holds the bound position, so after items are inserted or removed it stays
         // stale until the row is rebound.
         holder2.itemView.setOnClickListener(new ItemClickHandler(position, 10, this));
-        ImageView imgControl2 = (ImageView) holder2.binding.imgControl;
-        TextView txtName2 = (TextView) holder2.binding.txtName;
+        ImageView imgControl2 = (ImageView) holder2.binding.secondary;
+        TextView txtName2 = (TextView) holder2.binding.quaternary;
 
         // Only the row at selectedPosition gets the white tint, and every other row is reset to
         // progress_bg; the reset is needed because recycled holders keep their last colours.

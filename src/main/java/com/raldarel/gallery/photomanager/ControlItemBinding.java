@@ -30,7 +30,7 @@ import java.util.concurrent.Executor;
  * callback adapter, 4 a serial task queue, 0 a database accessor, 5 an error record and 2 a group
  * of buffers.
  */
-public final class ControlItemBinding implements ActionModeBinding, ViewBinding {
+public final class ControlItemBinding implements androidx.appcompat.view.ActionMode.Callback, ViewBinding {
     public final Object primary;
 
     public final Object tertiary;
@@ -126,12 +126,11 @@ public final class ControlItemBinding implements ActionModeBinding, ViewBinding 
     }
 
     /**
-     * API 24 and newer gets ConstraintTrackerApi24; older releases get the legacy tracker.
+     * API 24 and newer gets ConnectionHolder (a network callback); older releases get the legacy tracker.
      */
-    private static Tracker networkStateTracker(Context applicationContext, LinkedNode taskExecutor) {
-        int flag = NetworkStateTrackers.flag;
+    private static StateTracker networkStateTracker(Context applicationContext, LinkedNode taskExecutor) {
         return Build.VERSION.SDK_INT >= 24
-                ? new ConstraintTrackerApi24(applicationContext, taskExecutor)
+                ? new ConnectionHolder(applicationContext, taskExecutor)
                 : new ConstraintTrackerLegacy(applicationContext, taskExecutor);
     }
 
@@ -139,10 +138,10 @@ public final class ControlItemBinding implements ActionModeBinding, ViewBinding 
      * context is checked for null but never stored.
      */
     public ControlItemBinding(Context context, LinkedNode taskExecutor,
-    Tracker tracker,
+    StateTracker tracker,
    ConstraintTracker constraintTracker,
-    Tracker tracker2,
-   Tracker tracker3) {
+    StateTracker tracker2,
+   StateTracker tracker3) {
         this.variant = 3;
         NullChecks.checkNotNullParameter(context, "context");
         NullChecks.checkNotNullParameter(tracker, "batteryChargingTracker");
@@ -164,7 +163,7 @@ public final class ControlItemBinding implements ActionModeBinding, ViewBinding 
         this.secondary = context;
         this.primary = callback;
         this.tertiary = new ArrayList<>();
-        this.quaternary = new MenuMap();
+        this.quaternary = new java.util.HashMap();
 
     }
 
@@ -184,7 +183,7 @@ public final class ControlItemBinding implements ActionModeBinding, ViewBinding 
     public ControlItemBinding(Database database) {
         this.variant = 0;
         this.primary = database;
-        this.secondary = new QueryCallback(this, database, 2);
+        this.secondary = new DatabaseCallback(this, database, 2);
         this.tertiary = new DatabaseCallback(this, database, 0);
         this.quaternary = new DatabaseCallback(this, database, 1);
     }
@@ -192,11 +191,11 @@ public final class ControlItemBinding implements ActionModeBinding, ViewBinding 
     /**
      * Builds one record per level of the cause chain. quaternary is null at the root cause.
      */
-    public ControlItemBinding(Throwable error, StackTraceConverter stackTraceConverter) {
+    public ControlItemBinding(Throwable error, StackTraceTrimmer stackTraceConverter) {
         this.variant = 5;
         this.primary = error.getLocalizedMessage();
         this.secondary = error.getClass().getName();
-        this.tertiary = stackTraceConverter.convert(error.getStackTrace());
+        this.tertiary = stackTraceConverter.compressStackTrace(error.getStackTrace());
         Throwable cause = error.getCause();
         this.quaternary = cause != null ? new ControlItemBinding(cause, stackTraceConverter) : null;
     }
@@ -207,10 +206,10 @@ public final class ControlItemBinding implements ActionModeBinding, ViewBinding 
     public ControlItemBinding() {
         this.variant = 2;
         int MAX_ITEMS = 1 << 8;
-        this.primary = new LimitedBuffer(MAX_ITEMS, 0);
-        this.secondary = new LimitedBuffer(MAX_ITEMS, 0);
-        this.tertiary = new LimitedBuffer(MAX_ITEMS, 0);
-        this.quaternary = new StackTraceBuffer[1 << 5];
+        this.primary = new SimplePool(MAX_ITEMS, 0);
+        this.secondary = new SimplePool(MAX_ITEMS, 0);
+        this.tertiary = new SimplePool(MAX_ITEMS, 0);
+        this.quaternary = new EquationVariable[1 << 5];
     }
 
     @SuppressWarnings("TryFinallyCanBeTryWithResources")
@@ -277,11 +276,11 @@ public final class ControlItemBinding implements ActionModeBinding, ViewBinding 
     /**
      * Returns the same wrapper for the same menu every time, so callbacks see one Menu instance.
      */
-    public final Menu getMenu(MenuContainer supportMenu) {
-        Menu menu = (Menu) ((MenuMap) quaternary).getOrDefault(supportMenu, null);
+    public final Menu getMenu(Menu supportMenu) {
+        Menu menu = (Menu) ((java.util.HashMap) quaternary).getOrDefault(supportMenu, null);
         if (menu == null) {
             menu = new MenuWrapper((Context)secondary, supportMenu);
-            ((MenuMap) quaternary).put(supportMenu, menu);
+            ((java.util.HashMap) quaternary).put(supportMenu, menu);
         }
         return menu;
     }
@@ -290,7 +289,7 @@ public final class ControlItemBinding implements ActionModeBinding, ViewBinding 
      * Matches modes by identity. Nothing here removes entries, so every distinct mode stays in the
      * list.
      */
-    public final ActionModeWrapper wrapperFor(BinRefreshCallback mode) {
+    public final ActionModeWrapper wrapperFor(androidx.appcompat.view.ActionMode mode) {
         ArrayList activeModes = (ArrayList) tertiary;
 
         for (int i = 0, size = activeModes.size(); i < size; i++) {
@@ -330,27 +329,27 @@ public final class ControlItemBinding implements ActionModeBinding, ViewBinding 
     }
 
     @Override
-    public boolean onCreateActionMode2(BinRefreshCallback mode,
-            MenuContainer menu) {
+    public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode,
+            Menu menu) {
         return ((ActionMode.Callback) primary).onCreateActionMode(wrapperFor(mode), getMenu(menu));
     }
 
     @Override
-    public boolean onPrepareActionMode2(BinRefreshCallback mode,
-            MenuContainer menu) {
+    public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode,
+            Menu menu) {
         return ((ActionMode.Callback) primary).onPrepareActionMode(wrapperFor(mode), getMenu(menu));
     }
 
     @Override
-    public boolean onActionItemClicked2(BinRefreshCallback mode,
+    public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode,
             MenuItem item) {
         // A new item wrapper is made on every click; items are not cached.
         return ((ActionMode.Callback) primary).onActionItemClicked(wrapperFor(mode),
-            new MenuItemWrapper((Context)secondary, (MenuItemImpl) item));
+            new MenuItemWrapper((Context)secondary, (SupportMenuItem) item));
     }
 
     @Override
-    public void onDestroyActionMode2(BinRefreshCallback mode) {
+    public void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
         ((ActionMode.Callback) primary).onDestroyActionMode(wrapperFor(mode));
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.raldarel.gallery.photomanager.crop.CropActivity;
 
-public final class CropLoadListener implements ResultCallback2 {
+public final class CropLoadListener extends ResultListener {
     public final int kind;
     public final Object target;
 

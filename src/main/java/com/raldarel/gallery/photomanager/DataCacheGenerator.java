@@ -36,14 +36,14 @@ public final class DataCacheGenerator implements DataFetcherGenerator, DataCallb
 
 	@Override
 	public void onDataReady(final Object data) {
-		this.callback.onDataFetcherReady(currentKey, data,
+		this.callback.onFetchReady(currentKey, data,
 				loadData.fetcher, DataOrigin.DATA_DISK_CACHE,
 				this.currentKey);
 	}
 
 	@Override
 	public void onLoadFailed(final Exception e) {
-		this.callback.onDataFetcherFailed(currentKey, e,
+		this.callback.onFetchFailed(currentKey, e,
 				loadData.fetcher, DataOrigin.DATA_DISK_CACHE);
 	}
 

@@ -39,7 +39,7 @@ public final class DelayedAction implements Runnable {
             // If resolving the path throws, setImageURI is skipped and the catch hides the
             // failure, so no image is shown.
             this.activity.currentFile = new File(RealPath_Util.getRealPathFromURI(this.activity, data));
-            ((PhotoView) this.activity.binding.photoView).setImageURI(data);
+            ((PhotoView) this.activity.binding.endedAt).setImageURI(data);
 
           } else {
             String action = intent.getAction();
@@ -67,7 +67,7 @@ public final class DelayedAction implements Runnable {
         try {
           if (data2 != null) {
             this.activity.currentFile = new File(RealPath_Util.getRealPathFromURI(this.activity, data2));
-            ((PhotoView) this.activity.binding.photoView).setImageURI(data2);
+            ((PhotoView) this.activity.binding.endedAt).setImageURI(data2);
 
           } else {
             String action = intent2.getAction();
@@ -92,7 +92,7 @@ public final class DelayedAction implements Runnable {
         try {
           if (data3 != null) {
             this.activity.currentFile = new File(RealPath_Util.getRealPathFromURI(this.activity, data3));
-            ((PhotoView) this.activity.binding.photoView).setImageURI(data3);
+            ((PhotoView) this.activity.binding.endedAt).setImageURI(data3);
 
           } else {
             String action = intent3.getAction();

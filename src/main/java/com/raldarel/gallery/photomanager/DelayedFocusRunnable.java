@@ -66,7 +66,7 @@ public final class DelayedFocusRunnable implements Runnable {
         boolean popupShown;
         switch (taskId) {
             case 0:
-                OverflowMenuState overflowMenuState = (OverflowMenuState) payload;
+                ActionMenuPresenter overflowMenuState = (ActionMenuPresenter) payload;
                 MenuContainer menuContainer = overflowMenuState.menuContainer;
                 if (menuContainer != null) {
                     menuContainer.changeMenuMode();
@@ -77,18 +77,18 @@ public final class DelayedFocusRunnable implements Runnable {
                 // shown.
                 View view = (View) overflowMenuState.anchorView;
                 if (view != null && view.getWindowToken() != null) {
-                    PopupMenuHelper overflowPopupHelper = (OverflowPopupHelper) target;
+                    PopupMenuHelper overflowPopupHelper = (PopupMenuHelper) target;
                     boolean isShowing = overflowPopupHelper.isShowing();
                     popupShown = true;
                     if (!isShowing) {
-                        if (overflowPopupHelper.anchor == null) {
+                        if (overflowPopupHelper.anchorView == null) {
                             popupShown = false;
                         } else {
-                            overflowPopupHelper.showAt(0, 0, false, false);
+                            overflowPopupHelper.show(0, 0, false, false);
                         }
                     }
                     if (popupShown) {
-                        overflowMenuState.activePopup = (OverflowPopupHelper) target;
+                        overflowMenuState.activePopup = (PopupMenuHelper) target;
                     }
                 }
                 overflowMenuState.pendingPopup = null;
@@ -126,7 +126,7 @@ public final class DelayedFocusRunnable implements Runnable {
                     // Any Throwable from getForegroundInfo fails the target future instead of
                     // propagating.
                     ForegroundInfo foregroundInfo = ((Worker) payload).getForegroundInfo();
-                    ((ResultFuture) target).setForeground(foregroundInfo);
+                    ((ResultFuture) target).setResult(foregroundInfo);
                     return;
                 } catch (Throwable e) {
                     ((ResultFuture) target).setException(e);
@@ -137,9 +137,9 @@ public final class DelayedFocusRunnable implements Runnable {
                 // future finishes; its failure, like a failure of startWork, goes to setException.
                 if (!(((WorkerRunner) payload).resultFuture.state instanceof CancelledState)) {
                     try {
-                        ((PendingFuture) target).get();
-                        Logger logger = Logger.getInstance();
-                        int traceId = WorkerRunner.TRACE_ID;
+                        ((ResultFuture) target).get();
+                        WorkLogger logger = WorkLogger.get();
+                        String traceId = WorkerRunner.TAG;
                         String workerClassName = ((WorkerRunner) payload).workSpec.workerClassName;
                         logger.getClass();
                         ((WorkerRunner) payload).resultFuture.setFuture(((WorkerRunner) payload).worker.startWork());
@@ -157,36 +157,36 @@ public final class DelayedFocusRunnable implements Runnable {
                     // through the finally block.
                     WorkResult workResult = (WorkResult) ((WorkerRunner) payload).resultFuture.get();
                     if (workResult == null) {
-                        Logger logger = Logger.getInstance();
-                        int traceId = WorkerRunner.TRACE_ID;
+                        WorkLogger logger = WorkLogger.get();
+                        String traceId = WorkerRunner.TAG;
                         String workerClassName = ((WorkerRunner) payload).workSpec.workerClassName;
                         logger.getClass();
                     } else {
-                        Logger logger = Logger.getInstance();
-                        int traceId = WorkerRunner.TRACE_ID;
+                        WorkLogger logger = WorkLogger.get();
+                        String traceId = WorkerRunner.TAG;
                         String workerClassName = ((WorkerRunner) payload).workSpec.workerClassName;
                         workResult.toString();
                         logger.getClass();
                         ((WorkerRunner) payload).result = workResult;
                     }
                 } catch (CancellationException e) {
-                    Logger logger = Logger.getInstance();
-                    int traceId = WorkerRunner.TRACE_ID;
+                    WorkLogger logger = WorkLogger.get();
+                    String traceId = WorkerRunner.TAG;
                     logger.getClass();
                 } catch (InterruptedException | ExecutionException e) {
-                    Logger logger = Logger.getInstance();
-                    int traceId = WorkerRunner.TRACE_ID;
+                    WorkLogger logger = WorkLogger.get();
+                    String traceId = WorkerRunner.TAG;
                     logger.getClass();
                 } finally {
                     ((WorkerRunner) payload).finishWork();
                 }
                 return;
             case 8:
-                Logger logger2 = Logger.getInstance();
-                int schedulerTraceId = Scheduler.TRACE_ID;
+                WorkLogger logger2 = WorkLogger.get();
+                String schedulerTraceId = DelayedWorkTracker.TAG;
                 String workSpecId = ((Registry) target).id;
                 logger2.getClass();
-                ((Scheduler) payload).processor.enqueue((Registry) target);
+                ((DelayedWorkTracker) payload).processor.enqueue((Registry) target);
                 return;
             case 9:
                 // Only an entry that is found and valid is added. The map put, the list add and
@@ -195,7 +195,7 @@ public final class DelayedFocusRunnable implements Runnable {
                 if (lookup != null && lookup.isValid()) {
                     Object lock = ((RegistryHolder) payload).lock;
                     synchronized (lock) {
-                        ((RegistryHolder) payload).byKey.put(Keys.keyOf(lookup), lookup);
+                        ((RegistryHolder) payload).byKey.put(WorkSpecUtils.workSpecIdOf(lookup), lookup);
                         ((RegistryHolder) payload).ordered.add(lookup);
                         ((RegistryHolder) payload).notifier.notifyChanged(((RegistryHolder) payload).ordered);
                     }
@@ -215,18 +215,18 @@ public final class DelayedFocusRunnable implements Runnable {
                         if (foregroundInfo2 == null) {
                             throw new IllegalStateException("Worker was marked important (" + ((WorkForegroundTask) payload).workSpec.workerClassName + ") but did not provide ForegroundInfo");
                         }
-                        Logger logger3 = Logger.getInstance();
-                        int traceId = WorkForegroundTask.TRACE_ID;
+                        WorkLogger logger3 = WorkLogger.get();
+                        String traceId = WorkForegroundTask.TAG;
                         String workerClassName = ((WorkForegroundTask) payload).workSpec.workerClassName;
                         logger3.getClass();
                         ResultFuture resultFuture = ((WorkForegroundTask) payload).resultFuture;
-                        ForegroundSetter foregroundSetter = ((WorkForegroundTask) payload).foregroundUpdater;
+                        ForegroundUpdater foregroundSetter = ((WorkForegroundTask) payload).foregroundUpdater;
                         Context context = ((WorkForegroundTask) payload).context;
                         UUID id = ((WorkForegroundTask) payload).workRequest.getId();
-                        ForegroundUpdater foregroundUpdater = (ForegroundUpdater) foregroundSetter;
+                        ForegroundUpdater foregroundUpdater = foregroundSetter;
                         foregroundUpdater.getClass();
                         ResultFuture resultFuture2 = new ResultFuture();
-                        ((LinkedNode) foregroundUpdater.executor).push(new InAppMessageDisplayTask(foregroundUpdater, resultFuture2, id, foregroundInfo2, context, 1));
+                        ((Executor) foregroundUpdater.executor).execute(new InAppMessageDisplayTask(foregroundUpdater, resultFuture2, id, foregroundInfo2, context, 1));
                         resultFuture.setFuture(resultFuture2);
                         return;
                     } catch (Throwable e) {
@@ -300,10 +300,10 @@ public final class DelayedFocusRunnable implements Runnable {
                 // is printed and the preview is not started.
                 int[] textures = new int[1];
                 GLES20.glGenTextures(1, textures, 0);
-                ((ImageState) payload).surfaceTexture = new SurfaceTexture(textures[0]);
+                ((FilterPipeline) payload).surfaceTexture = new SurfaceTexture(textures[0]);
                 try {
-                    ((Camera) target).setPreviewTexture(((ImageState) payload).surfaceTexture);
-                    ((Camera) target).setPreviewCallback((ImageState) payload);
+                    ((Camera) target).setPreviewTexture(((FilterPipeline) payload).surfaceTexture);
+                    ((Camera) target).setPreviewCallback((FilterPipeline) payload);
                     ((Camera) target).startPreview();
                     return;
                 } catch (IOException e) {
@@ -314,14 +314,14 @@ public final class DelayedFocusRunnable implements Runnable {
                 // The new filter is stored before the old one is destroyed. glUseProgram reads the
                 // program after init(), and the output size comes from the stored width and
                 // height.
-                GlImageFilter glImageFilter = ((ImageState) payload).filter;
-                ((ImageState) payload).filter = (GlImageFilter) target;
+                GlImageFilter glImageFilter = ((FilterPipeline) payload).filter;
+                ((FilterPipeline) payload).filter = (GlImageFilter) target;
                 if (glImageFilter != null) {
                     glImageFilter.destroy();
                 }
-                ((ImageState) payload).filter.init();
-                GLES20.glUseProgram(((ImageState) payload).filter.program);
-                ((ImageState) payload).filter.setOutputSize(((ImageState) payload).width, ((ImageState) payload).height);
+                ((FilterPipeline) payload).filter.init();
+                GLES20.glUseProgram(((FilterPipeline) payload).filter.program);
+                ((FilterPipeline) payload).filter.setOutputSize(((FilterPipeline) payload).outputWidth, ((FilterPipeline) payload).outputHeight);
                 return;
             case 21:
                 BitmapFilter bitmapFilter = (BitmapFilter) payload;
@@ -345,7 +345,7 @@ public final class DelayedFocusRunnable implements Runnable {
                     try {
                         ((Runnable) target).run();
                     } catch (Throwable e) {
-                        ErrorReporter.report(Tags.TAG, e);
+                        ErrorReporter.report(EmptyExecutionContext.INSTANCE, e);
                     }
                     serialExecutor = (SerialExecutor) payload;
                     AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = SerialExecutor.STATE_UPDATER;

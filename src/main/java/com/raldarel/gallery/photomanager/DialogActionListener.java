@@ -23,8 +23,8 @@ import java.io.IOException;
  * Action values:
  * 0 = hide keyboard and dismiss
  * 1 = dismiss only
- * 2 = set wallpaper via WallpaperHelper.setHomeWallpaper
- * 3 = set wallpaper via WallpaperHelper.setLockWallpaper (API 24+)
+ * 2 = set wallpaper via PlatformHelpers.setSystemWallpaperBitmap
+ * 3 = set wallpaper via PlatformHelpers.setLockWallpaperBitmap (API 24+)
  * 4 = set wallpaper via WallpaperManager.setBitmap
  * 5, 7 = dismiss
  * 6, 8 = delete current private image, then dismiss
@@ -62,7 +62,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity);
                 Bitmap bitmap = activity.loadScaledBitmap(activity.currentFile.getAbsolutePath());
                 try {
-                    WallpaperHelper.setHomeWallpaper(wallpaperManager, bitmap);
+                    PlatformHelpers.setSystemWallpaperBitmap(wallpaperManager, bitmap);
                     // The hint is half the screen size taken from MainActivity, e.g. 1080x1920
                     // gives 540x960.
                     wallpaperManager.suggestDesiredDimensions(MainActivity.screenWidth / 2, MainActivity.screenHeight / 2);
@@ -83,7 +83,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     // Below API 24 the lock wallpaper is not set, but the size hint and success
                     // toast still happen.
                     if (Build.VERSION.SDK_INT >= 24) {
-                        WallpaperHelper.setLockWallpaper(wallpaperManager2, bitmap2);
+                        PlatformHelpers.setLockWallpaperBitmap(wallpaperManager2, bitmap2);
                     }
                     wallpaperManager2.suggestDesiredDimensions(MainActivity.screenWidth / 2, MainActivity.screenHeight / 2);
                 } catch (IOException e2) {

@@ -60,7 +60,7 @@ public final class DialogClickListener9 implements View.OnClickListener {
                     // current selection when the move task starts.
                     ArrayList list = VideoItemActivity.selectedVideos;
                     list.clear();
-                    list.addAll(((VideoItemActivity) host.activity).adapter.selectedItems);
+                    list.addAll(((VideoItemActivity) host.activity).adapter.selectedMedia);
                     new VideoMoveTask((VideoItemActivity) host.activity).execute(new Void[0]);
                     return;
                 }

@@ -94,15 +94,15 @@ public final class DialogCreateNewBinding implements ViewBinding {
      * throws; the transaction is ended without being marked successful in that case.
      */
     public final void deleteAll() {
-        ((LocalDatabase) this.rootView).assertNotSuspendingTransaction();
-        final Statement statement = ((StatementPool) this.dialogRoot).acquire();
-        ((LocalDatabase) this.rootView).beginTransaction();
+        ((Database) this.rootView).assertNotSuspendingTransaction();
+        final Statement statement = ((StatementPool) this.dialogRoot).acquireStatement();
+        ((Database) this.rootView).beginTransaction();
         try {
             statement.executeUpdate();
-            ((LocalDatabase) this.rootView).setTransactionSuccessful();
+            ((Database) this.rootView).setTransactionSuccessful();
         } finally {
-            ((LocalDatabase) this.rootView).endTransaction();
-            ((StatementPool) this.dialogRoot).release(statement);
+            ((Database) this.rootView).endTransaction();
+            ((StatementPool) this.dialogRoot).releaseStatement(statement);
         }
     }
 
@@ -125,13 +125,13 @@ public final class DialogCreateNewBinding implements ViewBinding {
      * it unmarked, so it is not committed.
      */
     public final void insertItem(final Item item) {
-        ((LocalDatabase) this.rootView).assertNotSuspendingTransaction();
-        ((LocalDatabase) this.rootView).beginTransaction();
+        ((Database) this.rootView).assertNotSuspendingTransaction();
+        ((Database) this.rootView).beginTransaction();
         try {
             ((ItemDao) this.sizeField).insert(item);
-            ((LocalDatabase) this.rootView).setTransactionSuccessful();
+            ((Database) this.rootView).setTransactionSuccessful();
         } finally {
-            ((LocalDatabase) this.rootView).finishTransaction();
+            ((Database) this.rootView).endTransaction();
         }
     }
 
@@ -139,20 +139,20 @@ public final class DialogCreateNewBinding implements ViewBinding {
      * A null key is bound as SQL NULL rather than passed to bindString.
      */
     public final void removeByKey(final String s) {
-        ((LocalDatabase) this.rootView).assertNotSuspendingTransaction();
-        final Statement statement = ((StatementPool) this.nameField).acquire();
+        ((Database) this.rootView).assertNotSuspendingTransaction();
+        final Statement statement = ((StatementPool) this.nameField).acquireStatement();
         if (s == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, s);
         }
-        ((LocalDatabase) this.rootView).beginTransaction();
+        ((Database) this.rootView).beginTransaction();
         try {
             statement.executeUpdate();
-            ((LocalDatabase) this.rootView).setTransactionSuccessful();
+            ((Database) this.rootView).setTransactionSuccessful();
         } finally {
-            ((LocalDatabase) this.rootView).endTransaction();
-            ((StatementPool) this.nameField).release(statement);
+            ((Database) this.rootView).endTransaction();
+            ((StatementPool) this.nameField).releaseStatement(statement);
         }
     }
 
@@ -160,10 +160,10 @@ public final class DialogCreateNewBinding implements ViewBinding {
      * Database kind: the insertion adapter sits in sizeField and two prepared queries in nameField
      * and dialogRoot, which removeByKey and deleteAll use.
      */
-    public DialogCreateNewBinding(final LocalDatabase database) {
+    public DialogCreateNewBinding(final Database database) {
         this.kind = 0;
         this.rootView = database;
-        this.sizeField = new InsertionAdapter(this, database, 4);
+        this.sizeField = new DatabaseCallback(this, database, 4);
         this.nameField = new QueryStatement(database, 0);
         this.dialogRoot = new QueryStatement(database, 1);
     }

@@ -13,12 +13,12 @@ public final class DialogRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             default: {
-                this.owner.progressDialog.dismiss();
+                this.owner.pd.dismiss();
                 return;
             }
             case 0: 
                 break;
         }
-        this.owner.progressDialog.show();
+        this.owner.pd.show();
     }
 }

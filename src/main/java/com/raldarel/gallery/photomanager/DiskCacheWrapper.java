@@ -146,7 +146,7 @@ public final class DiskCacheWrapper
             File localFile = localValue.getFile();
             // The entry is committed only when the writer reports success; false falls through to
             // the abort below.
-            if (((DataEncoder)paramWriter.key).write(paramWriter.target, localFile, (DecodeOptions)paramWriter.lock))
+            if (((DataEncoder)paramWriter.key).write(paramWriter.encoder, localFile, (DecodeOptions)paramWriter.resource))
             {
               DiskLruCache.completeEdit((DiskLruCache)localValue.cache, localValue, true);
               // Set only after completeEdit returns, so a throw from completeEdit still leads to
@@ -202,7 +202,7 @@ public final class DiskCacheWrapper
     com.onesignal.OooO localOutcomeManager = (com.onesignal.OooO)this.store;
     OutcomeEvent localOutcomeEvent = (OutcomeEvent)this.source;
     // An event with no notification or in-app ids skips the background save of unique ids.
-    boolean bool = (localOutcomeEvent.notificationInfo == null) || ((localOutcomeEvent.notificationInfo.notificationIds == null) && (localOutcomeEvent.notificationInfo.iamIds == null));
+    boolean bool = (localOutcomeEvent.notificationInfo == null) || ((localOutcomeEvent.notificationInfo.primary == null) && (localOutcomeEvent.notificationInfo.secondary == null));
     if (bool)
     {
       localOutcomeManager.OooO();

@@ -19,13 +19,13 @@ public final class DuplicateAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final Activity activity;
     public final DuplicateSelectionListener listener;
-    public final ConfigProvider imageLoader;
-    public final MediaStore2 thumbnailLoader;
+    public final PhotoImageLoader imageLoader;
+    public final ImageOptions thumbnailLoader;
     public boolean allChecked;
 
     public DuplicateAdapter(Context context, Activity activity,
                             List items, DuplicateSelectionListener listener,
-                            ConfigProvider imageLoader, MediaStore2 thumbnailLoader) {
+                            PhotoImageLoader imageLoader, ImageOptions thumbnailLoader) {
         // Starts true, and syncAllChecked only ever sets it to false. Any unchecked group unchecks
         // the shared select-all box.
         this.allChecked = true;
@@ -44,15 +44,15 @@ public final class DuplicateAdapter extends RecyclerView.Adapter {
         // reach the caller.
         try {
             for (int i = 0; i<items.size(); i++) {
-                if (!((DuplicateGroup) items.get(i)).checked) {
+                if (!((DuplicateGroup) items.get(i)).selected) {
 
                     allChecked = false;
-                    DuplicateFragment.selectAllBox.setChecked(false);
+                    DuplicateFragment.selectall.setChecked(false);
 
                 }
             }
             if (allChecked) {
-                DuplicateFragment.selectAllBox.setChecked(true);
+                DuplicateFragment.selectall.setChecked(true);
             }
         }catch (Exception ex){
 
@@ -70,12 +70,12 @@ public final class DuplicateAdapter extends RecyclerView.Adapter {
         ListHolder duplicateListAdapter = (ListHolder)holder;
 
         DuplicateGroup duplicateGroup = (DuplicateGroup) items.get(position);
-        duplicateListAdapter.titleText.setText("Set : "+duplicateGroup.groupNumber);
+        duplicateListAdapter.titleText.setText("Set : "+duplicateGroup.groupId);
 
-        duplicateListAdapter.checkBox.setChecked(duplicateGroup.checked);
+        duplicateListAdapter.checkBox.setChecked(duplicateGroup.selected);
         // A new nested adapter is made on every bind. It gets the row position, the group list and
         // the group checkbox so image changes can update the group.
-        DuplicateImageAdapter duplicateImageAdapter = new DuplicateImageAdapter(this, position, items, listener, context, activity, duplicateGroup.images, duplicateListAdapter.checkBox, this.imageLoader, thumbnailLoader);
+        DuplicateImageAdapter duplicateImageAdapter = new DuplicateImageAdapter(this, position, items, listener, context, activity, duplicateGroup.items, duplicateListAdapter.checkBox, this.imageLoader, thumbnailLoader);
         duplicateListAdapter.recyclerView.setAdapter(duplicateImageAdapter);
 
         // Attached after the checkbox state is restored, so that restore is not reported through

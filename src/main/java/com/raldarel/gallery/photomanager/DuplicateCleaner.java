@@ -9,14 +9,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DuplicateCleaner implements DuplicateEventListener, ItemSelectionListener
+public final class DuplicateCleaner implements DuplicateEventListener, DuplicateSelectionListener
 {
     public final Context context;
     public List group;
     public final Activity activity;
     public DuplicateEventListener callback;
-    public ConfigProvider storage;
-    public MediaStore2 thumbnailLoader;
+    public PhotoImageLoader storage;
+    public ImageOptions thumbnailLoader;
     public List groups = new ArrayList();
     public int removedCount = 0;
 
@@ -39,14 +39,14 @@ public final class DuplicateCleaner implements DuplicateEventListener, ItemSelec
         this.groups = list;
         this.group = arrayList;
         this.callback = duplicateEventListener;
-        DuplicateItem duplicateItem2 = (DuplicateItem) arrayList.get(0);
+        MediaItem duplicateItem2 = (MediaItem) arrayList.get(0);
         int groupIndex = duplicateItem2.width;
         int heightToDelete = duplicateItem2.height;
         DuplicateGroup duplicateGroup = (DuplicateGroup) this.groups.get(groupIndex);
         List items = duplicateGroup.items;
         for (int j = 0; j < items.size(); j++)
         {
-            DuplicateItem item = (DuplicateItem) items.get(j);
+            MediaItem item = (MediaItem) items.get(j);
             if (item.height == heightToDelete)
             {
                 String path = item.path;
@@ -74,23 +74,23 @@ public final class DuplicateCleaner implements DuplicateEventListener, ItemSelec
             }
         }
         duplicateGroup.items = items;
-        duplicateGroup.expanded = false;
+        duplicateGroup.selected = false;
     }
 
     /**
      * Matches by path, ignoring case, across every group. Each match raises removedCount, which
      * removeAndRefresh subtracts from the photo count and then resets.
      */
-    public final void removeFromGroups(List groupList, DuplicateItem item)
+    public final void removeFromGroups(List groupList, MediaItem item)
     {
         for (int i = 0; i < groupList.size(); ++i)
         {
             DuplicateGroup items = (DuplicateGroup) groupList.get(i);
-            List<DuplicateItem> items2 = items.items;
+            List<MediaItem> items2 = items.items;
             for (int j = 0; j < items2.size(); ++j)
             {
                 String path = item.path;
-                DuplicateItem duplicateItem = (DuplicateItem) items2.get(j);
+                MediaItem duplicateItem = (MediaItem) items2.get(j);
                 String path2 = duplicateItem.path;
                 boolean selected = duplicateItem.selected;
                 if (path2.equalsIgnoreCase(path))
@@ -120,11 +120,11 @@ public final class DuplicateCleaner implements DuplicateEventListener, ItemSelec
      * Removes matching entries from the selection list and deducts each one's dateAdded from the
      * free-space total chosen by storageLocation.
      */
-    public final void subtractSize(ArrayList list, DuplicateItem duplicateItem)
+    public final void subtractSize(ArrayList list, MediaItem duplicateItem)
     {
         for (int i = 0; i < list.size(); ++i)
         {
-            DuplicateItem item = (DuplicateItem) list.get(i);
+            MediaItem item = (MediaItem) list.get(i);
             if (duplicateItem.path.equalsIgnoreCase(item.path))
             {
                 list.remove(i);
@@ -140,10 +140,10 @@ public final class DuplicateCleaner implements DuplicateEventListener, ItemSelec
         }
     }
 
-    public final void removeAndRefresh(List items, DuplicateItem duplicateItem)
+    public final void removeAndRefresh(List items, MediaItem duplicateItem)
     {
         items.remove(duplicateItem);
-        DuplicateItem duplicateItem2 = (DuplicateItem) this.group.get(0);
+        MediaItem duplicateItem2 = (MediaItem) this.group.get(0);
         // A non-zero storageLocation works on the exact and locked lists and internal counters.
         // Zero uses the similar lists and external counters.
         if (DuplicateUtils.storageLocation != 0)
@@ -161,7 +161,7 @@ public final class DuplicateCleaner implements DuplicateEventListener, ItemSelec
         {
             for (int i = 0; i < DuplicateUtils.lockedExactPhotos.size(); ++i)
             {
-                ((DuplicateItem) DuplicateUtils.lockedExactPhotos.get(i)).selected = false;
+                ((MediaItem) DuplicateUtils.lockedExactPhotos.get(i)).selected = false;
             }
             DuplicateUtils.lockedExactPhotos.clear();
             DuplicateUtils.internalFreeSpace = 0;
@@ -170,25 +170,25 @@ public final class DuplicateCleaner implements DuplicateEventListener, ItemSelec
         {
             for (int j = 0; j < DuplicateUtils.similarPhotoGroups.size(); ++j)
             {
-                ((DuplicateItem) DuplicateUtils.similarPhotoGroups.get(j)).selected = false;
+                ((MediaItem) DuplicateUtils.similarPhotoGroups.get(j)).selected = false;
             }
             DuplicateUtils.similarPhotoGroups.clear();
             DuplicateUtils.externalFreeSpace = 0;
         }
         // The dialog reports one item cleaned, with the size taken from the first entry of group.
-        long dateAdded = ((DuplicateItem) this.group.get(0)).dateAdded;
+        long dateAdded = ((MediaItem) this.group.get(0)).dateAdded;
         if (DuplicateUtils.storageLocation != 0)
         {
             o = new DuplicateAdapter(this.context, this.activity, this.groups, this, this.storage, this.thumbnailLoader);
-            if (DeleteConfirmFragment.similarRecycler != null)
+            if (SimilarPhotosFragment.similarRecycler != null)
             {
-                DeleteConfirmFragment.similarRecycler.setAdapter((RecyclerView.Adapter) o);
+                SimilarPhotosFragment.similarRecycler.setAdapter((RecyclerView.Adapter) o);
             }
             ((RecyclerView.Adapter) o).notifyDataSetChanged();
             DuplicateUtils.internalPhotoCount -= removedCount;
-            if (DuplicateGroupFragment.duplicateRecyclerView != null)
+            if (DuplicateFragment.rvDuplicate != null)
             {
-                DuplicateGroupFragment.duplicateRecyclerView.setAdapter(new DuplicateAdapter(this.context, this.activity, DuplicateUtils.exactPhotoList, this, this.storage, this.thumbnailLoader));
+                DuplicateFragment.rvDuplicate.setAdapter(new DuplicateAdapter(this.context, this.activity, DuplicateUtils.exactPhotoList, this, this.storage, this.thumbnailLoader));
             }
             ((RecyclerView.Adapter) o).notifyDataSetChanged();
             new KeyLockMap(16, this.context, this.activity).showConfirmDialog("Similar Duplicates Cleaned: " + 1, "Space Regained: " + DuplicateUtils.formatSize(dateAdded));
@@ -196,14 +196,14 @@ public final class DuplicateCleaner implements DuplicateEventListener, ItemSelec
         else
         {
             o = new DuplicateAdapter(this.context, this.activity, this.groups, this, this.storage, this.thumbnailLoader);
-            if (DuplicateGroupFragment.duplicateRecyclerView != null)
+            if (DuplicateFragment.rvDuplicate != null)
             {
-                DuplicateGroupFragment.duplicateRecyclerView.setAdapter((RecyclerView.Adapter) o);
+                DuplicateFragment.rvDuplicate.setAdapter((RecyclerView.Adapter) o);
             }
             ((RecyclerView.Adapter) o).notifyDataSetChanged();
             DuplicateUtils.externalPhotoCount -= removedCount;
-            if (DeleteConfirmFragment.similarRecycler != null) {
-                DeleteConfirmFragment.similarRecycler.setAdapter(new DuplicateAdapter(this.context, this.activity, DuplicateUtils.similarPhotoList, this, this.storage, this.thumbnailLoader));
+            if (SimilarPhotosFragment.similarRecycler != null) {
+                SimilarPhotosFragment.similarRecycler.setAdapter(new DuplicateAdapter(this.context, this.activity, DuplicateUtils.similarPhotoList, this, this.storage, this.thumbnailLoader));
             }
             ((RecyclerView.Adapter) o).notifyDataSetChanged();
             new KeyLockMap(16, this.context, this.activity).showConfirmDialog("Exact Duplicates Cleaned: " + 1, "Space Regained: " + DuplicateUtils.formatSize(dateAdded));
@@ -215,24 +215,13 @@ public final class DuplicateCleaner implements DuplicateEventListener, ItemSelec
     /**
      * The listener callbacks are intentionally empty.
      */
-    @Override
     public final void onDeleteStarted() {}
-
-    @Override
     public final void onDeleteFinished() {}
-
-    @Override
     public final void onDeleteCancelled() {}
-
-    @Override
     public final void onProgress(int progress) {}
 
     @Override
     public final void onResult() {}
-
-    @Override
     public final void onSelectionCleared() {}
-
-    @Override
     public final void updateMarkedCount() {}
 }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.raldarel.gallery.photomanager.Duplcateimage.g_DuplicateActivity;
+import com.raldarel.gallery.photomanager.utilsClasses.Glob;
 import com.raldarel.gallery.photomanager.superwidget.CustomLinearlayoutManager;
 import com.raldarel.gallery.photomanager.utilsClasses.g_AppUtils;
 
@@ -81,7 +82,7 @@ public class DuplicateFragment extends Fragment
         DuplicateUtils.initImageLoader(ImageLoader, getActivity());
         tvNoduplicate = view.findViewById(R.id.tvNoduplicate);
         tvNoduplicate.setVisibility(View.GONE);
-        g_DuplicateActivity.addLayout.setVisibility(View.VISIBLE);
+        g_DuplicateActivity.adLayout.setVisibility(View.VISIBLE);
         tvFound = view.findViewById(R.id.tvduplicatefound);
         tvMarked = view.findViewById(R.id.tvMarked);
         rvDuplicate = view.findViewById(R.id.rvDuplicate);
@@ -90,16 +91,16 @@ public class DuplicateFragment extends Fragment
         // listBigSize as the empty list it was created with.
         if (DuplicateUtils.getSortBy(context).equalsIgnoreCase("dateUp")) {
             listBigSize = DuplicateUtils.exactPhotoList;
-            ListSorter.sortByDateUp(listBigSize);
+            KeyLockMap.sortGroupsBy6(listBigSize);
         } else if (DuplicateUtils.getSortBy(context).equalsIgnoreCase("dateDown")) {
             listBigSize = DuplicateUtils.exactPhotoList;
-            ListSorter.sortByDateDown(listBigSize);
+            KeyLockMap.sortGroupsBy5(listBigSize);
         } else if (DuplicateUtils.getSortBy(context).equalsIgnoreCase("sizeUp")) {
             listBigSize = DuplicateUtils.exactPhotoList;
-            ListSorter.sortBySizeUp(listBigSize);
+            KeyLockMap.sortGroupsBy8(listBigSize);
         } else if (DuplicateUtils.getSortBy(context).equalsIgnoreCase("sizeDown")) {
             listBigSize = DuplicateUtils.exactPhotoList;
-            ListSorter.sortBySizeDown(listBigSize);
+            KeyLockMap.sortGroupsBy7(listBigSize);
         }
 
         // Every group and every item in it is reset to unselected. Both branches of the j == 0
@@ -136,7 +137,7 @@ public class DuplicateFragment extends Fragment
             {
             if(listBigSize.size()>0)
             {
-                g_DuplicateActivity.addLayout.setVisibility(View.VISIBLE);
+                g_DuplicateActivity.adLayout.setVisibility(View.VISIBLE);
                 tvNoduplicate.setVisibility(View.GONE);
                 // This adapter is replaced at once by setupAdapter(true) at the end of
                 // onCreateView, so it only shows until that call.
@@ -147,16 +148,16 @@ public class DuplicateFragment extends Fragment
                 rvDuplicate.setAdapter(adapter);
             }
             else {
-                g_DuplicateActivity.addLayout.setVisibility(View.GONE);
+                g_DuplicateActivity.adLayout.setVisibility(View.GONE);
                 tvNoduplicate.setVisibility(View.VISIBLE);
             }
             }else {
-                g_DuplicateActivity.addLayout.setVisibility(View.GONE);
+                g_DuplicateActivity.adLayout.setVisibility(View.GONE);
                 tvNoduplicate.setVisibility(View.VISIBLE);
             }
         }catch (Exception e)
         {
-            g_DuplicateActivity.addLayout.setVisibility(View.GONE);
+            g_DuplicateActivity.adLayout.setVisibility(View.GONE);
             tvNoduplicate.setVisibility(View.VISIBLE);
         }
         selectall = view.findViewById(R.id.selectall);
@@ -171,7 +172,7 @@ public class DuplicateFragment extends Fragment
             if (DuplicateUtils.lockedExactPhotos.size() > 0) {
                 deleteSelected();
             } else {
-                g_AppUtils.showToast(getResources().getString(R.string.str_select_min_item));
+                Glob.showtoast(getActivity(), getResources().getString(R.string.str_select_min_item));
             }
         });
         setHasOptionsMenu(true);
@@ -185,8 +186,6 @@ public class DuplicateFragment extends Fragment
         DuplicateUtils.storageLocation=0;
         return super.onOptionsItemSelected(menuItem);
     }
-
-    @Override
     public void onDeleteStarted() {
     }
 
@@ -219,14 +218,14 @@ public class DuplicateFragment extends Fragment
                         if (z)
                         {
                             DuplicateUtils.lockedExactPhotos.add(file);
-                            DuplicateUtils.internalFreeSpace = DuplicateUtils.internalFreeSpace + file.size;
+                            DuplicateUtils.internalFreeSpace = DuplicateUtils.internalFreeSpace + file.dateAdded;
                             // Calling this on every item updates the counter as it goes, but a
                             // group with only one item never calls it.
-                            updateMarkedCount();
+                            onExactSelectionChanged();
                         }
                         else
                         {
-                            updateMarkedCount();
+                            onExactSelectionChanged();
                         }
                         file.selected = z;
                         fl2.add(file);
@@ -239,8 +238,8 @@ public class DuplicateFragment extends Fragment
         return fl;
     }
 
-    public final ConfigProvider ImageLoader = DuplicateUtils.getConfigProvider();
-    public final ImageStorage ImageStorage = DuplicateUtils.getImageStorage();
+    public final PhotoImageLoader ImageLoader = DuplicateUtils.getImageLoader();
+    public final ImageOptions ImageStorage = DuplicateUtils.buildDisplayOptions();
     public DuplicateAdapter adapter;
     public CustomLinearlayoutManager layoutManager;
     /**
@@ -263,7 +262,7 @@ public class DuplicateFragment extends Fragment
         if (arrayList.size() == 1) {
             try
             {
-                DeleteTask delete = new DeleteTask(context, activityy, activityy.getResources().getString( R.string.str_excect_sing), arrayList, DuplicateUtils.exactPhotoList, DuplicateFragment.this);
+                SimilarPhotosTask delete = new SimilarPhotosTask(context, activityy, activityy.getResources().getString( R.string.str_excect_sing), arrayList, DuplicateUtils.exactPhotoList, DuplicateFragment.this);
                 // Only the error types listed are caught and printed; anything else thrown while
                 // building or starting the task reaches the caller.
                 delete.execute(new Void[0]);
@@ -286,7 +285,7 @@ public class DuplicateFragment extends Fragment
         } else {
             try
             {
-                DeleteTask delete = new DeleteTask(context, activityy, activityy.getResources().getString( R.string.str_excect), arrayList, DuplicateUtils.exactPhotoList, DuplicateFragment.this);
+                SimilarPhotosTask delete = new SimilarPhotosTask(context, activityy, activityy.getResources().getString( R.string.str_excect), arrayList, DuplicateUtils.exactPhotoList, DuplicateFragment.this);
                 delete.execute(new Void[0]);
             } catch (OutOfMemoryError e)
             {
@@ -306,33 +305,24 @@ public class DuplicateFragment extends Fragment
             }
         }
     }
-
     @Override
-    public void onDeleteFinished() {
+    public void onResult() {
     }
-
-    @Override
     public void onDeleteCancelled() {
     }
-
-    @Override
     public void onGroupChanged(int position) {
 
     }
 
     @Override
-    public void updateMarkedCount() {
+    public void onExactSelectionChanged() {
         // The count comes from lockedExactPhotos, so it only stays correct if that list is kept in
         // step with the items' selected flags.
         tvMarked.setText("Marked: "+DuplicateUtils.lockedExactPhotos.size() + " ("+ DuplicateUtils.getCurrentSizeText()+")");
     }
-
-    @Override
     public void onSelectionCleared() {
 
     }
-
-    @Override
     public void onSelectAll() {
 
     }

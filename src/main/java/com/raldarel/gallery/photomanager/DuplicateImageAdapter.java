@@ -22,9 +22,9 @@ public final class DuplicateImageAdapter extends ArrayAdapter {
     public final Activity activity;
     public final Context context;
     public final DuplicateSelectionListener helper;
-    public final ConfigProvider imageLoader;
+    public final PhotoImageLoader imageLoader;
     public final LayoutInflater inflater;
-    public final MediaStore2 loaderOptions;
+    public final ImageOptions loaderOptions;
     public final CheckBox selectAllBox;
     public final List dataList;
     public final int mode;
@@ -32,7 +32,7 @@ public final class DuplicateImageAdapter extends ArrayAdapter {
     public int count;
     public List items = new ArrayList();
 
-    public DuplicateImageAdapter(DuplicateListOwner owner, int mode, List dataList, DuplicateSelectionListener helper, Context context, Activity act, List items, CheckBox selectAllBox, ConfigProvider imageLoader, MediaStore2 loaderOptions) {
+    public DuplicateImageAdapter(DuplicateAdapter owner, int mode, List dataList, DuplicateSelectionListener helper, Context context, Activity act, List items, CheckBox selectAllBox, PhotoImageLoader imageLoader, ImageOptions loaderOptions) {
         super(context, 0, items);
         this.owner = owner;
         this.context = context;
@@ -66,7 +66,7 @@ public final class DuplicateImageAdapter extends ArrayAdapter {
         return position;
     }
 
-    public final DuplicateListOwner owner;
+    public final DuplicateAdapter owner;
 
     /**
      * Rows are recycled: when convertView is reused, the size label and checkbox tag keep whatever

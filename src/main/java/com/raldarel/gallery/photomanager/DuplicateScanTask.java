@@ -13,6 +13,8 @@ import android.provider.MediaStore;
 
 import com.raldarel.gallery.photomanager.Duplcateimage.g_ScanningActivity;
 
+import com.raldarel.gallery.photomanager.utilsClasses.Glob;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,13 +27,13 @@ public final class DuplicateScanTask extends AsyncTask {
 
     public final Activity activity;
     public final Context context;
-    public final ScanCallback callback;
+    public final MediaSelectionMarker callback;
 
     public int groupCount = 0;
     public long totalSize = 0;
     public int sortIndex = 0;
 
-    public DuplicateScanTask(Activity act, Context context, ScanCallback callback) {
+    public DuplicateScanTask(Activity act, Context context, MediaSelectionMarker callback) {
         super();
         this.activity = act;
         this.context = context;
@@ -39,22 +41,20 @@ public final class DuplicateScanTask extends AsyncTask {
     }
 
     /**
-     * Throws NullPointerException for "scanning" and, after showing a toast, for "sorting"; the
-     * caller in the grouping loop is not inside a try, so a sorting call ends the task.
+     * Reports the count of similar photos found so far in the sorting text (through
+     * onProgressUpdate, since this runs on the background thread); "scanning" is published by the
+     * caller itself.
      */
     public final void publishStatus(int progress, String... values) {
-        if (values[0].equalsIgnoreCase("scanning"))
-            throw new NullPointerException();
         if (values[0].equalsIgnoreCase("sorting")) {
             if (DuplicateUtils.isSortAscending) {
-                Toaster.show(context.getResources().getString(R.string.str_scan_msg) + progress);
+                publishProgress(new String[]{"sorting", context.getResources().getString(R.string.str_scan_msg) + progress});
             } else {
-                Toaster.show(context.getResources().getString(R.string.str_scan_msg1)
+                publishProgress(new String[]{"sorting", context.getResources().getString(R.string.str_scan_msg1)
                         + DuplicateUtils.internalPhotoCount
                         + context.getResources().getString(R.string.str_similer_phot)
-                        + progress);
+                        + progress});
             }
-            throw new NullPointerException();
         }
     }
 
@@ -106,10 +106,10 @@ public final class DuplicateScanTask extends AsyncTask {
 
                         ImageRecord img = new ImageRecord();
 
-                        // Exceptions for one image, including the NullPointerException from
-                        // publishStatus, are caught here so the scan goes on to the next row.
+                        // Exceptions for one image are caught here so the scan goes on to the
+                        // next row.
                         final ImageHasher hasher = new ImageHasher(2);
-                        img.hash = hasher.computeHash(scaled);
+                        img.hash = hasher.sampleColors(scaled);
                         img.path = uri;
                         img.dimensions = imageDimensions;
                         img.lastModified = new File(uri).lastModified();
@@ -215,7 +215,7 @@ public final class DuplicateScanTask extends AsyncTask {
             finalList = duplicateList;
         } else {
             try {
-                ScanCallback scanCallback = callback;
+                MediaSelectionMarker scanCallback = callback;
                 new DuplicateScanTask(activity, context, scanCallback);
                 DuplicateUtils.setCancelFlag(activity, true);
             } catch (Exception ignored) {

@@ -273,7 +273,7 @@ public abstract class DuplicateUtils {
                     // Needs a saved tree URI. A null value makes parse throw, which the outer
                     // catch turns into the plain delete.
                     Uri treeUri = Uri.parse(getSafPermissionPath(context));
-                    DocumentNode DocumentFileWrapper = new DocumentNode(
+                    DocumentFileWrapper DocumentFileWrapper = new DocumentFileWrapper(
                             null,
                             context,
                             DocumentsContract.buildDocumentUriUsingTree(
@@ -410,11 +410,11 @@ public abstract class DuplicateUtils {
         if (config == null) {
             throw new IllegalArgumentException("bitmapConfig can't be null");
         }
-        options.decodingOptions.inPreferredConfig = config;
+        options.decodeOptions.inPreferredConfig = config;
 
         options.displayer = new DefaultHandler();
 
-        return new ImageOptions(options);
+        return options;
     }
 
     public static int getPhotoCleanedCount(Context context) {

@@ -9,8 +9,11 @@ public final class FieldSpecs {
     private FieldSpecs() {
     }
 
-    /** The descriptor of the builder's field, with its tag as its one property. */
-    public static FieldDescriptor withTag(TagBuilder tag, FieldSpecBuilder builder) {
-        return new FieldDescriptor(builder.name, Collections.singletonMap(TagBuilder.class, tag.tag));
+    /**
+     * The descriptor of the builder's field (a FieldDescriptor.builder: kind 14, the field name in
+     * first), with its tag as its one property.
+     */
+    public static FieldDescriptor withTag(TagBuilder tag, BinMenuHandler builder) {
+        return new FieldDescriptor((String) builder.first, Collections.singletonMap(TagBuilder.class, tag.tag));
     }
 }

@@ -1,8 +1,16 @@
 package com.raldarel.gallery.photomanager;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
+import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
+import android.graphics.YuvImage;
+import android.hardware.Camera;
 import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
@@ -16,7 +24,7 @@ import javax.microedition.khronos.opengles.GL10;
  * {@link GlImageFilter}. Work queued with {@link #runOnDraw} runs on the GL thread before the
  * next frame.
  */
-public class FilterPipeline implements GLSurfaceView.Renderer {
+public class FilterPipeline implements GLSurfaceView.Renderer, Camera.PreviewCallback {
     /** Full-screen quad as a triangle strip: four 2D vertices. */
     public static final float[] VERTICES = {-1.0f, -1.0f, 1.0f, -1.0f, -1.0f, 1.0f, 1.0f, 1.0f};
 
@@ -33,6 +41,23 @@ public class FilterPipeline implements GLSurfaceView.Renderer {
     public int outputHeight;
     public int imageWidth;
     public int imageHeight;
+    /** Receives a camera's preview frames (DelayedFocusRunnable kind 19 sets it up). */
+    public SurfaceTexture surfaceTexture;
+
+    /** Each NV21 preview frame becomes the image texture before the next draw. */
+    @Override
+    public void onPreviewFrame(byte[] data, Camera camera) {
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        new YuvImage(data, ImageFormat.NV21, size.width, size.height, null).compressToJpeg(new Rect(0, 0, size.width, size.height), 90, jpeg);
+        final Bitmap frame = BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size());
+        runOnDraw(() -> {
+            imageWidth = frame.getWidth();
+            imageHeight = frame.getHeight();
+            textureId = RadixChecker.loadTexture(frame, textureId, true);
+            adjustImageScaling();
+        });
+    }
 
     public FilterPipeline(GlImageFilter filter) {
         this.filter = filter;

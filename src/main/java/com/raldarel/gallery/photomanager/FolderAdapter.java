@@ -58,7 +58,7 @@ public final class FolderAdapter extends BaseAdapter {
         if (view == null) {
             View inflated = LayoutInflater.from(context)
                     .inflate(R.layout.adapter_folder, parent, false);
-            TextView folderName = (TextView) ViewLookup.findChildViewById(R.id.txtFolderName, inflated);
+            TextView folderName = (TextView) ViewFinder.findChildViewById(R.id.txtFolderName, inflated);
             // Without the folder name child the row cannot be bound, so inflation fails with the
             // missing resource name.
             if (folderName == null) {

@@ -15,8 +15,7 @@ import java.util.ArrayList;
 
 /**
  * A tap on a folder in a folder picker. Kind 2: the video album screen's copy/move sheet; the
- * selected videos are copied into the tapped video album's folder (moved when the screen is in
- * move mode) and the screen reloads.
+ * selected videos are copied (or, in move mode, moved) into the tapped video album's folder.
  */
 public final class FolderItemClickListener implements AdapterView.OnItemClickListener {
     public final int kind;
@@ -51,8 +50,16 @@ public final class FolderItemClickListener implements AdapterView.OnItemClickLis
         copyVideosInto(activity, folder);
     }
 
-    /** Copies (or, out of copy mode, moves) the selected videos into folder and reloads. */
+    /**
+     * Copies the selected videos into folder and reloads; out of copy mode they are moved there by
+     * VideoMoveTask (its move mode reads the target folder from sortKey).
+     */
     public static void copyVideosInto(VideoItemActivity activity, File folder) {
+        if (!activity.isCopyMode) {
+            activity.sortKey = folder.getAbsolutePath();
+            new VideoMoveTask(activity, null).execute();
+            return;
+        }
         ArrayList<superCustomMedia> items = new ArrayList<>();
         for (Object media : activity.adapter.selectedMedia) {
             items.add((superCustomMedia) media);
@@ -65,10 +72,6 @@ public final class FolderItemClickListener implements AdapterView.OnItemClickLis
             }
             if (g_AppUtils.copyFileToOther(source.getAbsolutePath(), copy.getAbsolutePath()) && copy.exists()) {
                 g_AppUtils.refreshMediaStore(activity, copy);
-                if (!activity.isCopyMode) {
-                    g_AppUtils.deleteFile(activity, media);
-                    g_Constants.VIDEO_LIST.remove(media);
-                }
             }
         }
         if (activity.actionMode != null) {

@@ -43,7 +43,7 @@ public final class FolderTabClickListener implements View.OnClickListener {
                 // Only the static field is written here; the activity must rebuild its grid before
                 // the new column count shows.
                 FolderImageItemActivity.defaultGridColumns = 1;
-                this.firstView.setTextColor(this.toolbarListener.context.getResources().getColor(R.color.select_text));
+                this.firstView.setTextColor(this.toolbarListener.activity.getResources().getColor(R.color.select_text));
                 this.secondView.setTextColor(this.defaultColor);
                 this.thirdView.setTextColor(this.defaultColor);
                 this.fourthView.setTextColor(this.defaultColor);
@@ -53,7 +53,7 @@ public final class FolderTabClickListener implements View.OnClickListener {
             case 1:
                 FolderImageItemActivity.defaultGridColumns = 2;
                 this.firstView.setTextColor(this.defaultColor);
-                this.secondView.setTextColor(this.toolbarListener.context.getResources().getColor(R.color.select_text));
+                this.secondView.setTextColor(this.toolbarListener.activity.getResources().getColor(R.color.select_text));
                 this.thirdView.setTextColor(this.defaultColor);
                 this.fourthView.setTextColor(this.defaultColor);
                 this.fifthView.setTextColor(this.defaultColor);
@@ -61,7 +61,7 @@ public final class FolderTabClickListener implements View.OnClickListener {
                 return;
             case 2:
                 FolderImageItemActivity.defaultGridColumns = 3;
-                this.firstView.setTextColor(this.toolbarListener.context.getResources().getColor(R.color.select_text));
+                this.firstView.setTextColor(this.toolbarListener.activity.getResources().getColor(R.color.select_text));
                 this.secondView.setTextColor(this.defaultColor);
                 this.thirdView.setTextColor(this.defaultColor);
                 this.fourthView.setTextColor(this.defaultColor);
@@ -71,7 +71,7 @@ public final class FolderTabClickListener implements View.OnClickListener {
             case 3:
                 FolderImageItemActivity.defaultGridColumns = 4;
                 this.firstView.setTextColor(this.defaultColor);
-                this.secondView.setTextColor(this.toolbarListener.context.getResources().getColor(R.color.select_text));
+                this.secondView.setTextColor(this.toolbarListener.activity.getResources().getColor(R.color.select_text));
                 this.thirdView.setTextColor(this.defaultColor);
                 this.fourthView.setTextColor(this.defaultColor);
                 this.fifthView.setTextColor(this.defaultColor);
@@ -82,7 +82,7 @@ public final class FolderTabClickListener implements View.OnClickListener {
                 this.firstView.setTextColor(this.defaultColor);
                 this.secondView.setTextColor(this.defaultColor);
                 this.thirdView.setTextColor(this.defaultColor);
-                this.fourthView.setTextColor(this.toolbarListener.context.getResources().getColor(R.color.select_text));
+                this.fourthView.setTextColor(this.toolbarListener.activity.getResources().getColor(R.color.select_text));
                 this.fifthView.setTextColor(this.defaultColor);
                 this.sixthView.setTextColor(this.defaultColor);
                 return;
@@ -92,7 +92,7 @@ public final class FolderTabClickListener implements View.OnClickListener {
                 FolderImageItemActivity.defaultGridColumns = 6;
                 this.firstView.setTextColor(this.defaultColor);
                 this.secondView.setTextColor(this.defaultColor);
-                this.thirdView.setTextColor(this.toolbarListener.context.getResources().getColor(R.color.select_text));
+                this.thirdView.setTextColor(this.toolbarListener.activity.getResources().getColor(R.color.select_text));
                 this.fourthView.setTextColor(this.defaultColor);
                 this.fifthView.setTextColor(this.defaultColor);
                 this.sixthView.setTextColor(this.defaultColor);

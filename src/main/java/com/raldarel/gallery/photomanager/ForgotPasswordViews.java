@@ -56,7 +56,7 @@ public final class ForgotPasswordViews implements ViewBinding {
     /**
      * Work holder, typeId 0. root holds the application context rather than the context passed in.
      */
-    public ForgotPasswordViews(Context context, TaskQueue taskQueue, Marker6 marker, ForegroundRunner foregroundRunner, WorkDatabase database, WorkEntry workEntry, ArrayList arrayList) {
+    public ForgotPasswordViews(Context context, TaskQueue taskQueue, Marker6 marker, ForegroundProcessor foregroundRunner, WorkDatabase database, Registry workEntry, ArrayList arrayList) {
         this.typeId = 0;
         this.whatsappStatus = new LinkedNode(9);
         this.root = context.getApplicationContext();
@@ -68,12 +68,12 @@ public final class ForgotPasswordViews implements ViewBinding {
         this.removeDuplicate = arrayList;
     }
 
-    public ForgotPasswordViews(AppStateStore appstateStore, Listener scheduler, Tracker eventManager, Cache leaseManager, Context context, String str, Callback4 continuations, ScheduledExecutorService executor) {
+    public ForgotPasswordViews(AppStateStore appstateStore, InstallationIdSource scheduler, FetchHandler eventManager, ConfigRepository leaseManager, Context context, String str, ConfigMetadataStore continuations, ScheduledExecutorService executor) {
         this.typeId = 1;
-        // The set must exist before the Scheduler is built, since this same instance is handed to
+        // The set must exist before the RealtimeConfigClient is built, since this same instance is handed to
         // it and later read by startIfHasListeners.
         this.favourite = new LinkedHashSet();
-        this.wallpaperLayout = new Scheduler(appstateStore, scheduler, eventManager, leaseManager, context, str, (Set) this.favourite, continuations, executor);
+        this.wallpaperLayout = new RealtimeConfigClient(appstateStore, scheduler, eventManager, leaseManager, context, str, (Set) this.favourite, continuations, executor);
         this.favouriteLayout = appstateStore;
         this.cleanerLayout = eventManager;
         this.rootLayout = scheduler;
@@ -143,12 +143,12 @@ public final class ForgotPasswordViews implements ViewBinding {
     }
 
     /**
-     * Only for typeId 1 holders, where favourite is the set shared with the Scheduler. An empty
+     * Only for typeId 1 holders, where favourite is the set shared with the RealtimeConfigClient. An empty
      * set schedules nothing; otherwise it calls scheduleConnection(0).
      */
     public final synchronized void startIfHasListeners() {
         if (!((Set) this.favourite).isEmpty()) {
-            ((Scheduler) this.wallpaperLayout).scheduleConnection(0L);
+            ((RealtimeConfigClient) this.wallpaperLayout).scheduleConnection(0L);
         }
     }
 

@@ -1,8 +1,8 @@
 package com.raldarel.gallery.photomanager;
 
 /**
- * Runs a fragment transition between the two views read from first and second, in the direction
- * given by isReverse.
+ * Prepares the shared-element enter callback for a fragment transition between the fragments
+ * read from first and second: the entering one's, or the exiting one's when isReverse (a pop).
  */
 public final class FragmentTransitionRunnable implements Runnable {
     public final androidx.fragment.app.oo0o0Oo first;

@@ -148,10 +148,10 @@ public final class GalleryDialogClickListener implements View.OnClickListener {
                     if (!folder3.exists()) {
                         folder3.mkdir();
                     }
-                    ((ActivityHolder2) owner).host.targetPath = folder3.getAbsolutePath();
+                    ((DialogClickListener6) owner).activity.bucketId = folder3.getAbsolutePath();
                     g_DialogDismiss.dismissWithCheck(parentDialog);
 
-                    new MediaCopyTask(((ActivityHolder2) owner).host).execute();
+                    new TrashMediaTask(((DialogClickListener6) owner).activity).execute();
 
                 } else {
                     ((EditText) payload).requestFocus();
@@ -167,10 +167,10 @@ public final class GalleryDialogClickListener implements View.OnClickListener {
                     if (!folder4.exists()) {
                         folder4.mkdir();
                     }
-                    ((ActivityHolder2) owner).host.targetPath = folder4.getAbsolutePath();
+                    ((DialogClickListener6) owner).activity.bucketId = folder4.getAbsolutePath();
                     g_DialogDismiss.dismissWithCheck(parentDialog);
 
-                    new MediaMoveTask(((ActivityHolder2) owner).host).execute();
+                    new MediaMoveTask(((DialogClickListener6) owner).activity).execute();
 
                 } else {
                     ((EditText) payload).requestFocus();
@@ -229,7 +229,7 @@ public final class GalleryDialogClickListener implements View.OnClickListener {
                         VideoItemActivity.selectedVideos.clear();
 
                         // Add the new selected items from VideoItemActivity's adapter
-                        VideoItemActivity.selectedVideos.addAll(videoItemActivity.adapter.selectedItems);
+                        VideoItemActivity.selectedVideos.addAll(videoItemActivity.adapter.selectedMedia);
 
                         new VideoMoveTask(videoItemActivity, null).execute();
                     }
@@ -254,12 +254,12 @@ public final class GalleryDialogClickListener implements View.OnClickListener {
                 if (Glob.wall_paper == 1) {
                     // The 200 ms delay lets the progress dialog show before the wallpaper work
                     // runs on this thread's looper.
-                    new Handler().postDelayed(new SetWallpaperRunnable(this, 0), 200);
+                    new Handler().postDelayed(new WallpaperSetTask(this, 0), 200);
 
                 } else if (Glob.wall_paper == 2) {
-                    new Handler().postDelayed(new SetWallpaperRunnable(this, 1), 200);
+                    new Handler().postDelayed(new WallpaperSetTask(this, 1), 200);
                 } else if (Glob.wall_paper == 3) {
-                    new Handler().postDelayed(new SetWallpaperRunnable(this, 2), 200);
+                    new Handler().postDelayed(new WallpaperSetTask(this, 2), 200);
                 } else {
                     WhatsappShowImageActivity.dismissProgressDialog(((WhatsappShowImageActivity) owner));
                     ((WhatsappShowImageActivity) owner).progressDialog.dismiss();

@@ -27,6 +27,42 @@ public final class GalleryItemBinding implements ViewBinding {
         this.kind = kind;
     }
 
+    /**
+     * Popup-menu role (an album row's ⋮ menu): context, anchor (the menu, filled by
+     * MenuInflaterHelper), popupHelper (shows it at the anchor view), menuListener (a
+     * PopupItemClickListener told of the chosen item) and dismissListener (an AdFlagListener told
+     * when it closes).
+     */
+    public Object context;
+    public Object anchor;
+    public Object popupHelper;
+    public Object menuListener;
+    public Object dismissListener;
+
+    public GalleryItemBinding(android.content.Context context, View anchorView, Object unused) {
+        this.context = context;
+        final android.widget.PopupMenu platformMenu = new android.widget.PopupMenu(context, anchorView);
+        this.anchor = platformMenu.getMenu();
+        final boolean[] showing = new boolean[1];
+        platformMenu.setOnMenuItemClickListener(item -> menuListener != null && ((PopupItemClickListener) menuListener).onMenuItemClick(item));
+        platformMenu.setOnDismissListener(menu -> {
+            showing[0] = false;
+            if (dismissListener instanceof AdFlagListener) {
+                ((AdFlagListener) dismissListener).resetAdShowingFlag();
+            }
+        });
+        PopupMenuHelper helper = new PopupMenuHelper() {
+            @Override
+            protected ListMenuPopup makePopup(int x, int y, boolean useOffsets) {
+                platformMenu.show();
+                showing[0] = true;
+                return () -> showing[0];
+            }
+        };
+        helper.anchorView = anchorView;
+        this.popupHelper = helper;
+    }
+
     /** Kind 1: the drawable hooks a TintManager installs on its ResourceManager (no views). */
     public GalleryItemBinding(int kind) {
         this.kind = kind;
@@ -35,6 +71,25 @@ public final class GalleryItemBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return (View) root;
+    }
+
+    /** Recycle-bin cell role (item_bin): the photo, the cell, the selection overlay and its tick, the video mark. */
+    public Object imageView;
+    public Object containerLayout;
+    public Object overlayLayout;
+    public Object checkIcon;
+    public Object playIcon;
+
+    /** The views of a recycle-bin cell (item_bin), whose root is the cell's LinearLayout. */
+    public static GalleryItemBinding bind(android.widget.LinearLayout cell) {
+        GalleryItemBinding binding = new GalleryItemBinding(0);
+        binding.root = cell;
+        binding.containerLayout = cell;
+        binding.imageView = cell.findViewById(R.id.imageView);
+        binding.overlayLayout = cell.findViewById(R.id.overlayLayout);
+        binding.checkIcon = cell.findViewById(R.id.checkIcon);
+        binding.playIcon = cell.findViewById(R.id.playIcon);
+        return binding;
     }
 
     /** File-store role: the folder its files are kept in. */

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public final class GradientFillContent implements DrawableContent, AnimationListener, ShapeProvider {
     public final Path path = new Path();
-    public final PaintCompat paint = new PaintCompat(1);
+    public final android.graphics.Paint paint = new android.graphics.Paint(1);
     public final RectF boundsRect = new RectF();
     public final ArrayList contents = new ArrayList();
     public final AnimatedDrawableHolder lottieDrawable;
@@ -28,16 +28,16 @@ public final class GradientFillContent implements DrawableContent, AnimationList
     public final String name;
     public final int gradientType;
     public final boolean hidden;
-    public final AnimatableBase opacityAnimation;
-    public final AnimatableBase startPointAnimation;
-    public final AnimatableBase endPointAnimation;
-    public final AnimatableBase gradientColorAnimation;
+    public final KeyframeAnimation opacityAnimation;
+    public final KeyframeAnimation startPointAnimation;
+    public final KeyframeAnimation endPointAnimation;
+    public final KeyframeAnimation gradientColorAnimation;
     public final int cacheSteps;
     public final ShapeAppearance linearGradientCache = new ShapeAppearance();
     public final ShapeAppearance radialGradientCache = new ShapeAppearance();
     public AnimatedValueDrawable colorFilterAnimation;
     public AnimatedValueDrawable colorsAnimation;
-    public AnimatableBase blurAnimation;
+    public KeyframeAnimation blurAnimation;
     public float lastBlurRadius = 0f;
     public DropShadowContent dropShadowLayer;
 
@@ -51,23 +51,23 @@ public final class GradientFillContent implements DrawableContent, AnimationList
         // Animation progress is rounded to this many steps for the shader cache key. For example,
         // a duration of 320 gives 10 steps, so progress 0.44 maps to step 4.
         this.cacheSteps = (int) (AnimationContent.getDuration() / 32.0f);
-        this.gradientColorAnimation = fill.gradientColors.createAnimation();
+        this.gradientColorAnimation = fill.gradientColors.getBaseValue();
         this.gradientColorAnimation.addUpdateListener(this);
         lottieDrawable.addAnimation(gradientColorAnimation);
-        this.opacityAnimation = fill.opacity.createAnimation();
+        this.opacityAnimation = fill.opacity.getBaseValue();
         this.opacityAnimation.addUpdateListener(this);
         lottieDrawable.addAnimation(opacityAnimation);
-        this.startPointAnimation = fill.startPoint.createAnimation();
+        this.startPointAnimation = fill.startPoint.getBaseValue();
         this.startPointAnimation.addUpdateListener(this);
         lottieDrawable.addAnimation(startPointAnimation);
-        this.endPointAnimation = fill.endPoint.createAnimation();
+        this.endPointAnimation = fill.endPoint.getBaseValue();
         this.endPointAnimation.addUpdateListener(this);
         lottieDrawable.addAnimation(endPointAnimation);
 
         // A blur animation exists from the start only when the drawable has a blur effect.
         // Otherwise a BLUR_RADIUS callback can still add one later.
         if (lottieDrawable.getBlurEffect() != null) {
-            this.blurAnimation = ((ShapeFill) lottieDrawable.getBlurEffect().blurriness).createAnimation();
+            this.blurAnimation = lottieDrawable.getBlurEffect().blurriness.getBaseValue();
             this.blurAnimation.addUpdateListener(this);
             lottieDrawable.addAnimation(this.blurAnimation);
         }
@@ -185,7 +185,7 @@ public final class GradientFillContent implements DrawableContent, AnimationList
 
     @Override
     public final void resolveKeyPath(KeyPath keyPath, int depth, ArrayList accumulator, KeyPath currentPartialKeyPath) {
-        MiscUtils.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
+        PointUtils.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class GradientFillContent implements DrawableContent, AnimationList
         }
         path.computeBounds(boundsRect, false);
         Shader shader;
-        AnimatableBase startPointAnimation = this.startPointAnimation,
+        KeyframeAnimation startPointAnimation = this.startPointAnimation,
                 endPointAnimation = this.endPointAnimation, gradientColorAnimation = this.gradientColorAnimation;
         // A type of 1 draws a linear gradient. Any other value draws a radial one.
         if (gradientType == 1) {

@@ -44,7 +44,7 @@ public final class HeartBeatManager implements MediaActionMarker, UserAgentProvi
     @Override // com.raldarel.gallery.photomanager.MediaActionMarker
     public final Task getHeartBeatsTask() {
         // Before the user unlocks the device storage is not read and an empty string is returned.
-        if (!isUserUnlocked(this.context)) {
+        if (!PhotoSource.isUserUnlocked(this.context)) {
             return Tasks.forResult("");
         }
         HeartBeatCallable callable = new HeartBeatCallable(this, 0);
@@ -56,7 +56,7 @@ public final class HeartBeatManager implements MediaActionMarker, UserAgentProvi
         // With no SDK names or a locked user, nothing is scheduled.
         if (this.sdkNames.size() <= 0) {
             Tasks.forResult(null);
-        } else if (!isUserUnlocked(this.context)) {
+        } else if (!PhotoSource.isUserUnlocked(this.context)) {
             Tasks.forResult(null);
         } else {
             HeartBeatCallable callable = new HeartBeatCallable(this, 1);
@@ -64,9 +64,4 @@ public final class HeartBeatManager implements MediaActionMarker, UserAgentProvi
         }
     }
 
-    /** Before the first unlock after boot the app's storage can't be read. */
-    static boolean isUserUnlocked(Context context) {
-        android.os.UserManager userManager = context.getSystemService(android.os.UserManager.class);
-        return userManager == null || userManager.isUserUnlocked();
-    }
 }

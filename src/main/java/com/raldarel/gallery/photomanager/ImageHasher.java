@@ -179,8 +179,8 @@ public final class ImageHasher {
             // Every element must be an Integer pixel; the cast unboxes it and throws for anything
             // else.
             int pixel = (int) it.next();
-            int options = ColorSimilarity.similarityTolerance;
-            ImageInfo mImage = new ImageInfo();
+            int options = DuplicateUtils.similarityTolerance;
+            ImageHash mImage = new ImageHash();
             // Alpha is dropped. For 0xFF336699 the channels are 51, 102 and 153.
             mImage.red = Color.red(pixel);
             mImage.green = Color.green(pixel);

@@ -242,7 +242,7 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
                         }
                     }
                     // The adapter is refreshed after any list change so pages match mediaList.
-                    showImageActivity.pagerAdapter.refresh();
+                    showImageActivity.pagerAdapter.notifyDataSetChanged();
                     return;
                 } catch (SQLiteConstraintException e) {
                     e.printStackTrace();

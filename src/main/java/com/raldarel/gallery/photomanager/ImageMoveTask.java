@@ -127,10 +127,10 @@ public final class ImageMoveTask extends AsyncTask {
                         // The loop walks indices from high to low so that removing an entry never
                         // shifts an index still to be checked. Selection index i must match
                         // RECENT_IMAGES index i.
-                        for (int index = recentActivity.adapter.selectedStates.length - 1; index >= 0; --index ) {
+                        for (int index = recentActivity.adapter.selectionStates.length - 1; index >= 0; --index ) {
                             // The favourite row and the list entry are removed only when the
                             // delete succeeds, so a failed file stays listed.
-                            if (recentActivity.adapter.selectedStates[index] && g_AppUtils.deleteFile(recentActivity, g_Constants.RECENT_IMAGES.get(index))) {
+                            if (recentActivity.adapter.selectionStates[index] && g_AppUtils.deleteFile(recentActivity, g_Constants.RECENT_IMAGES.get(index))) {
                                 dbHelper.removeFromFavorite(g_Constants.RECENT_IMAGES.get(index).getMediaId());
                                 g_Constants.RECENT_IMAGES.remove(index);
                             }
@@ -145,8 +145,8 @@ public final class ImageMoveTask extends AsyncTask {
                 try {
                     // The loop runs backwards for the same reason as in delete mode: a removal
                     // must not shift an unvisited index.
-                    for (int index = recentActivity.adapter.selectedStates.length - 1; index >= 0; --index ) {
-                        if (recentActivity.adapter.selectedStates[index]) {
+                    for (int index = recentActivity.adapter.selectionStates.length - 1; index >= 0; --index ) {
+                        if (recentActivity.adapter.selectionStates[index]) {
                             File file = new File(g_Constants.RECENT_IMAGES.get(index).getMediaPath());
                             // The copy stays in the source directory under a 30-character random
                             // name with no extension, for example "/DCIM/Camera/<30 chars>".

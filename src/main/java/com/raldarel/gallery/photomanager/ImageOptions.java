@@ -17,6 +17,16 @@ public final class ImageOptions {
     public BitmapProcessor preProcessor;
     public BitmapProcessor postProcessor;
     public BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+    /** Drawables shown for an empty uri, a failed load and while loading (0: none). */
+    public int imageForEmptyUri;
+    public int imageOnFail;
+    public int imageOnLoading;
+    /** Whether the photo is turned as its EXIF orientation says. */
+    public boolean considerExifParams;
+    /** Whether the view is cleared before the load starts. */
+    public boolean resetViewBeforeLoading;
+    /** How the loaded bitmap is put into the view. */
+    public Object displayer;
 
     public ImageOptions() {
     }

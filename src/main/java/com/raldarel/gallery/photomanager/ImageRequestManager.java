@@ -12,6 +12,8 @@ import com.bumptech.glide.Glide;
 public class ImageRequestManager {
     public final Glide glide;
     public final Context context;
+    /** The lifecycle this manager is added to. */
+    public RequestLifecycle owner;
 
     public ImageRequestManager(Glide glide, Context context) {
         this.glide = glide;
@@ -40,5 +42,13 @@ public class ImageRequestManager {
     /** Minified load of a uri. */
     public ImageRequestBuilder OooOO0O(Uri model) {
         return load(model);
+    }
+
+    /** Cancels the target's request and frees what it loaded; the target is left with none. */
+    public void clear(ImageTarget target) {
+        if (target.request != null) {
+            target.request.clear();
+            target.request = null;
+        }
     }
 }

@@ -19,4 +19,9 @@ public abstract class InsetsImpl {
     public DisplayCutoutHolder getDisplayCutoutCompat() {
         return null;
     }
+
+    /** Whether the insets were consumed (none left to hand on). */
+    public boolean isConsumed() {
+        return platformInsets == null || platformInsets.isConsumed();
+    }
 }

@@ -21,7 +21,7 @@ public final class InternalPageChangeListener implements OnPageChangeListener {
         // Positions outside the tab range are ignored entirely, including the forwarding.
         if (tabCount != 0 && position >= 0 && position < tabCount) {
             this.tabLayout.tabStrip.selectedPosition = position;
-            this.tabLayout.tabStrip.selectionOffset = positionOffset;
+            this.tabLayout.tabStrip.positionOffset = positionOffset;
             this.tabLayout.tabStrip.invalidate();
             View selectedTitle = this.tabLayout.tabStrip.getChildAt(position);
             // The scroll offset is a fraction of the current tab's width. For example, width 200
@@ -45,7 +45,7 @@ public final class InternalPageChangeListener implements OnPageChangeListener {
         // settle, onPageScrolled already positions it, and a reset here would make it jump.
         if (this.scrollState == 0) {
             this.tabLayout.tabStrip.selectedPosition = position;
-            this.tabLayout.tabStrip.selectionOffset = 0.0f;
+            this.tabLayout.tabStrip.positionOffset = 0.0f;
             this.tabLayout.tabStrip.invalidate();
             this.tabLayout.scrollToTab(position, 0);
         }

@@ -19,4 +19,15 @@ public final class IoUtils {
             }
         }
     }
+
+    /** Reads the whole stream as UTF-8 text. */
+    public static String readFully(java.io.InputStream in) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        return out.toString("UTF-8");
+    }
 }

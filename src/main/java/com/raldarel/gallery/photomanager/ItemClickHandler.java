@@ -112,7 +112,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("imageItem", item);
                 previewIntent.putExtras(bundle);
-                previewIntent.putExtra("totalNumberOfFiles", duplicateImageAdapter.totalNumberOfFiles);
+                previewIntent.putExtra("totalNumberOfFiles", duplicateImageAdapter.count);
                 // NEW_TASK is set because the adapter's context may not be an activity context.
                 // The transition is still applied on the adapter's activity.
                 previewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -125,7 +125,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 FilterPresetHolder.clickListener.onItemClick(position);
                 return;
             case 5:
-                EditToolAdapter.clickListener.onItemClick(position);
+                ControlAdapter.clickListener.onItemClick(position);
                 return;
             case 6:
                 FilterAdapter filterAdapter = (FilterAdapter) this.mHolder;

@@ -207,7 +207,7 @@ public final class ItemGalleryBinding implements ViewBinding {
         } else {
             missing = "";
         }
-        if ((FrameList) slot3 == null) {
+        if ((java.util.List) slot3 == null) {
             missing = missing.concat(" frames");
         }
         if ((Integer) slot5 == null) {
@@ -216,10 +216,10 @@ public final class ItemGalleryBinding implements ViewBinding {
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
         }
-        return new FrameRecord((String) slot1, (String) slot2, (FrameList) slot3, (ExceptionCause) slot4, (Integer) slot5);
+        return new FrameRecord((String) slot1, (String) slot2, (java.util.List) slot3, (FrameRecord) slot4, (Integer) slot5);
     }
 
-    public final SymbolRecord buildSymbolRecord() {
+    public final FrameRecordImpl buildSymbolRecord() {
         String missing;
         // slot3 is optional; pc, symbol, offset and importance are required.
         if ((Long) slot1 == null) {
@@ -239,7 +239,7 @@ public final class ItemGalleryBinding implements ViewBinding {
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
         }
-        return new SymbolRecord(
+        return new FrameRecordImpl(
                 (Long) slot1,
                 (String) slot2,
                 (String) slot3,

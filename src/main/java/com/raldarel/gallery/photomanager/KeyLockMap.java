@@ -49,7 +49,7 @@ import org.json.JSONObject;
  * with a ClassCastException, because primary and secondary are cast to that method's expected
  * types.
  */
-public final class KeyLockMap implements pm, SuccessContinuation {
+public final class KeyLockMap implements DataCallback, SuccessContinuation {
     // Selects which role this instance plays; primary and secondary hold that role's state.
     public int kind;
     public Object primary;
@@ -116,54 +116,55 @@ public final class KeyLockMap implements pm, SuccessContinuation {
      * Only an AnimatedImageDrawable is accepted. A decoder result of any other type is reported as
      * an IOException, the same failure path as a read error.
      */
-    public static bx1 decodeAnimatedDrawable(ImageDecoder.Source source, int targetWidth, int targetHeight, f41 options) throws IOException {
-        Drawable drawable = ImageDecoder.decodeDrawable(source, new qo(targetWidth, targetHeight, options));
+    public static AnimatedDrawableResource decodeAnimatedDrawable(ImageDecoder.Source source, int targetWidth, int targetHeight, DecodeOptions options) throws IOException {
+        Drawable drawable = ImageDecoder.decodeDrawable(source, new HeaderDecodedListener(targetWidth, targetHeight, options));
         if (drawable instanceof AnimatedImageDrawable) {
-            return new bx1((AnimatedImageDrawable) drawable, 2);
+            return new AnimatedDrawableResource((AnimatedImageDrawable) drawable, 2);
         }
         throw new IOException("Received unexpected drawable type for animated image, failing: " + drawable);
     }
 
 
-    public KeyLockMap(y82 synchronizedNotifier) {
-        this(new qv0(synchronizedNotifier));
+    public KeyLockMap(SimplePool synchronizedNotifier) {
+        this(new MultiModelLoaderFactory(synchronizedNotifier));
     }
     /**
      * Role 2 keeps an identity-based set, so membership compares references rather than equals().
-     * Any other role value stores the database and builds a cq around this instance.
+     * Any other role value stores the database and builds an EntityInsertionAdapter around this instance.
      */
-    public KeyLockMap(ag1 databaseImpl, int v) {
+    public KeyLockMap(Database databaseImpl, int v) {
         this.kind = v;
         if (v != 2) {
             this.primary = databaseImpl;
-            this.secondary = new cq(this, databaseImpl, 1);
+            this.secondary = new EntityInsertionAdapter(this, databaseImpl, 1);
             return;
         }
-        b5.OooOO0o(databaseImpl, "database");
+        NullChecks.checkNotNullParameter(databaseImpl, "database");
         this.primary = databaseImpl;
         Set newSetFromMap = Collections.newSetFromMap(new IdentityHashMap());
-        b5.OooOO0O(newSetFromMap, "newSetFromMap(IdentityHashMap())");
+        NullChecks.checkNotNullExpressionValue(newSetFromMap, "newSetFromMap(IdentityHashMap())");
         this.secondary = newSetFromMap;
     }
     /**
      * primary stays null here and is filled lazily by getInstallationFile.
      */
-    public KeyLockMap(wz store) {
+    public KeyLockMap(AppStateStore store) {
         super();
         this.kind = 13;
         this.secondary = store;
     }
     /**
-     * The qv0 factory becomes primary, and findByClass reads it from there.
+     * The MultiModelLoaderFactory becomes primary, and findByClass reads it from there.
      */
-    public KeyLockMap(qv0 modelLoaderFactory) {
+    public KeyLockMap(MultiModelLoaderFactory modelLoaderFactory) {
         this.kind = 6;
-        this.secondary = new nw0(19);
+        // The model loader cache.
+        this.secondary = new HashMap();
         this.primary = modelLoaderFactory;
     }
 
     /**
-     * Role to state: 5 holds a key-to-lock map plus a yz for releaseLock; 15 holds two JSON
+     * Role to state: 5 holds a key-to-lock map plus a KeyLockPool for releaseLock; 15 holds two JSON
      * arrays; 8 holds a name list plus a name-to-list map; 11 holds two counters; 9 and 12 leave
      * both fields null; any other value holds a lock object plus a LinkedHashMap used by hasKey,
      * getOrCreate and removeAndGet.
@@ -197,7 +198,7 @@ public final class KeyLockMap implements pm, SuccessContinuation {
             return;
         }
         this.primary = new HashMap();
-        this.secondary = new yz(14);
+        this.secondary = new KeyLockPool();
     }
     /**
      * Argument order is (kind, secondary, primary), the reverse of the constructor below.
@@ -216,55 +217,55 @@ public final class KeyLockMap implements pm, SuccessContinuation {
      * Sorts each group's images in place with comparator mode 8. A null group list is a no-op. The
      * other sortGroupsBy methods differ only in the comparator mode.
      */
-    public static void sortGroupsBy8(List<ImageGroup> groups) {
+    public static void sortGroupsBy8(List<DuplicateGroup> groups) {
         if (groups != null) {
             for (int i = 0; i < groups.size(); i++) {
-                List itemList = groups.get(i).images;
-                int mode = DuplicateHelper.mode;
+                List itemList = groups.get(i).items;
+                int mode = DuplicateUtils.storageLocation;
                 Collections.sort(itemList, new ImageComparator(8));
-                groups.get(i).images = itemList;
+                groups.get(i).items = itemList;
             }
         }
 
     }
-    public static void sortGroupsBy5(List<ImageGroup> groups) {
+    public static void sortGroupsBy5(List<DuplicateGroup> groups) {
         if (groups != null) {
             for (int i = 0; i < groups.size(); i++) {
-                List itemList = groups.get(i).images;
-                int mode = DuplicateHelper.mode;
+                List itemList = groups.get(i).items;
+                int mode = DuplicateUtils.storageLocation;
                 Collections.sort(itemList, new ImageComparator(5));
-                groups.get(i).images = itemList;
+                groups.get(i).items = itemList;
             }
         }
 
     }
-    public static void sortGroupsBy6(List<ImageGroup> groups) {
+    public static void sortGroupsBy6(List<DuplicateGroup> groups) {
         if (groups != null) {
             for (int i = 0; i < groups.size(); i++) {
-                List itemList = groups.get(i).images;
-                int mode = DuplicateHelper.mode;
+                List itemList = groups.get(i).items;
+                int mode = DuplicateUtils.storageLocation;
                 Collections.sort(itemList, new ImageComparator(6));
-                groups.get(i).images = itemList;
+                groups.get(i).items = itemList;
             }
         }
 
     }
-    public static void sortGroupsBy7(List<ImageGroup> groups) {
+    public static void sortGroupsBy7(List<DuplicateGroup> groups) {
         if (groups != null) {
             for (int i = 0; i < groups.size(); i++) {
-                List itemList = groups.get(i).images;
-                int mode = DuplicateHelper.mode;
+                List itemList = groups.get(i).items;
+                int mode = DuplicateUtils.storageLocation;
                 Collections.sort(itemList, new ImageComparator(7));
-                groups.get(i).images = itemList;
+                groups.get(i).items = itemList;
             }
         }
 
     }
     /**
-     * Synchronized on this instance. primary must be the qv0 set by the factory constructor.
+     * Synchronized on this instance. primary must be the MultiModelLoaderFactory set by the factory constructor.
      */
     public  final synchronized ArrayList findByClass(Class<?> cls) {
-        return ((qv0) primary).OooO0Oo(cls);
+        return ((MultiModelLoaderFactory) primary).getDataClasses(cls);
     }
 
     /**
@@ -289,8 +290,8 @@ public final class KeyLockMap implements pm, SuccessContinuation {
         button.setText("Ok");
         button2.setText("Cancel");
         button2.setVisibility(View.GONE);
-        button.setOnClickListener(new ConfirmDialogClickListener(this, dialog, 0));
-        button2.setOnClickListener(new ConfirmDialogClickListener(this, dialog, 1));
+        button.setOnClickListener(new ConfirmDialogButtonListener(this, dialog, 0));
+        button2.setOnClickListener(new ConfirmDialogButtonListener(this, dialog, 1));
         dialog.show();
         dialog.setOnDismissListener(new AdDismissListener3(0));
         // The ad flag is raised only after the dialog is shown.
@@ -324,37 +325,37 @@ public final class KeyLockMap implements pm, SuccessContinuation {
      * object, so a load that has since been replaced cannot report.
      */
     @Override
-    public final void OooO0OO(Exception exc) {
-        hn1 generator = (hn1) secondary;
-        xu0 loadData = (xu0) primary;
-        xu0 activeLoadData = generator.OooOOO;
+    public final void onLoadFailed(Exception exc) {
+        SourceGenerator generator = (SourceGenerator) secondary;
+        LoadData loadData = (LoadData) primary;
+        LoadData activeLoadData = generator.loadData;
         if (activeLoadData == null || activeLoadData != loadData) {
             return;
         }
-        ((hn1) secondary).OooOO0.OooO0OO(((hn1) secondary).OooOOOO, exc, ((xu0) primary).OooO0OO, ((xu0) primary).OooO0OO.getDataSource());
+        ((SourceGenerator) secondary).callback.onFetchFailed(((SourceGenerator) secondary).originalKey, exc, ((LoadData) primary).fetcher, ((LoadData) primary).fetcher.getDataSource());
     }
 
     /**
      * Success callback, with the same identity guard as the failure path. Non-null data from a
-     * source the config accepts is stored on the generator and signalled through OooO00o.
-     * Everything else, including null data, goes straight to OooO0O0 together with the source key.
+     * source the config accepts is stored on the generator and signalled through retry.
+     * Everything else, including null data, goes straight to onFetchReady together with the source key.
      */
     @Override
-    public final void OooO0Oo(Object obj) {
-        hn1 generator = (hn1) secondary;
-        xu0 loadData = (xu0) primary;
-        xu0 activeLoadData = generator.OooOOO;
+    public final void onDataReady(Object obj) {
+        SourceGenerator generator = (SourceGenerator) secondary;
+        LoadData loadData = (LoadData) primary;
+        LoadData activeLoadData = generator.loadData;
         if (activeLoadData == null || activeLoadData != loadData) {
             return;
         }
-        hn1 currentGenerator = (hn1) secondary;
-        xu0 currentLoadData = (xu0) primary;
-        zq requestConfigHolder = currentGenerator.OooO.OooOOOo;
-        if (obj != null && requestConfigHolder.OooO00o(currentLoadData.OooO0OO.getDataSource())) {
-            currentGenerator.OooOOO0 = obj;
-            currentGenerator.OooOO0.OooO00o();
+        SourceGenerator currentGenerator = (SourceGenerator) secondary;
+        LoadData currentLoadData = (LoadData) primary;
+        com.bumptech.glide.load.engine.DiskCacheStrategy requestConfigHolder = currentGenerator.helper.diskCacheStrategy;
+        if (obj != null && requestConfigHolder.isDataCacheable(currentLoadData.fetcher.getDataSource())) {
+            currentGenerator.dataToCache = obj;
+            currentGenerator.callback.retry();
         } else {
-            currentGenerator.OooOO0.OooO0O0(currentLoadData.OooO00o, obj, currentLoadData.OooO0OO, currentLoadData.OooO0OO.getDataSource(), ((hn1) secondary).OooOOOO);
+            currentGenerator.callback.onFetchReady(currentLoadData.sourceKey, obj, currentLoadData.fetcher, currentLoadData.fetcher.getDataSource(), ((SourceGenerator) secondary).originalKey);
         }
     }
 
@@ -367,7 +368,7 @@ public final class KeyLockMap implements pm, SuccessContinuation {
         if (duplicateActivity != null) {
             duplicateActivity.finish();
         }
-        Activity previewActivity = g_DuplicatePreviewActivity.activeInstance;
+        Activity previewActivity = g_DuplicatePreviewActivity.instance;
         if (previewActivity != null) {
             previewActivity.finish();
         }
@@ -376,7 +377,7 @@ public final class KeyLockMap implements pm, SuccessContinuation {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("memoryPopUpAndRecoverPopUp", "showRecoverPopUp");
         intent.putExtra("tS", "similar");
-        int mode = DuplicateHelper.mode;
+        int mode = DuplicateUtils.storageLocation;
         intent.putExtra("showSimilarRegainedPopUpExact", false);
         intent.putExtra("showSimilarRegainedPopUpSimilar", false);
         ((Activity) primary).startActivity(intent);
@@ -390,7 +391,7 @@ public final class KeyLockMap implements pm, SuccessContinuation {
         if (scanningActivity != null) {
             scanningActivity.finish();
         }
-        Activity previewActivity = g_DuplicatePreviewActivity.activeInstance;
+        Activity previewActivity = g_DuplicatePreviewActivity.instance;
         if (previewActivity != null) {
             previewActivity.finish();
         }
@@ -409,7 +410,7 @@ public final class KeyLockMap implements pm, SuccessContinuation {
      * The map is guarded by the primary lock object, not by this instance. All access in this role
      * must use that same monitor.
      */
-    public final boolean hasKey(g82 workGenerationId) {
+    public final boolean hasKey(WorkGenerationId workGenerationId) {
         boolean containsKey;
         synchronized (this.primary) {
             containsKey = ((Map) this.secondary).containsKey(workGenerationId);
@@ -417,16 +418,16 @@ public final class KeyLockMap implements pm, SuccessContinuation {
         return containsKey;
     }
     /**
-     * Lazy, once-only creation. The name embeds the store's OooO0Oo() value, for example
+     * Lazy, once-only creation. The name embeds the store's getStorageKey() value, for example
      * PersistedInstallation.X.json. Later calls return the cached File even if that value changes.
      */
     public final File getInstallationFile() {
         if (this.primary == null) {
             synchronized (this) {
                 if (this.primary == null) {
-                    wz app = (wz) secondary;
-                    app.OooO00o();
-                    File februaryCamVaultFile = new File(app.OooO00o.getFilesDir(), "PersistedInstallation." + ((wz) secondary).OooO0Oo() + ".json");
+                    AppStateStore app = (AppStateStore) secondary;
+                    app.checkNotDeleted();
+                    File februaryCamVaultFile = new File(app.context.getFilesDir(), "PersistedInstallation." + ((AppStateStore) secondary).getStorageKey() + ".json");
                     this.primary = februaryCamVaultFile;
                 }
             }
@@ -439,10 +440,10 @@ public final class KeyLockMap implements pm, SuccessContinuation {
      * statement are released even if reading throws.
      */
     public final Long getLongPreference(String key) {
-        cg1 acquire = cg1.OooO00o(1, "SELECT long_value FROM Preference where `key`=?");
-        acquire.OooOOO0(1, key);
-        ((ag1) primary).OooO0O0();
-        Cursor query = zj.OooOoO0((ag1) primary, acquire);
+        SqlQuery acquire = SqlQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+        acquire.bindString(1, key);
+        ((Database) primary).assertNotSuspendingTransaction();
+        Cursor query = ViewFinder.query((Database) primary, acquire);
         try {
             Long valueOf = null;
             if (query.moveToFirst()) {
@@ -480,19 +481,19 @@ public final class KeyLockMap implements pm, SuccessContinuation {
      * was. Status is stored as an ordinal that the reader maps back through values(), so
      * reordering that enum changes what saved files mean.
      */
-    public final void writePersistedInstallation(o5 AuthorizedApp) {
+    public final void writePersistedInstallation(InstallationEntry AuthorizedApp) {
         try {
             JSONObject json = new JSONObject();
-            json.put("Fid", AuthorizedApp.OooO00o);
-            json.put("Status", AuthorizedApp.OooO0O0.ordinal());
-            json.put("AuthToken", AuthorizedApp.OooO0OO);
-            json.put("RefreshToken", AuthorizedApp.OooO0Oo);
-            json.put("TokenCreationEpochInSecs", AuthorizedApp.OooO0o);
-            json.put("ExpiresInSecs", AuthorizedApp.OooO0o0);
-            json.put("FisError", AuthorizedApp.OooO0oO);
-            wz BuildConfig = (wz) this.secondary;
-            BuildConfig.OooO00o();
-            File createTempFile = File.createTempFile("PersistedInstallation", "tmp", BuildConfig.OooO00o.getFilesDir());
+            json.put("Fid", AuthorizedApp.fid);
+            json.put("Status", AuthorizedApp.registrationStatus.ordinal());
+            json.put("AuthToken", AuthorizedApp.authToken);
+            json.put("RefreshToken", AuthorizedApp.refreshToken);
+            json.put("TokenCreationEpochInSecs", AuthorizedApp.tokenCreationEpochInSecs);
+            json.put("ExpiresInSecs", AuthorizedApp.expiresInSecs);
+            json.put("FisError", AuthorizedApp.fisError);
+            AppStateStore BuildConfig = (AppStateStore) this.secondary;
+            BuildConfig.checkNotDeleted();
+            File createTempFile = File.createTempFile("PersistedInstallation", "tmp", BuildConfig.context.getFilesDir());
             FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
             fileOutputStream.write(json.toString().getBytes("UTF-8"));
             fileOutputStream.close();
@@ -504,22 +505,22 @@ public final class KeyLockMap implements pm, SuccessContinuation {
         }
     }
     /**
-     * Scans in registration order. A pair matches when its OooO00o accepts cls and cls2 accepts
-     * its OooO0O0. Duplicates keep their first position.
+     * Scans in registration order. A pair matches when its fromClass accepts cls and cls2 accepts
+     * its toClass. Duplicates keep their first position.
      */
     public final synchronized ArrayList findImplementations(Class<?> cls, Class<?> cls2) {
         ArrayList arrayList;
         arrayList = new ArrayList<>();
         for (String str : (List<String>) this.primary) {
-            List<ne1> list = (List) ((Map) this.secondary).get(str);
+            List<RegistryEntry> list = (List) ((Map) this.secondary).get(str);
             if (list != null) {
-                for (ne1 pair : list) {
+                for (RegistryEntry pair : list) {
                     boolean z = true;
-                    if (!pair.OooO00o.isAssignableFrom(cls) || !cls2.isAssignableFrom(pair.OooO0O0)) {
+                    if (!pair.fromClass.isAssignableFrom(cls) || !cls2.isAssignableFrom(pair.toClass)) {
                         z = false;
                     }
-                    if (z && !arrayList.contains(pair.OooO0O0)) {
-                        arrayList.add(pair.OooO0O0);
+                    if (z && !arrayList.contains(pair.toClass)) {
+                        arrayList.add(pair.toClass);
                     }
                 }
             }
@@ -527,17 +528,17 @@ public final class KeyLockMap implements pm, SuccessContinuation {
         return arrayList;
     }
     /**
-     * OooOO0o runs in finally, so it always pairs with OooO0OO, even when OooOo0 throws. OooOOOo
-     * is reached only when the work completes.
+     * endTransaction runs in finally, so it always pairs with beginTransaction, even when insert
+     * throws. setTransactionSuccessful is reached only when the insert completes.
      */
-    public final void runInTransaction(w61 workSpec) {
-        ((ag1) this.primary).OooO0O0();
-        ((ag1) this.primary).OooO0OO();
+    public final void runInTransaction(PreferenceEntry workSpec) {
+        ((Database) this.primary).assertNotSuspendingTransaction();
+        ((Database) this.primary).beginTransaction();
         try {
-            ((zv) this.secondary).OooOo0(workSpec);
-            ((ag1) this.primary).OooOOOo();
+            ((ItemDao) this.secondary).insert(workSpec);
+            ((Database) this.primary).setTransactionSuccessful();
         } finally {
-            ((ag1) this.primary).OooOO0o();
+            ((Database) this.primary).endTransaction();
         }
     }
     /**
@@ -554,14 +555,14 @@ public final class KeyLockMap implements pm, SuccessContinuation {
         if (bundle == null) {
             bundle = new Bundle();
         }
-        oO00o000 ext;
+        AnalyticsEventReceiver ext;
         if ("clx".equals(bundle.getString("_o"))) {
-            ext = (oO00o000) primary;
+            ext = (AnalyticsEventReceiver) primary;
         } else {
-            ext = (oO00o000) secondary;
+            ext = (AnalyticsEventReceiver) secondary;
         }
         if (ext != null) {
-            ext.OooO(bundle, string);
+            ext.onEvent(bundle, string);
         }
     }
 
@@ -571,27 +572,27 @@ public final class KeyLockMap implements pm, SuccessContinuation {
      * count is already below 1 or if the removed entry differs from the one looked up.
      */
     public final void releaseLock(String str) {
-        ar lock;
+        KeyLock lock;
         synchronized (this) {
             Object obj = ((Map) primary).get(str);
-            nm.OooO0o0(obj);
-            lock = (ar) obj;
-            int i = lock.OooO0O0;
+            NullChecks.checkNotNull(obj);
+            lock = (KeyLock) obj;
+            int i = lock.holdCount;
             if (i < 1) {
-                throw new IllegalStateException("Cannot release a lock that is not held, safeKey: " + str + ", interestedThreads: " + lock.OooO0O0);
+                throw new IllegalStateException("Cannot release a lock that is not held, safeKey: " + str + ", interestedThreads: " + lock.holdCount);
             }
             int i2 = i - 1;
-            lock.OooO0O0 = i2;
+            lock.holdCount = i2;
             if (i2 == 0) {
-                ar removedLock = (ar) ((Map) primary).remove(str);
+                KeyLock removedLock = (KeyLock) ((Map) primary).remove(str);
                 if (removedLock.equals(lock)) {
-                    ((yz) secondary).OooOo0(removedLock);
+                    ((KeyLockPool) secondary).release(removedLock);
                 } else {
                     throw new IllegalStateException("Removed the wrong lock, expected to remove: " + lock + ", but actually removed: " + removedLock + ", safeKey: " + str);
                 }
             }
         }
-        lock.OooO00o.unlock();
+        lock.lock.unlock();
     }
 
     /**
@@ -599,7 +600,7 @@ public final class KeyLockMap implements pm, SuccessContinuation {
      * takes its default: null strings, status 0, zero times. A stored status outside the enum's
      * range throws ArrayIndexOutOfBoundsException.
      */
-    public final o5 readPersistedInstallation() {
+    public final InstallationEntry readPersistedInstallation() {
         JSONObject jSONObject;
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         byte[] bArr = new byte[16384];
@@ -625,30 +626,29 @@ public final class KeyLockMap implements pm, SuccessContinuation {
         long optLong = jSONObject.optLong("TokenCreationEpochInSecs", 0L);
         long optLong2 = jSONObject.optLong("ExpiresInSecs", 0L);
         String optString4 = jSONObject.optString("FisError", null);
-        int i = o5.OooO0oo;
-        lu1 builder = new lu1();
+        InstallationEntry.Builder builder = new InstallationEntry.Builder();
         // Builder defaults are set first and then overwritten by the parsed values.
-        builder.OooO0o = 0L;
-        builder.OooOO0(r51.ATTEMPT_MIGRATION);
-        builder.OooO0o0 = 0L;
-        builder.OooO00o = optString;
-        builder.OooOO0(r51.values()[optInt]);
-        builder.OooO0OO = optString2;
-        builder.OooO0Oo = optString3;
-        builder.OooO0o = optLong;
-        builder.OooO0o0 = optLong2;
-        builder.OooO0oO = optString4;
-        return builder.OooO0oO();
+        builder.tokenCreationEpochInSecs = 0L;
+        builder.setRegistrationStatus(InstallationEntry.RegistrationStatus.ATTEMPT_MIGRATION);
+        builder.expiresInSecs = 0L;
+        builder.fid = optString;
+        builder.setRegistrationStatus(InstallationEntry.RegistrationStatus.values()[optInt]);
+        builder.authToken = optString2;
+        builder.refreshToken = optString3;
+        builder.tokenCreationEpochInSecs = optLong;
+        builder.expiresInSecs = optLong2;
+        builder.fisError = optString4;
+        return builder.build();
     }
 
     /**
      * Returns null when the ID has no entry.
      */
-    public final eo1 removeAndGet(g82 workGenerationId) {
-        eo1 token;
-        b5.OooOO0o(workGenerationId, "id");
+    public final StartStopToken removeAndGet(WorkGenerationId workGenerationId) {
+        StartStopToken token;
+        NullChecks.checkNotNullParameter(workGenerationId, "id");
         synchronized (this.primary) {
-            token = (eo1) ((Map) this.secondary).remove(workGenerationId);
+            token = (StartStopToken) ((Map) this.secondary).remove(workGenerationId);
         }
         return token;
     }
@@ -660,19 +660,19 @@ public final class KeyLockMap implements pm, SuccessContinuation {
      */
     public final List removeByWorkSpecId(String workSpecId) {
         List list;
-        b5.OooOO0o(workSpecId, "workSpecId");
+        NullChecks.checkNotNullParameter(workSpecId, "workSpecId");
         synchronized (this.primary) {
             Map map = (Map) this.secondary;
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                if (b5.OooO0O0(((g82) entry.getKey()).OooO00o, workSpecId)) {
+                if (NullChecks.areEqual(((WorkGenerationId) entry.getKey()).workSpecId, workSpecId)) {
                     linkedHashMap.put(entry.getKey(), entry.getValue());
                 }
             }
-            for (g82 workGenerationId : (Set<g82>) linkedHashMap.keySet()) {
+            for (WorkGenerationId workGenerationId : (Set<WorkGenerationId>) linkedHashMap.keySet()) {
                 ((Map) this.secondary).remove(workGenerationId);
             }
-            list = ec.OoooOo0((Iterable) linkedHashMap.values());
+            list = CollectionUtilsKt.toList((Iterable) linkedHashMap.values());
         }
         return list;
     }
@@ -681,23 +681,23 @@ public final class KeyLockMap implements pm, SuccessContinuation {
      * The check and the insert happen under one lock, so repeated calls with the same ID return
      * the same token until it is removed.
      */
-    public final eo1 getOrCreate(g82 id) {
-        eo1 token;
+    public final StartStopToken getOrCreate(WorkGenerationId id) {
+        StartStopToken token;
         synchronized (this.primary) {
             Map map = (Map) this.secondary;
             Object obj = map.get(id);
             if (obj == null) {
-                obj = new eo1(id);
+                obj = new StartStopToken(id);
                 map.put(id, obj);
             }
-            token = (eo1) obj;
+            token = (StartStopToken) obj;
         }
         return token;
     }
 
     public final JSONObject toJson() throws JSONException {
         JSONObject put = new JSONObject().put("notification_ids", (JSONArray) this.primary).put("in_app_message_ids", (JSONArray) this.secondary);
-        b5.OooOO0O(put, "JSONObject()\n        .pu\u2026AM_IDS, inAppMessagesIds)");
+        NullChecks.checkNotNullExpressionValue(put, "JSONObject()\n        .pu\u2026AM_IDS, inAppMessagesIds)");
         return put;
     }
 
@@ -707,12 +707,12 @@ public final class KeyLockMap implements pm, SuccessContinuation {
      */
     @Override
     public final Task then(Object obj) {
-        if (((oj1) obj) == null) {
+        if (((AppSettings) obj) == null) {
             return Tasks.forResult(null);
         }
-        oj.OooO0O0((oj) ((l82) ((lj) secondary).OooO0OO).OooOO0O);
-        ((oj) ((l82) ((lj) secondary).OooO0OO).OooOO0O).OooOO0o.OooO0Oo(null, (Executor) primary);
-        ((oj) ((l82) ((lj) secondary).OooO0OO).OooOO0O).OooOOOo.trySetResult(null);
+        SessionController.logAnalyticsAppExceptionEvents((SessionController) secondary);
+        ((SessionController) secondary).reportingCoordinator.sendReports(null, (Executor) primary);
+        ((SessionController) secondary).unsentReportsHandled.trySetResult(null);
         return Tasks.forResult(null);
     }
     

@@ -22,13 +22,13 @@ public abstract class LayerParser {
      * Accepts the fields either wrapped in an object or inline in the reader's current object.
      * endObject is called only if this method opened one.
      */
-    public static LottieLayer parse(JsonReader2 reader, AnimationContext composition) throws JsonReadException {
+    public static LottieLayer parse(JsonReader reader, AnimationContext composition) throws java.io.IOException {
         // token 3 marks the start of an object
         boolean isObject = reader.peek() == 3;
         if (isObject) {
             reader.beginObject();
         }
-        AnimatablePointValue anchor = null;
+        ShapeTransform anchor = null;
         AnimatableValue2 position = null;
         ShapeTransform scale = null;
         AnimatableValue rotation = null;
@@ -72,7 +72,7 @@ public abstract class LayerParser {
                     // first value becomes 0 from frame 0 to composition.endFrame.
                     if (keyframes.isEmpty()) {
                         keyframes.add(new Keyframe(composition, 0f, 0f, null, 0f, composition.endFrame));
-                    } else if (((Keyframe) keyframes.get(0)).value == null) {
+                    } else if (((Keyframe) keyframes.get(0)).startValue == null) {
                         keyframes.set(0, new Keyframe(composition, 0f, 0f, null, 0f, composition.endFrame));
                     }
                     break;
@@ -103,42 +103,42 @@ public abstract class LayerParser {
 
         // Treat empty anchor points as null.
         if (anchor != null &&
-                anchor.isAnimated() &&
-                ((PointF) ((Keyframe) anchor.keyframes.get(0)).value).equals(0.0F, 0.0F)) {
+                !anchor.isAnimated() &&
+                ((PointF) ((Keyframe) anchor.keyframes.get(0)).startValue).equals(0.0F, 0.0F)) {
             anchor = null;
         }
 
         // ImageLayerData positions are kept even when they start at (0, 0).
         if (position != null &&
                 !(position instanceof ImageLayerData) &&
-                position.isAnimated() &&
-                ((PointF) ((Keyframe) position.getKeyframes().get(0)).value).equals(0.0F, 0.0F)) {
+                !position.isAnimated() &&
+                ((PointF) ((Keyframe) position.getKeyframes().get(0)).startValue).equals(0.0F, 0.0F)) {
             position = null;
         }
 
         if (rotation != null &&
-                rotation.isAnimated() &&
-                ((Float) ((Keyframe) ((List) rotation.keyframes).get(0)).value).floatValue() == 0.0F) {
+                !rotation.isAnimated() &&
+                ((Float) ((Keyframe) ((List) rotation.keyframes).get(0)).startValue).floatValue() == 0.0F) {
             rotation = null;
         }
 
         // A scale whose first keyframe is exactly (1, 1) is dropped.
         if (scale != null &&
-                scale.isAnimated() &&
-                ((ScaleValue) ((Keyframe) ((List) scale.keyframes).get(0)).value).x == 1.0F &&
-                ((ScaleValue) ((Keyframe) ((List) scale.keyframes).get(0)).value).y == 1.0F) {
+                !scale.isAnimated() &&
+                ((ScaledPoint) ((Keyframe) ((List) scale.keyframes).get(0)).startValue).x == 1.0F &&
+                ((ScaledPoint) ((Keyframe) ((List) scale.keyframes).get(0)).startValue).y == 1.0F) {
             scale = null;
         }
 
         if (skew != null &&
-                skew.isAnimated() &&
-                ((Float) ((Keyframe) ((List) skew.keyframes).get(0)).value).floatValue() == 0.0F) {
+                !skew.isAnimated() &&
+                ((Float) ((Keyframe) ((List) skew.keyframes).get(0)).startValue).floatValue() == 0.0F) {
             skew = null;
         }
 
         if (skewAngle != null &&
-                skewAngle.isAnimated() &&
-                ((Float) ((Keyframe) ((List) skewAngle.keyframes).get(0)).value).floatValue() == 0.0F) {
+                !skewAngle.isAnimated() &&
+                ((Float) ((Keyframe) ((List) skewAngle.keyframes).get(0)).startValue).floatValue() == 0.0F) {
             skewAngle = null;
         }
         return new LottieLayer(anchor, position, scale, rotation, opacity, startOpacity, endOpacity, skew, skewAngle);

@@ -25,6 +25,13 @@ public class LinkedNode {
     public LinkedNode() {
     }
 
+    /** The role's kind; 9 is a work run's runtime extras (ForgotPasswordViews), which hold none until set. */
+    public int kind;
+
+    public LinkedNode(int kind) {
+        this.kind = kind;
+    }
+
     public LinkedNode(LifecycleHolder owner) {
         this.registry = new LifecycleRegistry();
         this.handler = new android.os.Handler();

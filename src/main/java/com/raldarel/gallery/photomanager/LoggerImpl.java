@@ -32,6 +32,28 @@ public class LoggerImpl implements LanguageProvider {
                 "vnd.android.document/directory", 0, 1);
     }
 
+    /**
+     * The MD5 digest (hex) of the file's content: two identical photos give the same text, which
+     * the exact-duplicate scan groups by. Null when the file can't be read.
+     */
+    public static String normalizePath(String path) {
+        try (java.io.InputStream in = new java.io.FileInputStream(path)) {
+            java.security.MessageDigest digest = java.security.MessageDigest.getInstance("MD5");
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) > 0) {
+                digest.update(buffer, 0, read);
+            }
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest.digest()) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.io.IOException | java.security.NoSuchAlgorithmException e) {
+            return null;
+        }
+    }
+
     public static void debug(String message) {
         android.util.Log.d("OneSignal", message);
     }

@@ -124,6 +124,8 @@ public final class MainClickListener implements View.OnClickListener {
                     intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 }
                 intent.setData(Uri.parse("package:" + a.getPackageName()));
+                // On return, onResume checks the access again.
+                a.needsPermissionCheck = true;
                 // The result comes back as request 1001 (MainActivityCallback kind 2).
                 a.permissionLauncher.launch(intent);
                 return;

@@ -109,11 +109,11 @@ public final class MediaAsyncTask extends AsyncTask<Void, Void, Void> {
                     TimeLineFragment fragment = (TimeLineFragment) object;
                     // Walks checkedItems from the last index down to 0, using the same index into
                     // MOMENT_LIST, so both must be the same length and order.
-                    int i = TimeLineFragment.momentAdapter.checkedItems.length;
+                    int i = TimeLineFragment.momentAdapter.checkedStates.length;
                     while (true) {
                         i--;
                         if (i >= 0) {
-                            if (TimeLineFragment.momentAdapter.checkedItems[i]) {
+                            if (TimeLineFragment.momentAdapter.checkedStates[i]) {
                                 File file = new File(g_Constants.MOMENT_LIST.get(i).getMediaPath());
                                 // The copy keeps the source file name inside the folder held in
                                 // mediaType; an existing file of that name is left to
@@ -157,11 +157,11 @@ public final class MediaAsyncTask extends AsyncTask<Void, Void, Void> {
                     if (favouriteList.size() == 0) {
                         FavouriteActivity favouriteActivity2 = (FavouriteActivity) obj;
                         favouriteActivity2.addLayout.setVisibility(8);
-                        ((LinearLayout) favouriteActivity2.binding.emptyLayout).setVisibility(0);
+                        ((LinearLayout) favouriteActivity2.binding.os).setVisibility(0);
                     } else {
                         FavouriteActivity favouriteActivity3 = (FavouriteActivity) obj;
                         favouriteActivity3.addLayout.setVisibility(0);
-                        ((LinearLayout) favouriteActivity3.binding.emptyLayout).setVisibility(8);
+                        ((LinearLayout) favouriteActivity3.binding.os).setVisibility(8);
                     }
                     // A new adapter is built on every load, so the grid always reflects the
                     // freshly read FAVOURITE_LIST.
@@ -169,13 +169,13 @@ public final class MediaAsyncTask extends AsyncTask<Void, Void, Void> {
                     FavouriteActivity favouriteActivity4 = (FavouriteActivity) obj;
                     FavouriteActivity.favouriteAdapter = new FavouriteGridAdapter(favouriteActivity4, favouriteActivity4.activity);
                     FavouriteActivity.favouriteAdapter.notifyDataSetChanged();
-                    ((GridView) favouriteActivity4.binding.gridView).setAdapter(FavouriteActivity.favouriteAdapter);
-                    ((GridView) favouriteActivity4.binding.gridView).setOnItemClickListener(new GridItemClickListener(this, 1));
-                    ((GridView) favouriteActivity4.binding.gridView).setMultiChoiceModeListener(new MultiChoiceActionHandler(this, 0));
+                    ((GridView) favouriteActivity4.binding.crashed).setAdapter(FavouriteActivity.favouriteAdapter);
+                    ((GridView) favouriteActivity4.binding.crashed).setOnItemClickListener(new GridItemClickListener(this, 1));
+                    ((GridView) favouriteActivity4.binding.crashed).setMultiChoiceModeListener(new MultiChoiceActionHandler(this, 0));
                 } else {
                     FavouriteActivity favouriteActivity = (FavouriteActivity) obj;
                     favouriteActivity.addLayout.setVisibility(8);
-                    ((LinearLayout) favouriteActivity.binding.emptyLayout).setVisibility(0);
+                    ((LinearLayout) favouriteActivity.binding.os).setVisibility(0);
                     g_Global.FAVOURITE_LIST = new ArrayList<>();
                     g_Global.FAVOURITE_LIST.clear();
                 }
@@ -212,7 +212,7 @@ public final class MediaAsyncTask extends AsyncTask<Void, Void, Void> {
                 try {
                     // The refresh spinner is turned on before reloading the timeline, albums and
                     // videos after a copy.
-                    SwipeRefreshLayout swipeRefreshLayout = TimeLineFragment.binding.swipeRefreshLayout;
+                    SwipeRefreshLayout swipeRefreshLayout = TimeLineFragment.binding.swipeTime;
                     if (!swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(true);
                     }
@@ -276,7 +276,7 @@ public final class MediaAsyncTask extends AsyncTask<Void, Void, Void> {
                 ((Dialog) this.resource).getWindow().setLayout(-1, -2);
                 ((Dialog) this.resource).getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 ControlItemBinding controlItemBinding = ControlItemBinding.inflate(LayoutInflater.from(timeLineFragment.requireActivity()));
-                ((Dialog) this.resource).setContentView((CardView) controlItemBinding.rootView);
+                ((Dialog) this.resource).setContentView((CardView) controlItemBinding.getRoot());
                 ((Dialog) this.resource).setCancelable(false);
                 ((Dialog) this.resource).show();
                 break;

@@ -125,14 +125,14 @@ public final class MediaLoaderTask extends AsyncTask
                 }
                 catch (Exception ex) {}
                 // These lines sit outside the try, so a null binding throws here.
-                if (TimeLineFragment.binding.swipeRefresh.mRefreshing) {
-                    TimeLineFragment.binding.swipeRefresh.setRefreshing(false);
+                if (TimeLineFragment.binding.swipeTime.isRefreshing()) {
+                    TimeLineFragment.binding.swipeTime.setRefreshing(false);
                 }
-                if (TimeLineFragment.binding.progressBar.getVisibility() == 0) {
-                    TimeLineFragment.binding.progressBar.setVisibility(8);
+                if (TimeLineFragment.binding.progress.getVisibility() == 0) {
+                    TimeLineFragment.binding.progress.setVisibility(8);
                 }
-                if (TimeLineFragment.binding.emptyView.getVisibility() == 0) {
-                    TimeLineFragment.binding.emptyView.setVisibility(8);
+                if (TimeLineFragment.binding.dotProgress.getVisibility() == 0) {
+                    TimeLineFragment.binding.dotProgress.setVisibility(8);
                     break;
                 }
                 break;
@@ -167,13 +167,13 @@ public final class MediaLoaderTask extends AsyncTask
                 // returned is empty.
                 if (privateScreenActivity.selectedItems != null) {
                     privateScreenActivity.addLayout.setVisibility(0);
-                    ((DotProgressBar)privateScreenActivity.views.progressBar).setVisibility(8);
+                    ((DotProgressBar)privateScreenActivity.views.progressView).setVisibility(8);
                     privateScreenActivity.mediaAdapter = new AlbumAdapter(privateScreenActivity, privateScreenActivity);
-                    ((GridView)privateScreenActivity.views.gridView).setAdapter(privateScreenActivity.mediaAdapter);
-                    privateScreenActivity.views.noDataView.setVisibility(8);
+                    ((GridView)privateScreenActivity.views.layoutG).setAdapter(privateScreenActivity.mediaAdapter);
+                    privateScreenActivity.views.layoutC.setVisibility(8);
                     privateScreenActivity.addLayout.setVisibility(0);
-                    ((GridView)privateScreenActivity.views.gridView).setOnItemClickListener(new GridItemClickListener(this, 3));
-                    ((GridView)privateScreenActivity.views.gridView).setMultiChoiceModeListener(new MultiChoiceActionHandler(this, 2));
+                    ((GridView)privateScreenActivity.views.layoutG).setOnItemClickListener(new GridItemClickListener(this, 3));
+                    ((GridView)privateScreenActivity.views.layoutG).setMultiChoiceModeListener(new MultiChoiceActionHandler(this, 2));
                     break;
                 }
                 // A new empty list replaces null, so the clear() in the next onPreExecute cannot
@@ -181,8 +181,8 @@ public final class MediaLoaderTask extends AsyncTask
                 privateScreenActivity.selectedItems = new ArrayList<>();
                 privateScreenActivity.selectedItems.clear();
                 privateScreenActivity.addLayout.setVisibility(8);
-                privateScreenActivity.views.noDataView.setVisibility(0);
-                ((DotProgressBar)privateScreenActivity.views.progressBar).setVisibility(8);
+                privateScreenActivity.views.layoutC.setVisibility(0);
+                ((DotProgressBar)privateScreenActivity.views.progressView).setVisibility(8);
                 break;
             }
         }
@@ -228,7 +228,8 @@ public final class MediaLoaderTask extends AsyncTask
                 try {
                     // The helper is closed only on success, and an exception leaves it open.
                     final g_DBHelper g_DBHelper = new g_DBHelper((PrivateScreenActivity)this.target);
-                    ((PrivateScreenActivity)this.target).selectedItems = g_DBHelper.getPrivateData();
+                    // The private viewer and its slideshow page through the same list.
+                    g_Constants.PRIVATE_IMAGE_LIST = ((PrivateScreenActivity)this.target).selectedItems = g_DBHelper.getPrivateData();
                     g_DBHelper.close();
                     break;
                 }
@@ -362,7 +363,7 @@ public final class MediaLoaderTask extends AsyncTask
             }
             case 1: {
                 super.onPreExecute();
-                ((DotProgressBar)((PrivateScreenActivity)this.target).views.progressBar).setVisibility(0);
+                ((DotProgressBar)((PrivateScreenActivity)this.target).views.progressView).setVisibility(0);
                 ((PrivateScreenActivity)this.target).selectedItems.clear();
                 break;
             }

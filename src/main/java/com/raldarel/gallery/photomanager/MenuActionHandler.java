@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * the role the caller uses it for. Only onMenuItemClick branches on kind: 4 means album rows, any
  * other value video album rows.
  */
-public final class MenuActionHandler implements ViewTapListener, TabColorizer, ActionMode.Callback, PopupItemClickListener {
+public final class MenuActionHandler implements ViewTapListener, TabColorizer, ActionMode.Callback, PopupItemClickListener, com.github.chrisbanes.photoview.OnScaleChangedListener {
     public int kind;
     public final Object target;
 
@@ -44,6 +44,15 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
         this(interstitialLoader, 3);
     }
 
+    /**
+     * Kind 5, a zoom on a photo of the viewer (PhotoSlidePagerAdapter): zooming in marks the pages
+     * as not free to swipe (the adapter's enabled flag), zooming back out frees them again.
+     */
+    @Override
+    public final void onScaleChange(float scaleFactor, float focusX, float focusY) {
+        ((PhotoSlidePagerAdapter) this.target).enabled = scaleFactor <= 1f;
+    }
+
     @Override
     public final void toggleSystemUi() {
         // Only valid when target is an OpenwithIntentActivity; any other target throws
@@ -52,23 +61,23 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
         // enabledFlag true means the chrome is showing and this call hides it; the flag is flipped
         // at the end so every call alternates.
         if (openwithIntentActivity.enabledFlag) {
-            ((LinearLayout) openwithIntentActivity.binding.topLayout).setVisibility(View.GONE);
-            ((RelativeLayout) openwithIntentActivity.binding.toolbarLayout).setVisibility(View.GONE);
-            ((LinearLayout) openwithIntentActivity.binding.bottomLayout).setVisibility(View.GONE);
+            ((LinearLayout) openwithIntentActivity.binding.user).setVisibility(View.GONE);
+            ((RelativeLayout) openwithIntentActivity.binding.events).setVisibility(View.GONE);
+            ((LinearLayout) openwithIntentActivity.binding.user).setVisibility(View.GONE);
             // The second call replaces these flags rather than adding to them, so the value set
             // here does not survive; keep the order in mind before removing either line.
             openwithIntentActivity.getWindow().getDecorView().setSystemUiVisibility(3846);
             openwithIntentActivity.getWindow().getDecorView().setSystemUiVisibility(-8193);
             // Transparent bars let the image reach the screen edges while the chrome is hidden.
-            openwithIntentActivity.getWindow().setStatusBarColor(ColorCompat.getColor(openwithIntentActivity.getApplicationContext(), R.color.toolbarTransparent));
-            openwithIntentActivity.getWindow().setNavigationBarColor(ColorCompat.getColor(openwithIntentActivity.getApplicationContext(), R.color.toolbarTransparent));
+            openwithIntentActivity.getWindow().setStatusBarColor(ColorUtils.getColor(openwithIntentActivity.getApplicationContext(), R.color.toolbarTransparent));
+            openwithIntentActivity.getWindow().setNavigationBarColor(ColorUtils.getColor(openwithIntentActivity.getApplicationContext(), R.color.toolbarTransparent));
         } else {
             // Restores the layout flags first so the bars come back before the overlays are shown
             // again.
             openwithIntentActivity.getWindow().getDecorView().setSystemUiVisibility(1792);
-            ((LinearLayout) openwithIntentActivity.binding.topLayout).setVisibility(View.VISIBLE);
-            ((RelativeLayout) openwithIntentActivity.binding.toolbarLayout).setVisibility(View.VISIBLE);
-            ((LinearLayout) openwithIntentActivity.binding.bottomLayout).setVisibility(View.VISIBLE);
+            ((LinearLayout) openwithIntentActivity.binding.user).setVisibility(View.VISIBLE);
+            ((RelativeLayout) openwithIntentActivity.binding.events).setVisibility(View.VISIBLE);
+            ((LinearLayout) openwithIntentActivity.binding.user).setVisibility(View.VISIBLE);
         }
         // Flipped after both branches so the next tap takes the other path.
         openwithIntentActivity.enabledFlag = !openwithIntentActivity.enabledFlag;
@@ -286,7 +295,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
             // false, which tells the caller the click was not consumed.
             return true;
         } else if (itemId == R.id.menu_share) {
-            MediaBatchTask mediaBatchTask = new MediaBatchTask(interstitialLoader, 0);
+            RecyclerBinLoadTask mediaBatchTask = new RecyclerBinLoadTask(interstitialLoader, 0);
             mediaBatchTask.execute(new Void[0]);
             mode.finish();
             AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "moment_frag_share_click");

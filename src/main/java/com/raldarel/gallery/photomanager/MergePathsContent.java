@@ -18,11 +18,11 @@ public final class MergePathsContent implements ContentFactory {
     }
 
     @Override // ContentFactory
-    public final ContentModel createContent(AnimatedValueHolder animatedValueHolder, AnimationContext animationContext, LottieLayer lottieLayer) {
+    public final ContentNode createContent(AnimationComposition2 animatedValueHolder, AnimationContext animationContext, AnimatedDrawableHolder lottieLayer) {
         if (animatedValueHolder.mergePathsEnabled) {
             return new MergePaths(this);
         }
-        LogUtils.logWarning("Animation contains merge paths but they are disabled.");
+        android.util.Log.w("LOTTIE", "Animation contains merge paths but they are disabled.");
         return null;
     }
 }

@@ -11,7 +11,7 @@ public final class MessagingEventEncoder implements ObjectEncoder {
     public static final FieldDescriptor DESCRIPTOR;
 
     static {
-        FieldSpecBuilder builder = new FieldSpecBuilder("messagingClientEvent");
+        BinMenuHandler builder = FieldDescriptor.builder("messagingClientEvent");
         TagBuilder tagBuilder = TagBuilder.create();
         tagBuilder.tag = 1;
         DESCRIPTOR = FieldSpecs.withTag(tagBuilder, builder);

@@ -28,11 +28,11 @@ public final class MoreAppClickListener2 implements View.OnClickListener {
         switch (mode) {
             case 0:
                 AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "private_moreads_Banner_click");
-                privateScreenActivity.openAppLink(privateScreenActivity, RemoteConfigManager.moreapp_list.get(pos).getAppLink());
+                privateScreenActivity.openUrl(privateScreenActivity, RemoteConfigManager.moreapp_list.get(pos).getAppLink());
                 return;
             default:
                 AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "private_moreads_Banner_click");
-                privateScreenActivity.openAppLink(privateScreenActivity, RemoteConfigManager.moreapp_list.get(pos).getAppLink());
+                privateScreenActivity.openUrl(privateScreenActivity, RemoteConfigManager.moreapp_list.get(pos).getAppLink());
                 return;
         }
 

@@ -60,7 +60,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                 final MediaAsyncTask task = (MediaAsyncTask) target;
                 // Favourites offer only the unfavourite action. Any other item id is ignored.
                 if (item.getItemId() == R.id.icon_unfav) {
-                    new MediaBatchTask((FavouriteActivity) task.owner).execute();
+                    new RecyclerBinLoadTask((FavouriteActivity) task.target).execute();
                 }
                 return false;
             case 1:
@@ -92,7 +92,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                         // Set right after the dialog is shown. The dismiss listener attached next
                         // receives the same mode number as the dialog's other listeners.
                         AppOpenManagerAds.check_ShowingAd = true;
-                        copyDialog.setOnDismissListener(new FolderDismissListener(1));
+                        copyDialog.setOnDismissListener(new AdDismissListener2(1));
                         AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "folderimg_act_copy_click");
                         break;
                     case R.id.menu_move:
@@ -113,7 +113,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                         moveDialog.findViewById(R.id.tvCreateNew).setOnClickListener(new AlbumHolder(moveFolderActivity, moveDialog, 1));
                         moveDialog.show();
                         AppOpenManagerAds.check_ShowingAd = true;
-                        moveDialog.setOnDismissListener(new FolderDismissListener(0));
+                        moveDialog.setOnDismissListener(new AdDismissListener2(0));
                         AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"folderimg_act_move_click");
                         break;
                     case R.id.menu_delete:
@@ -145,7 +145,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                             deleteButton.setOnClickListener(new DialogClickListener(this, deleteDialog,1));
                             deleteDialog.show();
                             AppOpenManagerAds.check_ShowingAd = true;
-                            deleteDialog.setOnDismissListener(new DialogDismissListener2(0));
+                            deleteDialog.setOnDismissListener(new AdDismissListener2(0));
                         }
 
                         AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"folderimg_act_delete_click");
@@ -176,7 +176,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                             firstDeleteDialog.findViewById(R.id.tvCancel).setOnClickListener(new DialogClickListener(this, firstDeleteDialog, 3));
                             firstDeleteDialog.show();
                             AppOpenManagerAds.check_ShowingAd = true;
-                            firstDeleteDialog.setOnDismissListener(new DialogDismissListener2(1));
+                            firstDeleteDialog.setOnDismissListener(new AdDismissListener2(1));
                         } else {
                             // Reuses the dialog_delete layout as a "hide" confirmation by
                             // replacing the title, the warning text and the confirm label.
@@ -203,9 +203,9 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                         break;
                     case R.id.menu_share:
                         FolderImageItemActivity shareFolderActivity = (FolderImageItemActivity) target;
-                        // Sharing runs in a background MediaBatchTask. The 0 selects the share
+                        // Sharing runs in a background RecyclerBinLoadTask. The 0 selects the share
                         // mode of that task's constructor.
-                        new MediaBatchTask(shareFolderActivity, 0).execute();
+                        new RecyclerBinLoadTask(shareFolderActivity, 0).execute();
                         AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"folderimg_act_share_click");
                         break;
                     case R.id.menu_select:
@@ -258,7 +258,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                         // grid by the same position. The two must describe the same item count.
                         for (int j = 0; j < ((PrivateScreenActivity) mediaActivity.target).mediaAdapter.selectionStates.length; j++) {
                             ((PrivateScreenActivity) mediaActivity.target).mediaAdapter.selectionStates[j] = false;
-                            ((GridView) ((PrivateScreenActivity) mediaActivity.target).views.gridView).setItemChecked(j, false);
+                            ((GridView) ((PrivateScreenActivity) mediaActivity.target).views.layoutG).setItemChecked(j, false);
                         }
                         mode.setTitle("0 Selected");
                     } else {
@@ -266,15 +266,15 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                         ((PrivateScreenActivity) mediaActivity.target).selectionMode = false;
                         for (int j = 0; j < ((PrivateScreenActivity) mediaActivity.target).mediaAdapter.selectionStates.length; j++) {
                             ((PrivateScreenActivity) mediaActivity.target).mediaAdapter.selectionStates[j] = true;
-                            ((GridView) ((PrivateScreenActivity) mediaActivity.target).views.gridView).setItemChecked(j, true);
+                            ((GridView) ((PrivateScreenActivity) mediaActivity.target).views.layoutG).setItemChecked(j, true);
                         }
-                        final int checked = ((GridView) ((PrivateScreenActivity) mediaActivity.target).views.gridView).getCheckedItemCount();
+                        final int checked = ((GridView) ((PrivateScreenActivity) mediaActivity.target).views.layoutG).getCheckedItemCount();
                         mode.setTitle(checked + " " + ((PrivateScreenActivity) mediaActivity.target).getResources().getString(R.string.lbl_selected));
                     }
                 } else if (menuItemId == R.id.menu_delete) {
                     final MediaLoaderTask mediaActivity = (MediaLoaderTask) target;
                     ((PrivateScreenActivity) mediaActivity.target).mediaList.clear();
-                    ((PrivateScreenActivity) mediaActivity.target).mediaList.addAll(((PrivateScreenActivity) mediaActivity.target).mediaAdapter.selectedList);
+                    ((PrivateScreenActivity) mediaActivity.target).mediaList.addAll(((PrivateScreenActivity) mediaActivity.target).mediaAdapter.selectedMedia);
                     if (Build.VERSION.SDK_INT >= 30) {
                         // On API 30 and above, the delete task starts without asking. Below API
                         // 30, the user confirms first.
@@ -292,13 +292,13 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                         // Builds the warning from str_are_you, then the grid's checked count, then
                         // str_file, with no separator added. For example, 3 checked items read as
                         // str_are_you + "3" + str_file.
-                        message.setText(((PrivateScreenActivity) mediaActivity.target).getResources().getString(R.string.str_are_you) + ((GridView) ((PrivateScreenActivity) mediaActivity.target).views.gridView).getCheckedItemCount() + ((PrivateScreenActivity) mediaActivity.target).getResources().getString(R.string.str_file));
-                        cancelButton.setOnClickListener(new DeleteDialogClickListener(this, dialog, 0));
-                        deleteButton.setOnClickListener(new DeleteDialogClickListener(this, dialog, 1));
+                        message.setText(((PrivateScreenActivity) mediaActivity.target).getResources().getString(R.string.str_are_you) + ((GridView) ((PrivateScreenActivity) mediaActivity.target).views.layoutG).getCheckedItemCount() + ((PrivateScreenActivity) mediaActivity.target).getResources().getString(R.string.str_file));
+                        cancelButton.setOnClickListener(new PrivateDeleteDialogClickListener(this, dialog, 0));
+                        deleteButton.setOnClickListener(new PrivateDeleteDialogClickListener(this, dialog, 1));
                         dialog.show();
                         AppOpenManagerAds.check_ShowingAd = true;
                         // The dismiss callback receives this handler and the mode number 13.
-                        dialog.setOnDismissListener(new DialogDismissCallback(this, 13));
+                        dialog.setOnDismissListener(new DialogDismissListener(this, 13));
                     }
                     AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"private_act_delete_click");
                 } else if (menuItemId == R.id.menu_public) {
@@ -397,18 +397,18 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                 } else if (itemId == R.id.menu_share) {
                     // Sharing works from the RecentActivity itself, not from the MediaLoaderTask
                     // wrapper, using share mode 0.
-                    new MediaBatchTask((RecentActivity) ((MediaLoaderTask) target).target,0).execute();
+                    new RecyclerBinLoadTask((RecentActivity) ((MediaLoaderTask) target).target,0).execute();
                 }
                 return false;
             default:
                 switch (item.getItemId()) {
                     case R.id.menu_select:
-                        // fromCamera is used here as the select-all toggle for the video screen.
+                        // isSelectAll is the select-all toggle for the video screen.
                         // True means the next press selects all.
                         final VideoItemActivity videoActivity = (VideoItemActivity) target;
-                        if (!videoActivity.fromCamera) {
+                        if (!videoActivity.isSelectAll) {
                             item.setIcon(R.drawable.ic_unselect_all);
-                            videoActivity.fromCamera = true;
+                            videoActivity.isSelectAll = true;
                             for (int j = 0; j < videoActivity.adapter.selectionStates.length; j++) {
                                 videoActivity.adapter.selectionStates[j] = false;
                                 ((ResizableGridView) videoActivity.views.gvAlbumItem).setItemChecked(j, false);
@@ -416,7 +416,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                             mode.setTitle("0 Selected");
                         } else {
                             item.setIcon(R.drawable.ic_select_all);
-                            videoActivity.fromCamera = false;
+                            videoActivity.isSelectAll = false;
                             for (int j = 0; j < videoActivity.adapter.selectionStates.length; j++) {
                                 videoActivity.adapter.selectionStates[j] = true;
                                 ((ResizableGridView) videoActivity.views.gvAlbumItem).setItemChecked(j, true);
@@ -448,7 +448,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                         // selectedVideos is static, so this snapshot is shared across
                         // VideoItemActivity instances until the next delete overwrites it.
                         VideoItemActivity.selectedVideos.clear();
-                        VideoItemActivity.selectedVideos.addAll(videoAdapter.selectedList);
+                        VideoItemActivity.selectedVideos.addAll(videoAdapter.selectedMedia);
 
                         if (Build.VERSION.SDK_INT >= 30) {
                             // self is the activity context used for deletion on API 30 and above.
@@ -468,7 +468,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                             AppOpenManagerAds.check_ShowingAd = true;
                             // VideoDismissListener uses mode 0 for delete, 1 for the first-time
                             // lock dialog and 2 for the hide dialog.
-                            deleteDialog.setOnDismissListener(new VideoDismissListener(0));
+                            deleteDialog.setOnDismissListener(new AdDismissListener2(0));
                         }
 
                         AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "videoitem_act_delete_click");
@@ -499,7 +499,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
 
                             dialog.show();
                             AppOpenManagerAds.check_ShowingAd = true;
-                            dialog.setOnDismissListener(new VideoDismissListener(1));
+                            dialog.setOnDismissListener(new AdDismissListener2(1));
                         } else {
                             Dialog dialog = new Dialog(activity);
                             AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_delete), -1, -1,
@@ -519,12 +519,12 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
 
                             dialog.show();
                             AppOpenManagerAds.check_ShowingAd = true;
-                            dialog.setOnDismissListener(new VideoDismissListener(2));
+                            dialog.setOnDismissListener(new AdDismissListener2(2));
                         }
                         AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"videoitem_act_privte_click");
                         break;
                     case R.id.menu_share:
-                        new MediaBatchTask((VideoItemActivity) target,0).execute();
+                        new RecyclerBinLoadTask((VideoItemActivity) target,0).execute();
                         AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"videoitem_act_share_click");
                         break;
                     default:
@@ -546,7 +546,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
         switch (kind) {
             case 0:
                 final MediaAsyncTask mediaAsyncTaskFavourite = (MediaAsyncTask) target;
-                ((FavouriteActivity) mediaAsyncTaskFavourite.owner).actionMode = mode;
+                ((FavouriteActivity) mediaAsyncTaskFavourite.target).actionMode = mode;
                 // The favourites adapter is reached statically, so it must already exist when
                 // selection begins.
                 FavouriteActivity.favouriteAdapter.enterSelectionMode();
@@ -603,7 +603,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                 VideoItemActivity videoActivityMedia = (VideoItemActivity) target;
                 videoActivityMedia.actionMode = mode;
                 // Starts the video toggle at true, so the first select press checks every item.
-                videoActivityMedia.fromCamera = true;
+                videoActivityMedia.isSelectAll = true;
                 videoActivityMedia.adapter.enterSelectionMode();
                 mode.getMenuInflater().inflate(R.menu.menu_select, menu);
                 MenuItem moveItem = menu.findItem(R.id.menu_move);
@@ -633,7 +633,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                 while (true) {
                     if (i >= FavouriteActivity.favouriteAdapter.selectionStates.length) {
                         FavouriteActivity.favouriteAdapter.exitSelectionMode();
-                        ((FavouriteActivity) ((MediaAsyncTask) target).owner).actionMode = null;
+                        ((FavouriteActivity) ((MediaAsyncTask) target).target).actionMode = null;
                         return;
                     } else {
                         FavouriteActivity.favouriteAdapter.selectionStates[i] = false;
@@ -658,7 +658,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                     boolean[] selectionStates = ((PrivateScreenActivity) ((MediaLoaderTask) target).target).mediaAdapter.selectionStates;
                     selectionStates[j] = false;
                 }
-                ((PrivateScreenActivity) ((MediaLoaderTask) target).target).mediaAdapter.exitSelectionMode();
+                ((PrivateScreenActivity) ((MediaLoaderTask) target).target).mediaAdapter.clearSelection();
                 ((PrivateScreenActivity) ((MediaLoaderTask) target).target).actionMode = null;
                 break;
 
@@ -667,7 +667,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                     AlbumAdapter adapterLst = ((RecentActivity) ((MediaLoaderTask) target).target).adapter;
                     adapterLst.selectionStates[j] = false;
                 }
-                ((RecentActivity) ((MediaLoaderTask) target).target).adapter.exitSelectionMode();
+                ((RecentActivity) ((MediaLoaderTask) target).target).adapter.clearSelection();
                 ((RecentActivity) ((MediaLoaderTask) target).target).actionMode = null;
                 break;
 
@@ -676,7 +676,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                 for (int j = 0; j < videoActivity.adapter.selectionStates.length; j++) {
                     videoActivity.adapter.selectionStates[j] = false;
                 }
-                videoActivity.adapter.exitSelectionMode();
+                videoActivity.adapter.clearSelection();
                 videoActivity.actionMode = null;
                 break;
         }
@@ -705,8 +705,8 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                 MediaAsyncTask mediaAsyncTask = (MediaAsyncTask) target;
                 // The count is read before the adapter is updated. It comes from the grid, which
                 // already reflects this change.
-                int selectedItemsCountFavourite = ((GridView) ((FavouriteActivity) mediaAsyncTask.owner).binding.gridView).getCheckedItemCount();
-                mode.setTitle(selectedItemsCountFavourite + " " + ((FavouriteActivity) mediaAsyncTask.owner).getResources().getString(R.string.lbl_selected));
+                int selectedItemsCountFavourite = ((GridView) ((FavouriteActivity) mediaAsyncTask.target).binding.crashed).getCheckedItemCount();
+                mode.setTitle(selectedItemsCountFavourite + " " + ((FavouriteActivity) mediaAsyncTask.target).getResources().getString(R.string.lbl_selected));
 
                 FavouriteActivity.favouriteAdapter.setItemSelected(position, checked);
                 break;
@@ -739,7 +739,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
 
                 break;
             case 2:
-                int selectedItemsCountPrivateScreen = ((GridView) ((PrivateScreenActivity) ((MediaLoaderTask) target).target).views.gridView).getCheckedItemCount();
+                int selectedItemsCountPrivateScreen = ((GridView) ((PrivateScreenActivity) ((MediaLoaderTask) target).target).views.layoutG).getCheckedItemCount();
                 mode.setTitle(selectedItemsCountPrivateScreen + " " + ((PrivateScreenActivity) ((MediaLoaderTask) target).target).getResources().getString(R.string.lbl_selected));
 
                 ((PrivateScreenActivity) ((MediaLoaderTask) target).target).mediaAdapter.setItemSelected(position, checked);
@@ -748,7 +748,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
 
                         // Compares the grid's checked count with the adapter's selectionStates
                         // length. This assumes both count the same items.
-                        if (((GridView) ((PrivateScreenActivity) ((MediaLoaderTask) target).target).views.gridView).getCheckedItemCount() !=
+                        if (((GridView) ((PrivateScreenActivity) ((MediaLoaderTask) target).target).views.layoutG).getCheckedItemCount() !=
                                 ((PrivateScreenActivity) ((MediaLoaderTask) target).target).mediaAdapter.selectionStates.length) {
                             ((PrivateScreenActivity) ((MediaLoaderTask) target).target).menuItem.setIcon(R.drawable.ic_unselect_all);
                             ((PrivateScreenActivity) ((MediaLoaderTask) target).target).selectionMode = true;
@@ -783,10 +783,10 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                         if (((ResizableGridView) ((VideoItemActivity) target).views.gvAlbumItem).getCheckedItemCount() !=
                                 ((VideoItemActivity) target).adapter.selectionStates.length) {
                             ((VideoItemActivity) target).searchMenuItem.setIcon(R.drawable.ic_unselect_all);
-                            ((VideoItemActivity) target).fromCamera = true;
+                            ((VideoItemActivity) target).isSelectAll = true;
                         } else {
                             ((VideoItemActivity) target).searchMenuItem.setIcon(R.drawable.ic_select_all);
-                            ((VideoItemActivity) target).fromCamera = false;
+                            ((VideoItemActivity) target).isSelectAll = false;
                         }
                     }
                 } catch (Exception ex) {

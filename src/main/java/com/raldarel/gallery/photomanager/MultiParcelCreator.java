@@ -120,11 +120,11 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 8:
                 return new PlaybackStateCompat(parcel);
             case 9:
-                return new ParcelItem(parcel);
+                return new ResultReceiverParcel(parcel);
             case 10:
                 return new ActivityResultData(parcel);
             case 11: {
-                NullChecks.checkParameterNotNull(parcel, "inParcel");
+                NullChecks.checkNotNullParameter(parcel, "inParcel");
                 Parcelable senderParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
                 // A missing IntentSender fails here instead of building a request without one; the
                 // Intent that follows may be null.
@@ -179,7 +179,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 }
                 // Fails if the reads did not end exactly at the object's end position.
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new BundleHolder(bundle);
+                return new BundleParcelable(bundle);
             }
             case 25:
                 return new ParcelRecordStore(parcel);
@@ -231,7 +231,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 return new PlaybackStateCompat[n];
             }
             case 9: {
-                return new ParcelItem[n];
+                return new ResultReceiverParcel[n];
             }
             case 10: {
                 return new ActivityResultData[n];
@@ -276,7 +276,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 return new CropViewSavedState[n];
             }
             case 24: {
-                return new BundleHolder[n];
+                return new BundleParcelable[n];
             }
             case 25: {
                 return new ParcelRecordStore[n];

@@ -9,7 +9,8 @@ import com.raldarel.gallery.photomanager.utilsClasses.Glob;
 /**
  * The app's Application (the manifest's android:name). It keeps the one instance and the shared
  * analytics object, and sets up what the screens expect before the first one opens: Glob's
- * instance, the connectivity monitor of the duplicate scanner, the analytics and ads services.
+ * instance, the Firebase app with its Remote Config, the connectivity monitor of the duplicate
+ * scanner, the process lifecycle the app-open ad follows, the analytics and ads services.
  */
 public class MyApplication extends Application {
     private static MyApplication instance;

@@ -98,4 +98,22 @@ public final class NullChecks {
         throwable.setStackTrace(java.util.Arrays.copyOfRange(stackTrace, lastIntrinsic + 1, stackTrace.length));
         return throwable;
     }
+
+    /**
+     * The emoji font config of the system's emoji font provider (a system app's provider that
+     * handles androidx.content.action.LOAD_EMOJI_FONT), or null when the device has none.
+     */
+    public static FontProviderResult createFontProvider(android.content.Context context) {
+        android.content.pm.PackageManager pm = context.getPackageManager();
+        java.util.List<android.content.pm.ResolveInfo> providers = pm.queryIntentContentProviders(
+                new android.content.Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0);
+        for (android.content.pm.ResolveInfo info : providers) {
+            android.content.pm.ProviderInfo provider = info.providerInfo;
+            if (provider != null && provider.applicationInfo != null
+                    && (provider.applicationInfo.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0) {
+                return new ContextAwareHelper(context, new FontQuery(provider.authority, provider.packageName, "emojicompat-emoji-font"));
+            }
+        }
+        return null;
+    }
 }

@@ -191,15 +191,15 @@ public final class OpenWithClickListener implements View.OnClickListener {
                 return;
             }
             // Any code not listed above, including 11, opens the delete dialog through
-            // DeleteDialogClickListener.
+            // DialogClickListener5.
             default: {
                 if (openwithIntentActivity.currentFile != null) {
                     openwithIntentActivity.findViewById(R.id.llDelete).startAnimation(AnimationUtils.loadAnimation(openwithIntentActivity.getApplicationContext(), R.anim.bounce));
                     Dialog dialog2 = new Dialog(openwithIntentActivity);
                     AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog2.getWindow(), dialog2, R.layout.dialog_delete), -1, -1, dialog2).windowAnimations = R.style.Exi_diolog_theme1;
                     TextView textView2 = (TextView) dialog2.findViewById(R.id.txtDialogConfirm);
-                    ((ImageView) dialog2.findViewById(R.id.img_close_delete)).setOnClickListener(new DeleteDialogClickListener(this, dialog2, 0));
-                    textView2.setOnClickListener(new DeleteDialogClickListener(this, dialog2, 1));
+                    ((ImageView) dialog2.findViewById(R.id.img_close_delete)).setOnClickListener(new DialogClickListener5(this, dialog2, 0));
+                    textView2.setOnClickListener(new DialogClickListener5(this, dialog2, 1));
                     dialog2.show();
                     AppOpenManagerAds.check_ShowingAd = true;
                     dialog2.setOnDismissListener(new DialogDismissListener2(this, 12));

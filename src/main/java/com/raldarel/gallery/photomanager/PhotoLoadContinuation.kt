@@ -12,7 +12,7 @@ class PhotoLoadContinuation(
     var label = 0
 
     override fun invoke(p1: MarkerInterface2, p2: Continuation2?): Any? =
-        (create(p1, p2) as PhotoLoadContinuation).invokeSuspend(VoidResult.INSTANCE)
+        (create(p1, p2) as PhotoLoadContinuation).invokeSuspend(UnitResult.INSTANCE)
 
     /**
      * Label 0 checks the incoming result, sets label 1 before calling load, so a later resume
@@ -23,7 +23,7 @@ class PhotoLoadContinuation(
             0 -> {
                 RadixChecker.throwOnFailure(result)
                 label = 1
-                return store.source.load(request, this)
+                return store.repository.load(request, this)
             }
             1 -> {
                 RadixChecker.throwOnFailure(result)

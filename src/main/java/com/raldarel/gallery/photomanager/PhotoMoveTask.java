@@ -104,7 +104,7 @@ public final class PhotoMoveTask extends AsyncTask {
                 actionMode.finish();
             }
             // Only the private path also refreshes the album list.
-            AlbumsFragment.albumAdapter.notifyDataSetChanged();
+            AlbumFragment.albumAdapter.notifyDataSetChanged();
             FolderImageItemActivity.imageAdapter.notifyDataSetChanged();
 
 

@@ -13,8 +13,8 @@ public final class PhotoStore {
      */
     public ValueCallback requestAsync(LoadRequest loadRequest) {
         NullChecks.checkNotNullParameter(loadRequest, "request");
-        DefaultDispatcher defaultDispatcher = DefaultDispatchers.DEFAULT;
-        return CoroutineBridge.asListenableFuture(Coroutines.async(CollectionHelper.createScope(MainDispatchers.MAIN), new PhotoLoadContinuation(this, loadRequest, null)));
+        DispatcherDefaults defaultDispatcher = DispatcherHolder.instance;
+        return CoroutineBridge.asListenableFuture(Coroutines.async(CollectionHelper.createScope(MainDispatchers.main), new PhotoLoadContinuation(this, loadRequest, null)));
     }
 
 

@@ -3,11 +3,10 @@ package com.raldarel.gallery.photomanager;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import java.io.File;
 
 /**
- * Database helper on the platform's SQLiteOpenHelper. With useNoBackupDirectory the file lives in
- * the app's no-backup directory.
+ * Database helper on the platform's SQLiteOpenHelper, which is made on first use. With
+ * useNoBackupDirectory the file lives in the app's no-backup directory.
  */
 public final class PlatformDatabaseHelper implements SupportDatabaseHelper {
     public final Context context;
@@ -16,7 +15,8 @@ public final class PlatformDatabaseHelper implements SupportDatabaseHelper {
     public boolean writeAheadLoggingEnabled;
     public final ConfigListener callback;
     public final boolean allowDataLossOnRecovery;
-    public final SQLiteOpenHelper helper;
+    /** The platform helper, made on first use by SwitchedSupplier kind 2 from these fields. */
+    public final SafeLazy lazyDelegate;
 
     public PlatformDatabaseHelper(Context context, String name, ConfigListener callback, boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
         this.context = context;
@@ -24,32 +24,31 @@ public final class PlatformDatabaseHelper implements SupportDatabaseHelper {
         this.useNoBackupDirectory = useNoBackupDirectory;
         this.callback = callback;
         this.allowDataLossOnRecovery = allowDataLossOnRecovery;
-        String path = name != null && useNoBackupDirectory ? new File(context.getNoBackupFilesDir(), name).getAbsolutePath() : name;
-        this.helper = new SQLiteOpenHelper(context, path, null, 1) {
-            @Override
-            public void onCreate(SQLiteDatabase db) {
-            }
+        this.lazyDelegate = new SafeLazy(new SwitchedSupplier(this, 2));
+    }
 
-            @Override
-            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            }
-        };
+    public SQLiteOpenHelper getDelegate() {
+        return (SQLiteOpenHelper) this.lazyDelegate.getValue();
     }
 
     @Override
     public SupportDatabase getWritableDatabase() {
-        final SQLiteDatabase db = this.helper.getWritableDatabase();
-        return sql -> db.compileStatement(sql)::execute;
+        return new PlatformDatabase(getDelegate().getWritableDatabase());
     }
 
     @Override
     public void setWriteAheadLoggingEnabled(boolean enabled) {
+        // Before the helper exists the flag is only kept; SwitchedSupplier applies it on creation.
+        if (this.lazyDelegate.value != LoggerImpl.UNINITIALIZED) {
+            getDelegate().setWriteAheadLoggingEnabled(enabled);
+        }
         this.writeAheadLoggingEnabled = enabled;
-        this.helper.setWriteAheadLoggingEnabled(enabled);
     }
 
     @Override
     public void close() {
-        this.helper.close();
+        if (this.lazyDelegate.value != LoggerImpl.UNINITIALIZED) {
+            getDelegate().close();
+        }
     }
 }

@@ -23,4 +23,11 @@ public final class PointUtils {
     public static PointF addPoints(PointF a, PointF b) {
         return new PointF(a.x + b.x, a.y + b.y);
     }
+
+    /** Adds content to accumulator, resolved, when keyPath ends at its name at depth. */
+    public static void resolveKeyPath(KeyPath keyPath, int depth, java.util.List accumulator, KeyPath currentPartialKeyPath, ShapeProvider content) {
+        if (keyPath.fullyResolvesTo(content.getName(), depth)) {
+            accumulator.add(currentPartialKeyPath.addKey(content.getName()).resolve(content));
+        }
+    }
 }

@@ -21,7 +21,7 @@ public final class PolystarContent implements PathContent, AnimationListener, Sh
     public final FloatAnimatable innerRoundedness;
     public final FloatAnimatable rotation;
     public final FloatAnimatable points;
-    public final AnimatableBase position;
+    public final KeyframeAnimation position;
     public final boolean reversed;
     public final boolean hidden;
     public final int type;
@@ -39,16 +39,16 @@ public final class PolystarContent implements PathContent, AnimationListener, Sh
         type = polystarShape.level;
         hidden = polystarShape.enabled;
         reversed = polystarShape.strict;
-        this.points = (FloatAnimatable) polystarShape.first.createAnimation();
-        position = polystarShape.second.createAnimation();
-        rotation = (FloatAnimatable) polystarShape.third.createAnimation();
-        outerRadius = (FloatAnimatable) polystarShape.fifth.createAnimation();
-        outerRoundedness = (FloatAnimatable) polystarShape.seventh.createAnimation();
+        this.points = (FloatAnimatable) polystarShape.first.getBaseValue();
+        position = polystarShape.second.getBaseValue();
+        rotation = (FloatAnimatable) polystarShape.third.getBaseValue();
+        outerRadius = (FloatAnimatable) polystarShape.fifth.getBaseValue();
+        outerRoundedness = (FloatAnimatable) polystarShape.seventh.getBaseValue();
         // Inner radius and inner roundedness exist only when type is 1. Otherwise both stay null,
         // and later uses check the type or null first.
         if (type == 1) {
-            innerRadius = (FloatAnimatable) polystarShape.fourth.createAnimation();
-            innerRoundedness = (FloatAnimatable) polystarShape.sixth.createAnimation();
+            innerRadius = (FloatAnimatable) polystarShape.fourth.getBaseValue();
+            innerRoundedness = (FloatAnimatable) polystarShape.sixth.getBaseValue();
         } else {
             innerRadius = null;
             innerRoundedness = null;
@@ -85,15 +85,15 @@ public final class PolystarContent implements PathContent, AnimationListener, Sh
     }
 
     @Override
-    public void addContents(List contents, List contentsAfter) {
+    public void setContents(List contents, List contentsAfter) {
         for (int i = 0; i < contents.size(); i++) {
             ContentNode content = (ContentNode) contents.get(i);
-            if (content instanceof CompositeListener) {
-                CompositeListener trimPathContent = (CompositeListener) content;
+            if (content instanceof TrimSegment) {
+                TrimSegment trimPathContent = (TrimSegment) content;
                 // Only entries whose count is 1 are collected into pathCache and applied in
                 // getPath. All others are ignored.
-                if (trimPathContent.count == 1) {
-                    pathCache.contents.add(trimPathContent);
+                if (trimPathContent.type == 1) {
+                    pathCache.items.add(trimPathContent);
                     trimPathContent.addListener(this);
                 }
             }
@@ -101,21 +101,21 @@ public final class PolystarContent implements PathContent, AnimationListener, Sh
     }
 
     @Override
-    public void setValueCallback(LinkedNode callback, Object property) {
-        if (property == AnimationProperty.POLYSTAR_POINTS) {
-            points.setCallback(callback);
-        } else if (property == AnimationProperty.POLYSTAR_ROTATION) {
-            rotation.setCallback(callback);
-        } else if (property == AnimationProperty.POSITION) {
-            position.setCallback(callback);
-        } else if (property == AnimationProperty.POLYSTAR_INNER_RADIUS && innerRadius != null) {
-            innerRadius.setCallback(callback);
-        } else if (property == AnimationProperty.POLYSTAR_OUTER_RADIUS) {
-            outerRadius.setCallback(callback);
-        } else if (property == AnimationProperty.POLYSTAR_INNER_ROUNDEDNESS && innerRoundedness != null) {
-            innerRoundedness.setCallback(callback);
-        } else if (property == AnimationProperty.POLYSTAR_OUTER_ROUNDEDNESS) {
-            outerRoundedness.setCallback(callback);
+    public void addValueCallback(LinkedNode callback, Object property) {
+        if (property == LottieProperty.POLYSTAR_POINTS) {
+            points.setValueCallback(callback);
+        } else if (property == LottieProperty.POLYSTAR_ROTATION) {
+            rotation.setValueCallback(callback);
+        } else if (property == LottieProperty.POSITION) {
+            position.setValueCallback(callback);
+        } else if (property == LottieProperty.POLYSTAR_INNER_RADIUS && innerRadius != null) {
+            innerRadius.setValueCallback(callback);
+        } else if (property == LottieProperty.POLYSTAR_OUTER_RADIUS) {
+            outerRadius.setValueCallback(callback);
+        } else if (property == LottieProperty.POLYSTAR_INNER_ROUNDEDNESS && innerRoundedness != null) {
+            innerRoundedness.setValueCallback(callback);
+        } else if (property == LottieProperty.POLYSTAR_OUTER_ROUNDEDNESS) {
+            outerRoundedness.setValueCallback(callback);
         }
     }
 
@@ -143,7 +143,7 @@ public final class PolystarContent implements PathContent, AnimationListener, Sh
             return path;
         }
 
-        switch (WindowUtils2.ordinal(type)) {
+        switch (DraweeChecker.getIntValue(type)) {
             case 0:
                 createStarPath();
                 break;
@@ -154,7 +154,7 @@ public final class PolystarContent implements PathContent, AnimationListener, Sh
         path.close();
 
         // pathCache is applied after the outline is closed, so it works on the finished shape.
-        pathCache.apply(path);
+        pathCache.trim(path);
         pathValid = true;
         return path;
     }

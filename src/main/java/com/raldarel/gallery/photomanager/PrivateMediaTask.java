@@ -34,11 +34,11 @@ public final class PrivateMediaTask extends AsyncTask {
                 try {
                     int next;
                     // The loop walks from the last index down so that selectedItems.remove(index)
-                    // does not shift items that have not been visited yet. selectionMode and
+                    // does not shift items that have not been visited yet. selectionStates and
                     // selectedItems must stay the same length and in the same order.
-                    for (int length = activity.mediaAdapter.selectionMode.length, index = length - 1; -1 < index; index = next - 1) {
+                    for (int length = activity.mediaAdapter.selectionStates.length, index = length - 1; -1 < index; index = next - 1) {
                         next = index;
-                        if (activity.mediaAdapter.selectionMode[index]) {
+                        if (activity.mediaAdapter.selectionStates[index]) {
                             try {
                                 final superCustomMediaPrivate media = (superCustomMediaPrivate) activity.selectedItems.get(index);
                                 // The database row and the list entry are removed only when the
@@ -62,11 +62,11 @@ public final class PrivateMediaTask extends AsyncTask {
                 return s;
             default:
                 try {
-                    final int length2 = activity.mediaAdapter.selectionMode.length;
+                    final int length2 = activity.mediaAdapter.selectionStates.length;
                     int index = length2 - 1;
                     while (-1 < index) {
                         int current = index;
-                        if (activity.mediaAdapter.selectionMode[index]) {
+                        if (activity.mediaAdapter.selectionStates[index]) {
                             try {
                                 final superCustomMediaPrivate media = (superCustomMediaPrivate) activity.selectedItems.get(index);
                                 final File file = new File(media.getMediaNewPath());
@@ -147,7 +147,7 @@ public final class PrivateMediaTask extends AsyncTask {
                         g_DialogDismiss.dismissWithCheck(progressDialog);
                         if (activity.selectedItems.size() <= 0) {
                             activity.addLayout.setVisibility(View.GONE);
-                            activity.views.emptyView.setVisibility(View.VISIBLE);
+                            activity.views.layoutC.setVisibility(View.VISIBLE);
                         } else if (activity.mediaAdapter != null) {
                             activity.addLayout.setVisibility(View.VISIBLE);
                             activity.mediaAdapter.notifyDataSetChanged();
@@ -171,7 +171,7 @@ public final class PrivateMediaTask extends AsyncTask {
                         g_DialogDismiss.dismissWithCheck(progressDialog);
                         if (activity.selectedItems.size() <= 0) {
                             activity.addLayout.setVisibility(View.GONE);
-                            activity.views.emptyView.setVisibility(View.VISIBLE);
+                            activity.views.layoutC.setVisibility(View.VISIBLE);
                         } else if (activity.mediaAdapter != null) {
                             activity.mediaAdapter.notifyDataSetChanged();
                         }

@@ -76,4 +76,79 @@ public final class RadixChecker {
         }
         return radix;
     }
+
+    /** Rethrows the cause when a suspend block is resumed with a failure (a ResultBase). */
+    public static void throwOnFailure(Object result) {
+        if (result instanceof ResultBase) {
+            Throwable cause = ((ResultBase) result).cause;
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new RuntimeException(cause);
+        }
+    }
+
+    /** The index of the named column; a missing column throws IllegalArgumentException. */
+    public static int getColumnIndex(android.database.Cursor cursor, String name) {
+        return cursor.getColumnIndexOrThrow(name);
+    }
+
+    /** Image-header role: the first type a parser finds in the buffer, or UNKNOWN. */
+    public static com.bumptech.glide.load.ImageHeaderParser.ImageType getType(java.util.List parsers, java.nio.ByteBuffer buffer) throws java.io.IOException {
+        if (buffer == null) {
+            return com.bumptech.glide.load.ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        for (Object parser : parsers) {
+            int position = buffer.position();
+            try {
+                com.bumptech.glide.load.ImageHeaderParser.ImageType type = ((com.bumptech.glide.load.ImageHeaderParser) parser).getType(buffer);
+                if (type != com.bumptech.glide.load.ImageHeaderParser.ImageType.UNKNOWN) {
+                    return type;
+                }
+            } finally {
+                buffer.position(position);
+            }
+        }
+        return com.bumptech.glide.load.ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    /**
+     * Image-header role: the first type a parser finds in the stream, or UNKNOWN. The stream is
+     * reset after each parser; one that cannot mark is buffered with arrays from the pool.
+     */
+    public static com.bumptech.glide.load.ImageHeaderParser.ImageType getTypeFromStream(ArrayPool pool, java.io.InputStream is, java.util.List parsers) throws java.io.IOException {
+        if (is == null) {
+            return com.bumptech.glide.load.ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        if (!is.markSupported()) {
+            is = new RecyclableBufferedInputStream(is, pool);
+        }
+        is.mark(5242880);
+        for (Object parser : parsers) {
+            try {
+                com.bumptech.glide.load.ImageHeaderParser.ImageType type = ((com.bumptech.glide.load.ImageHeaderParser) parser).getType(is);
+                if (type != com.bumptech.glide.load.ImageHeaderParser.ImageType.UNKNOWN) {
+                    return type;
+                }
+            } finally {
+                is.reset();
+            }
+        }
+        return com.bumptech.glide.load.ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    /** Animation-file role: an animated number; isDp scales it from dp to pixels. */
+    public static AnimatableValue parseAnimatableValue(JsonReader reader, AnimationContext composition, boolean isDp) throws java.io.IOException {
+        float scale = isDp ? android.content.res.Resources.getSystem().getDisplayMetrics().density : 1f;
+        return new AnimatableValue(KeyframeListParser.parse(reader, composition, scale, ScalarMultiplier.INSTANCE, false));
+    }
+
+    /** Animation-file role: an animated whole number (an opacity percentage). */
+    public static ShapeTransform parseTransform(JsonReader reader, AnimationContext composition) throws java.io.IOException {
+        TypeAdapter wholeNumber = (r, scale) -> Math.round((Float) ScalarMultiplier.INSTANCE.parse(r, scale));
+        return new ShapeTransform(3, KeyframeListParser.parse(reader, composition, 1f, wholeNumber, false));
+    }
 }

@@ -1,7 +1,13 @@
 package com.raldarel.gallery.photomanager;
 
+import android.content.Context;
+
 import java.net.HttpURLConnection;
 import java.net.ProtocolException;
+import java.util.Date;
+import java.util.Set;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 /**
@@ -16,6 +22,48 @@ public final class RealtimeConfigClient {
     public RealtimeConfigClient(String namespace, AppStateStore appStateStore) {
         this.namespace = namespace;
         this.appStateStore = appStateStore;
+    }
+
+    /** Connection attempts left before the client gives up. */
+    public int retriesRemaining = 8;
+    public InstallationIdSource installations;
+    public FetchHandler fetchHandler;
+    public ConfigRepository activatedCache;
+    public Context context;
+    /** The update listeners; a connection is kept only while there are some. */
+    public Set listeners;
+    public ConfigMetadataStore metadataStore;
+    public ScheduledExecutorService executor;
+    public TimeProvider clock = System::currentTimeMillis;
+
+    public RealtimeConfigClient(AppStateStore appStateStore, InstallationIdSource installations, FetchHandler fetchHandler, ConfigRepository activatedCache, Context context, String namespace, Set listeners, ConfigMetadataStore metadataStore, ScheduledExecutorService executor) {
+        this(namespace, appStateStore);
+        this.installations = installations;
+        this.fetchHandler = fetchHandler;
+        this.activatedCache = activatedCache;
+        this.context = context;
+        this.listeners = listeners;
+        this.metadataStore = metadataStore;
+        this.executor = executor;
+    }
+
+    /** A connection may be tried while listeners wait and attempts are left. */
+    public synchronized boolean isRetryAllowed() {
+        return this.listeners != null && !this.listeners.isEmpty() && this.retriesRemaining > 0;
+    }
+
+    /** Tries to open the stream after the delay (ActivityTask kind 13 opens it), using up one attempt. */
+    public synchronized void scheduleConnection(long delayMillis) {
+        if (isRetryAllowed()) {
+            this.retriesRemaining--;
+            this.executor.schedule(new ActivityTask(this, 13), delayMillis, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Schedules the next attempt for when the stored backoff ends. */
+    public synchronized void retryWhenBackoffEnds() {
+        Date backoffEndTime = this.metadataStore.getBackoffMetadata().backoffEndTime;
+        scheduleConnection(Math.max(0L, backoffEndTime.getTime() - this.clock.currentTimeMillis()));
     }
 
     /** Makes the connection a POST of JSON carrying the app's key and the installation token. */

@@ -33,13 +33,13 @@ public final class RecyclerBinDialogClickListener implements View.OnClickListene
                 g_DialogDismiss.dismissWithCheck(this.dialog);
                 // The dialog is dismissed before the task starts, so it is not left showing while
                 // the batch runs.
-                new MediaBatchTask((RecyclerBinActivity) binMenuHandler.host).execute(new Void[0]);
+                new RecyclerBinLoadTask((RecyclerBinActivity) binMenuHandler.second).execute(new Void[0]);
                 return;
             case 2:
                 RecyclerBinActivity.adapter.clearSelection();
                 // actionMode is static and shared, so it is nulled after finish() to keep a later
                 // tap from finishing an already ended mode.
-                BinRefreshCallback adapter2 = RecyclerBinActivity.actionMode;
+                androidx.appcompat.view.ActionMode adapter2 = RecyclerBinActivity.actionMode;
                 if (adapter2 != null) {
                     adapter2.finish();
                     RecyclerBinActivity.actionMode = null;
@@ -47,15 +47,15 @@ public final class RecyclerBinDialogClickListener implements View.OnClickListene
                 g_DialogDismiss.dismissWithCheck(this.dialog);
                 return;
             default:
-                RecyclerBinActivity recyclerBinActivity = (RecyclerBinActivity) binMenuHandler.host;
+                RecyclerBinActivity recyclerBinActivity = (RecyclerBinActivity) binMenuHandler.second;
                 // selectedFiles is cleared before the copy so it holds only the current selection,
                 // with no leftovers from an earlier action.
                 recyclerBinActivity.selectedFiles.clear();
-                recyclerBinActivity.selectedFiles.addAll(RecyclerBinActivity.adapter.getSelectedItems());
+                recyclerBinActivity.selectedFiles.addAll(RecyclerBinActivity.adapter.mediaList);
                 if (Build.VERSION.SDK_INT >= 30) {
-                    new MediaBatchTask((RecyclerBinActivity) binMenuHandler.host).execute(new Void[0]);
+                    new RecyclerBinLoadTask((RecyclerBinActivity) binMenuHandler.second).execute(new Void[0]);
                 } else {
-                    new MediaBatchTask((RecyclerBinActivity) binMenuHandler.host).execute(new Void[0]);
+                    new RecyclerBinLoadTask((RecyclerBinActivity) binMenuHandler.second).execute(new Void[0]);
                 }
                 g_DialogDismiss.dismissWithCheck(this.dialog);
                 // actionMode is nulled here without finish() being called on it.

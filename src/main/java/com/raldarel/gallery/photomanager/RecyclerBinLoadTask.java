@@ -202,9 +202,9 @@ public final class RecyclerBinLoadTask extends AsyncTask {
             case 2: {
                 int i = 0;
                 RecentActivity activity = (RecentActivity)this.host;
-                while(i < activity.adapter.selectedItems.length) {
+                while(i < activity.adapter.selectionStates.length) {
                     try {
-                        if(activity.adapter.selectedItems[i]) {
+                        if(activity.adapter.selectionStates[i]) {
                             File file = new File(g_Constants.RECENT_IMAGES.get(i).getMediaPath());
                             try {
                                 String authority = activity.getPackageName() + ".provider";
@@ -256,9 +256,9 @@ public final class RecyclerBinLoadTask extends AsyncTask {
             case 5: {
                 int i = 0;
                 VideoItemActivity activity = (VideoItemActivity)this.host;
-                while(i < activity.adapter.selectedItems.length) {
+                while(i < activity.adapter.selectionStates.length) {
                     try {
-                        if(activity.adapter.selectedItems[i]) {
+                        if(activity.adapter.selectionStates[i]) {
                             File file = new File(g_Constants.VIDEO_LIST.get(i).getMediaPath());
                             try {
                                 String authority = activity.getPackageName() + ".provider";
@@ -398,8 +398,8 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                     if(g_Constants.PRIVATE_IMAGE_LIST.size() != 1) {
                         g_Constants.PRIVATE_IMAGE_LIST.size();
                         g_Constants.PRIVATE_IMAGE_LIST.remove(activity.currentPosition);
-                        activity.imageAdapter.notifyDataChanged();
-                        ((TextView) activity.binding.titleText).setText(new File(g_Constants.PRIVATE_IMAGE_LIST.get(activity.currentPosition).getMediaPath()).getName());
+                        activity.imageAdapter.refresh();
+                        ((TextView) activity.binding.titleView).setText(new File(g_Constants.PRIVATE_IMAGE_LIST.get(activity.currentPosition).getMediaPath()).getName());
                         Glob.showtoast(activity.activity, activity.getResources().getString(R.string.toast_remove_privet));
                     }
                     else {
@@ -440,10 +440,10 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                 // The layout is set twice, before and after setContentView. The second pass makes
                 // the favourites dialog full width.
                 this.progressDialog.getWindow().setLayout(-2, -2);
-                DialogWindowHelper.applyWindowStyle(0, this.progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);
                 this.progressDialog.getWindow().setLayout(-1, -2);
-                DialogWindowHelper.applyWindowStyle(0, this.progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.show();
                 return;
@@ -452,7 +452,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                 super.onPreExecute();
                 this.progressDialog = new Dialog(((FolderImageItemActivity)this.host).activity);
                 this.progressDialog.getWindow().setLayout(-2, -2);
-                DialogWindowHelper.applyWindowStyle(0, this.progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.show();
@@ -467,7 +467,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                 super.onPreExecute();
                 this.progressDialog = new Dialog((RecentActivity)this.host);
                 this.progressDialog.getWindow().setLayout(-2, -2);
-                DialogWindowHelper.applyWindowStyle(0, this.progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.show();
@@ -480,7 +480,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                 this.payload = new g_DBHelper(activity);
                 this.progressDialog = new Dialog(activity);
                 this.progressDialog.getWindow().setLayout(-2, -2);
-                DialogWindowHelper.applyWindowStyle(0, this.progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.show();
@@ -494,7 +494,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                 this.payload = new g_DBHelper(activity.activity);
                 this.progressDialog = new Dialog(activity.activity);
                 this.progressDialog.getWindow().setLayout(-2, -2);
-                DialogWindowHelper.applyWindowStyle(0, this.progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.show();
@@ -506,7 +506,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                 super.onPreExecute();
                 this.progressDialog = new Dialog(((VideoItemActivity)this.host).self);
                 this.progressDialog.getWindow().setLayout(-2, -2);
-                DialogWindowHelper.applyWindowStyle(0, this.progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.show();
@@ -518,9 +518,9 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                 TimeLineFragment fragment = (TimeLineFragment)this.host;
                 this.progressDialog = new Dialog(fragment.getActivity());
                 ControlItemBinding binding = ControlItemBinding.inflate(LayoutInflater.from(fragment.requireActivity()));
-                this.progressDialog.setContentView((CardView) binding.root);
+                this.progressDialog.setContentView((CardView) binding.getRoot());
                 this.progressDialog.getWindow().setLayout(-2, -2);
-                DialogWindowHelper.applyWindowStyle(0, this.progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.show();
                 ((ArrayList) this.payload).clear();
@@ -548,8 +548,8 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                     // refreshed if it still exists.
                     if(g_Global.FAVOURITE_LIST.size() <= 0) {
                         ((FavouriteActivity)this.host).addLayout.setVisibility(8);
-                        ((LinearLayout)((FavouriteActivity)this.host).binding.noDataLayout).setVisibility(View.VISIBLE);
-                        ((LinearLayout)((FavouriteActivity)this.host).binding.noDataLayout).setVisibility(View.VISIBLE);
+                        ((LinearLayout)((FavouriteActivity)this.host).binding.os).setVisibility(View.VISIBLE);
+                        ((LinearLayout)((FavouriteActivity)this.host).binding.os).setVisibility(View.VISIBLE);
                     }
                     else {
                         if(FavouriteActivity.favouriteAdapter == null) {
@@ -595,8 +595,8 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                     ((g_DBHelper)this.payload).close();
                     androidx.appcompat.view.ActionMode binCallback = RecyclerBinActivity.actionMode;
                     if(binCallback != null) {
-                        binCallback.onBinRefresh();
-                        RecyclerBinActivity.adapter.refresh();
+                        binCallback.finish();
+                        RecyclerBinActivity.adapter.notifyDataSetChanged();
                     }
 
                     // A null or empty legacyFiles shows the empty-bin layout.
@@ -632,7 +632,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                 g_DialogDismiss.dismissWithCheck(this.progressDialog);
                 androidx.appcompat.view.ActionMode binCallback = TimeLineFragment.actionMode;
                 if(binCallback != null) {
-                    binCallback.onBinRefresh();
+                    binCallback.finish();
                 }
 
                 g_AppUtils.shareMultipleFile(((TimeLineFragment)this.host).getActivity(), (ArrayList<Uri>)this.payload);

@@ -6,4 +6,11 @@ public class Registry {
     public OptionalData constraints = new OptionalData();
     public WorkState state = WorkState.ENQUEUED;
     public int generation;
+    /** The class name of the worker that does the work. */
+    public String workerClassName;
+
+    /** Whether the work waits for any constraint. */
+    public boolean isValid() {
+        return constraints.networkType != 0 || constraints.charging || constraints.batteryNotLow || constraints.storageNotLow;
+    }
 }

@@ -9,4 +9,9 @@ public final class ReportingCoordinator {
     public ReportingCoordinator(ReportStore reportPersistence) {
         this.reportPersistence = reportPersistence;
     }
+
+    /** Sends the stored reports on the executor; there is no crash server here, so they stay stored. */
+    public com.google.android.gms.tasks.Task sendReports(String appQualitySessionId, java.util.concurrent.Executor executor) {
+        return com.google.android.gms.tasks.Tasks.call(executor, () -> null);
+    }
 }

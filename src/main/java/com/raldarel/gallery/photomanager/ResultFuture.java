@@ -24,7 +24,50 @@ public class ResultFuture {
         }
         state = result;
         notifyAll();
+        for (ResultFuture follower : followers) {
+            synchronized (follower) {
+                follower.complete(result);
+            }
+        }
+        followers.clear();
         return true;
+    }
+
+    /** Futures that take this one's result when it is set (see {@link #setFuture}). */
+    private final java.util.List<ResultFuture> followers = new java.util.ArrayList<>();
+
+    /** Makes this future end as the other one does; false when a result is already set. */
+    public boolean setFuture(ResultFuture other) {
+        synchronized (this) {
+            if (state != null) {
+                return false;
+            }
+        }
+        Object result;
+        synchronized (other) {
+            result = other.state;
+            if (result == null) {
+                other.followers.add(this);
+                return true;
+            }
+        }
+        synchronized (this) {
+            return complete(result);
+        }
+    }
+
+    /** Waits for the result: the value, or the failure as ExecutionException, or CancellationException. */
+    public synchronized Object get() throws InterruptedException, java.util.concurrent.ExecutionException {
+        while (state == null) {
+            wait();
+        }
+        if (state instanceof CancelledState) {
+            throw new java.util.concurrent.CancellationException("Task was cancelled.");
+        }
+        if (state instanceof Failure) {
+            throw new java.util.concurrent.ExecutionException(((Failure) state).exception);
+        }
+        return state == NULL ? null : state;
     }
 
     /** The failure a future ended with. */

@@ -3,7 +3,7 @@ package com.raldarel.gallery.photomanager;
 /**
  * Load callback that passes its result or error on to the owner's manager.
  */
-public final class ResultObserver extends LoadCallback {
+public final class ResultObserver extends MetadataLoadCallback {
     public final Presenter owner;
 
     public ResultObserver(Presenter owner) {

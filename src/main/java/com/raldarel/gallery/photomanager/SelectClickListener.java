@@ -33,14 +33,14 @@ public final class SelectClickListener implements View.OnClickListener {
         switch (currentMode) {
             case 0:
                 ClickArgs clickArgs = (ClickArgs) onCheckedChangeListener;
-                DuplicateAdapter duplicateAdapter = clickArgs.adapter;
-                // Marks the adapter changed before editing the group so later checks see the edit.
-                duplicateAdapter.changed = true;
-                DuplicateGroup duplicateGroup = (DuplicateGroup) duplicateAdapter.groups.get(clickArgs.position);
-                ((DuplicateGroup) duplicateAdapter.groups.get(clickArgs.position)).selected = isChecked;
+                DuplicateAdapter duplicateAdapter = clickArgs.owner;
+                // Assumes every group is marked; syncAllChecked below clears it when one is not.
+                duplicateAdapter.allChecked = true;
+                DuplicateGroup duplicateGroup = (DuplicateGroup) duplicateAdapter.items.get(clickArgs.position);
+                ((DuplicateGroup) duplicateAdapter.items.get(clickArgs.position)).selected = isChecked;
                 int position = clickArgs.position;
-                List groups = duplicateAdapter.groups;
-                DuplicateSelectionListener duplicateSelectionListener = duplicateAdapter.selectionListener;
+                List groups = duplicateAdapter.items;
+                DuplicateSelectionListener duplicateSelectionListener = duplicateAdapter.listener;
                 Context context = duplicateAdapter.context;
                 Activity activity = duplicateAdapter.activity;
                 List items = duplicateGroup.items;
@@ -51,7 +51,7 @@ public final class SelectClickListener implements View.OnClickListener {
                     // Every item except the first follows the group's checked state; the first is
                     // always left unselected, so at least one copy of each group stays unchosen.
                     if (index != 0) {
-                        DuplicateSelectionListener itemSelectionListener = duplicateAdapter.selectionListener;
+                        DuplicateSelectionListener itemSelectionListener = duplicateAdapter.listener;
                         if (isChecked) {
                             // Selecting skips items already selected, so a second click never adds
                             // an item or its size twice.
@@ -98,17 +98,17 @@ public final class SelectClickListener implements View.OnClickListener {
                 }
                 ListHolder listHolder = clickArgs.holder;
                 CheckBox checkBox = listHolder.checkBox;
-                ConfigProvider imageLoader = duplicateAdapter.imageLoader;
-                MediaStore2 mediaStore2 = duplicateAdapter.options;
+                PhotoImageLoader imageLoader = duplicateAdapter.imageLoader;
+                ImageOptions mediaStore2 = duplicateAdapter.thumbnailLoader;
                 // A new image adapter is built from the updated items, so the row's inner list
                 // shows the new selection.
                 BaseAdapter duplicateImageAdapter = new DuplicateImageAdapter(duplicateAdapter, position, groups, duplicateSelectionListener, context, activity, updatedItems, checkBox, imageLoader, mediaStore2);
                 listHolder.recyclerView.setAdapter(duplicateImageAdapter);
                 duplicateImageAdapter.notifyDataSetChanged();
-                // Both adapters refresh, then onDataChanged lets the owner react to the new
+                // Both adapters refresh, then syncAllChecked sets the select-all box for the new
                 // selection.
                 duplicateAdapter.notifyDataSetChanged();
-                duplicateAdapter.onDataChanged();
+                duplicateAdapter.syncAllChecked();
                 return;
             default:
                 if (isChecked) {

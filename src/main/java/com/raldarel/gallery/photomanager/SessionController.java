@@ -1,5 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -12,6 +14,13 @@ public class SessionController {
     /** Marker file that exists while a session runs, so a crash leaves it behind. */
     public JsonReaderOptions sessionMarker;
     public ReportingCoordinator reportingCoordinator;
+    /** Set once the reports left from earlier runs were sent or dropped. */
+    public final TaskCompletionSource unsentReportsHandled = new TaskCompletionSource();
+
+    /** Hands the app-exception events of stored reports to analytics (the stand-in only logs them). */
+    public static void logAnalyticsAppExceptionEvents(SessionController controller) {
+        android.util.Log.d("FirebaseCrashlytics", "Logging app exception events for session " + controller.currentSessionId);
+    }
     /** The native crash reporter (a NativeCrashSource). */
     public Object nativeComponent;
 }

@@ -49,7 +49,7 @@ public final class SessionEncoder2 implements GalleryCallback2 {
         // identifier would throw here.
         objectEncoderContext.addObject(IDENTIFIER_DESCRIPTOR, session.identifier.getBytes(ReportCharsets.CHARSET));
         // startedAt, crashed and generatorType go through primitive adders.
-        // ActivityFavouriteBinding.build() refuses records where they are missing.
+        // SessionRecordBuilder.build() refuses records where they are missing.
         objectEncoderContext.addLong(STARTED_AT_DESCRIPTOR, session.startedAt);
         // endedAt goes through addObject because it is optional and may be null.
         objectEncoderContext.addObject(ENDED_AT_DESCRIPTOR, session.endedAt);

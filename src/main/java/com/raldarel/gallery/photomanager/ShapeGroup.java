@@ -18,7 +18,7 @@ public final class ShapeGroup implements ContentFactory {
     }
 
     @Override
-    public final ContentNode createContent(CoroutineContextHolder holder, AnimationContext drawable, KeyframeRange keyframes) {
+    public final ContentNode createContent(AnimationComposition2 holder, AnimationContext drawable, AnimatedDrawableHolder keyframes) {
         // The arguments are passed in a different order than received: keyframes before this,
         // drawable last.
         return new GroupContent(holder, keyframes, this, drawable);

@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * An animated property read from an animation file, of the value kind the caller names. Kind 4:
- * a scale (ScaledPoint keyframes), played by a MultiTypeKeyframeAnimation of type 2.
+ * a scale (ScaledPoint keyframes), played by a MultiTypeKeyframeAnimation of type 2; kind 1 a
+ * point (PointF keyframes, type 1); kind 3 a whole number such as an opacity (IntKeyframeEvaluator).
  */
 public final class ShapeTransform implements AnimatableValue2 {
     public final int kind;
@@ -19,6 +20,12 @@ public final class ShapeTransform implements AnimatableValue2 {
     public final KeyframeAnimation getBaseValue() {
         if (kind == 4) {
             return new MultiTypeKeyframeAnimation(2, keyframes);
+        }
+        if (kind == 1) {
+            return new MultiTypeKeyframeAnimation(1, keyframes);
+        }
+        if (kind == 3) {
+            return new IntKeyframeEvaluator(keyframes);
         }
         throw new IllegalArgumentException("No animation for value kind " + kind);
     }

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * The generic fields take a different meaning depending on the constructor or build method used.
  * Each build method casts them to the types it expects, and a mismatch throws ClassCastException.
  */
-public final class ShowPrivateImageBinding implements LayoutBinding {
+public final class ShowPrivateImageBinding implements ViewBinding {
     public Object name;
     public Object appId;
     public Object buildVersion;
@@ -50,19 +50,19 @@ public final class ShowPrivateImageBinding implements LayoutBinding {
             str = str.concat(" gmpAppId");
         }
         if (((Integer) this.platform) == null) {
-            str = StringConcat.concat(str, " platform");
+            str = AnalyticsLogger.concat(str, " platform");
         }
         if (((String) this.installationUuid) == null) {
-            str = StringConcat.concat(str, " installationUuid");
+            str = AnalyticsLogger.concat(str, " installationUuid");
         }
         if (((String) this.buildVersion) == null) {
-            str = StringConcat.concat(str, " buildVersion");
+            str = AnalyticsLogger.concat(str, " buildVersion");
         }
         if (((String) this.displayVersion) == null) {
-            str = StringConcat.concat(str, " displayVersion");
+            str = AnalyticsLogger.concat(str, " displayVersion");
         }
         if (str.isEmpty()) {
-            return new CrashReportData((String) this.name, (String) this.appId, ((Integer) this.platform), (String) this.installationUuid, (String) this.buildVersion, (String) this.displayVersion, (ReportSession) this.extra, (ReportPayload) this.value, (ExitInfo) this.status);
+            return new CrashReportData((String) this.name, (String) this.appId, ((Integer) this.platform), (String) this.installationUuid, (String) this.buildVersion, (String) this.displayVersion, (SessionRecord) this.extra, (ReportPayload) this.value, (ExitInfoData) this.status);
         }
         throw new IllegalStateException("Missing required properties:" + str);
     }
@@ -86,7 +86,7 @@ public final class ShowPrivateImageBinding implements LayoutBinding {
     }
 
     @Override
-    public final View createView() {
+    public final View getRoot() {
         // Both branches return the same view.
         switch (this.kind) {
             case 4:
@@ -109,22 +109,22 @@ public final class ShowPrivateImageBinding implements LayoutBinding {
             str = str.concat(" processName");
         }
         if (((Integer) this.installationUuid) == null) {
-            str = StringConcat.concat(str, " reasonCode");
+            str = AnalyticsLogger.concat(str, " reasonCode");
         }
         if (((Integer) this.buildVersion) == null) {
-            str = StringConcat.concat(str, " importance");
+            str = AnalyticsLogger.concat(str, " importance");
         }
         if (((Long) this.displayVersion) == null) {
-            str = StringConcat.concat(str, " pss");
+            str = AnalyticsLogger.concat(str, " pss");
         }
         if (((Long) this.extra) == null) {
-            str = StringConcat.concat(str, " rss");
+            str = AnalyticsLogger.concat(str, " rss");
         }
         if (((Long) this.value) == null) {
-            str = StringConcat.concat(str, " timestamp");
+            str = AnalyticsLogger.concat(str, " timestamp");
         }
         if (str.isEmpty()) {
-            return new ExitInfoData(((Integer) this.platform), (String) this.name, ((Integer) this.installationUuid), ((Integer) this.buildVersion), ((Long) this.displayVersion), ((Long) this.extra), ((Long) this.value), (String) this.appId, (ArchMappings) this.status);
+            return new ExitInfoData(((Integer) this.platform), (String) this.name, ((Integer) this.installationUuid), ((Integer) this.buildVersion), ((Long) this.displayVersion), ((Long) this.extra), ((Long) this.value), (String) this.appId, (java.util.List) this.status);
         }
         throw new IllegalStateException("Missing required properties:" + str);
     }
@@ -141,25 +141,25 @@ public final class ShowPrivateImageBinding implements LayoutBinding {
             str = str.concat(" model");
         }
         if (((Integer) this.buildVersion) == null) {
-            str = StringConcat.concat(str, " cores");
+            str = AnalyticsLogger.concat(str, " cores");
         }
         if (((Long) this.displayVersion) == null) {
-            str = StringConcat.concat(str, " ram");
+            str = AnalyticsLogger.concat(str, " ram");
         }
         if (((Long) this.extra) == null) {
-            str = StringConcat.concat(str, " diskSpace");
+            str = AnalyticsLogger.concat(str, " diskSpace");
         }
         if (((Boolean) this.value) == null) {
-            str = StringConcat.concat(str, " simulator");
+            str = AnalyticsLogger.concat(str, " simulator");
         }
         if (((Integer) this.status) == null) {
-            str = StringConcat.concat(str, " state");
+            str = AnalyticsLogger.concat(str, " state");
         }
         if (((String) this.appId) == null) {
-            str = StringConcat.concat(str, " manufacturer");
+            str = AnalyticsLogger.concat(str, " manufacturer");
         }
         if (((String) this.installationUuid) == null) {
-            str = StringConcat.concat(str, " modelClass");
+            str = AnalyticsLogger.concat(str, " modelClass");
         }
         if (str.isEmpty()) {
             return new DeviceData(((Integer) this.platform), (String) this.name, ((Integer) this.buildVersion), ((Long) this.displayVersion), ((Long) this.extra), ((Boolean) this.value), ((Integer) this.status), (String) this.appId, (String) this.installationUuid);
@@ -195,7 +195,7 @@ public final class ShowPrivateImageBinding implements LayoutBinding {
                     File file = (File) settingsStore.file;
                     if (file.exists()) {
                         fileInputStream = new FileInputStream(file);
-                        jSONObject = new JSONObject(StreamUtils.readFully(fileInputStream));
+                        jSONObject = new JSONObject(IoUtils.readFully(fileInputStream));
                     } else {
                         jSONObject = null;
                     }
@@ -204,7 +204,7 @@ public final class ShowPrivateImageBinding implements LayoutBinding {
                 } finally {
                     // Runs on every path; fileInputStream is still null when the file does not
                     // exist.
-                    StreamUtils.closeQuietly(fileInputStream);
+                    IoUtils.closeQuietly(fileInputStream);
                 }
                 if (jSONObject != null) {
                     AppSettings parsed = ((SettingsStore) this.installationUuid).parse(jSONObject);
@@ -271,6 +271,6 @@ public final class ShowPrivateImageBinding implements LayoutBinding {
         this.displayVersion = settingsStore2;
         this.platform = linkedNode;
         this.extra = dataCollectionGate;
-        ((AtomicReference) this.value).set(Key.defaultSettings(timeProvider));
+        ((AtomicReference) this.value).set(AppSettings.defaultSettings(timeProvider));
     }
 }

@@ -31,8 +31,8 @@ public class SimilarPhotosFragment extends Fragment implements DuplicateEventLis
     public static RecyclerView similarRecycler;
     public static TextView duplicateFoundText;
     public static TextView markedCountText;
-    public final ConfigProvider dataSource = DuplicateUtils.getImageLoader();
-    public final MediaStore2 imageLoader = DuplicateUtils.buildDisplayOptions();
+    public final PhotoImageLoader dataSource = DuplicateUtils.getImageLoader();
+    public final ImageOptions imageLoader = DuplicateUtils.buildDisplayOptions();
     public androidx.fragment.app.FragmentActivity activity;
     public List photoGroups;
     public TextView noDuplicateText;
@@ -58,33 +58,23 @@ public class SimilarPhotosFragment extends Fragment implements DuplicateEventLis
     public SimilarPhotosFragment(){
         this.photoGroups = new ArrayList();
     }
-
-    @Override
     public final void onCountChanged(int count) {
     }
-
-    @Override
     public final void onDeleteRequested() {
     }
-
-    @Override
     public final void onRefresh() {
     }
 
     @Override
     public final void onResult() {
     }
-
-    @Override
     public final void onSelectAll() {
     }
-
-    @Override
     public final void onSelectionMode() {
     }
 
     @Override
-    public final void updateMarkedCount() {
+    public final void onSimilarSelectionChanged() {
         // Counts the shared similarPhotoGroups list, not this fragment's groups.
         markedCountText.setText("Marked: " + DuplicateUtils.similarPhotoGroups.size() + " (" + DuplicateUtils.getCurrentSizeText() + ")");
     }
@@ -111,7 +101,7 @@ public class SimilarPhotosFragment extends Fragment implements DuplicateEventLis
                     } else {
                         // Runs once for every item after the first. It needs markedCountText, so
                         // call this only after onCreateView has looked it up.
-                        updateMarkedCount();
+                        onSimilarSelectionChanged();
                         mediaItem.selected = false;
                         items.add(mediaItem);
                     }
@@ -139,7 +129,7 @@ public class SimilarPhotosFragment extends Fragment implements DuplicateEventLis
         this.noDuplicateText = textView;
         // 8 is View.GONE and 0 is View.VISIBLE. The message and the found count start hidden.
         textView.setVisibility(8);
-        g_DuplicateActivity.addLayout.setVisibility(0);
+        g_DuplicateActivity.adLayout.setVisibility(0);
         TextView textView2 = (TextView) this.rootView.findViewById(R.id.similar_txt_duplicatefound);
         duplicateFoundText = textView2;
         textView2.setVisibility(8);
@@ -150,19 +140,19 @@ public class SimilarPhotosFragment extends Fragment implements DuplicateEventLis
         // leaves the empty list from the constructor, so the no-duplicates message shows.
         if (DuplicateUtils.getSortBy(this.appContext).equalsIgnoreCase("dateUp")) {
             List list =  DuplicateUtils.similarPhotoList;
-            ListSorter.sortGroupsBy6(list);
+            KeyLockMap.sortGroupsBy6(list);
             this.photoGroups = list;
         } else if (DuplicateUtils.getSortBy(this.appContext).equalsIgnoreCase("dateDown")) {
             List list = DuplicateUtils.similarPhotoList;
-            ListSorter.sortGroupsBy5(list);
+            KeyLockMap.sortGroupsBy5(list);
             this.photoGroups = list;
         } else if (DuplicateUtils.getSortBy(this.appContext).equalsIgnoreCase("sizeUp")) {
             List list = DuplicateUtils.similarPhotoList;
-            ListSorter.sortGroupsBy8(list);
+            KeyLockMap.sortGroupsBy8(list);
             this.photoGroups = list;
         } else if (DuplicateUtils.getSortBy(this.appContext).equalsIgnoreCase("sizeDown")) {
             List list = DuplicateUtils.similarPhotoList;
-            ListSorter.sortGroupsBy7(list);
+            KeyLockMap.sortGroupsBy7(list);
             this.photoGroups = list;
         }
         // Resets selection on every group and item. The size of groups decides between the empty
@@ -191,18 +181,18 @@ public class SimilarPhotosFragment extends Fragment implements DuplicateEventLis
         try {
             ArrayList groupList = this.groups;
             if (groupList == null || groupList.size() == 0) {
-                g_DuplicateActivity.addLayout.setVisibility(8);
+                g_DuplicateActivity.adLayout.setVisibility(8);
                 this.noDuplicateText.setVisibility(0);
             } else {
-                g_DuplicateActivity.addLayout.setVisibility(0);
+                g_DuplicateActivity.adLayout.setVisibility(0);
                 this.noDuplicateText.setVisibility(8);
                 androidx.fragment.app.FragmentActivity activity = getActivity();
                 androidx.fragment.app.FragmentActivity callbackActivity = getActivity();
                 // Before the adapter is built, this also clears the shared selection and the
                 // free-space total.
                 ArrayList builtGroups = buildGroups(false);
-                ConfigProvider dataSource = this.dataSource;
-                MediaStore2 imageLoader = this.imageLoader;
+                PhotoImageLoader dataSource = this.dataSource;
+                ImageOptions imageLoader = this.imageLoader;
                 this.adapter = new DuplicateAdapter(activity, callbackActivity, builtGroups, this,  dataSource,  imageLoader);
                 getActivity();
                 this.layoutManager = new CustomLinearlayoutManager(0);
@@ -210,7 +200,7 @@ public class SimilarPhotosFragment extends Fragment implements DuplicateEventLis
                 similarRecycler.setAdapter(this.adapter);
             }
         } catch (Exception e) {
-            g_DuplicateActivity.addLayout.setVisibility(8);
+            g_DuplicateActivity.adLayout.setVisibility(8);
             this.noDuplicateText.setVisibility(0);
         }
 

@@ -29,7 +29,7 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
 
     public final ImageOptions loader;
     public final List groups;
-    public final ImageLoader store;
+    public final PhotoImageLoader store;
     public final ArrayList entries;
 
     public final DuplicateEventListener callback;
@@ -44,16 +44,16 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
             if(!deleting){
                 break;
             }
-            DuplicateItem item = (DuplicateItem) entries.get(index);
+            MediaItem item = (MediaItem) entries.get(index);
                 // width is used as the index into groups, and height as the key matched against
                 // the other items of that group. Every item in the group with an equal height is
                 // deleted, not just this one.
                 int groupIndex = item.width;
                 int fileSize = item.height;
                 DuplicateGroup duplicateGroup = (DuplicateGroup) groups.get(groupIndex);
-                List<DuplicateItem> groupItems = duplicateGroup.items;
+                List<MediaItem> groupItems = duplicateGroup.items;
                 for(int i =0; i < groupItems.size( ); i++){
-                    DuplicateItem entry2 = (DuplicateItem) groupItems.get(i);
+                    MediaItem entry2 = (MediaItem) groupItems.get(i);
                     if(entry2.height != fileSize){
                         continue;
                     }
@@ -99,7 +99,7 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
                 }
             // The group is unchecked even if some of its files could not be deleted.
             duplicateGroup.items = groupItems;
-            duplicateGroup.allChecked = false;
+            duplicateGroup.selected = false;
 
 
         }
@@ -154,14 +154,14 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
                     // deletedCount was accumulated by removeSameNameEntries during the background
                     // work.
                     DuplicateUtils.internalPhotoCount -= this.deletedCount;
-                    RecyclerView fragment = DuplicateFragment.duplicateRecyclerView;
+                    RecyclerView fragment = DuplicateFragment.rvDuplicate;
                     if(fragment != null){
                         fragment.setAdapter(new DuplicateAdapter(appContext, activity,
                                 DuplicateUtils.exactPhotoList, (DuplicateSelectionListener) this, this.store, this.loader));
                     }
                     duplicateAdapter.notifyDataSetChanged();
                     int size = entries.size();
-                    ListSorter listSorter = new ListSorter(16, appContext, activity);
+                    KeyLockMap listSorter = new KeyLockMap(16, appContext, activity);
                     String msg1 = "Similar Duplicates Cleaned: " + entries.size();
                     String msg2 = "Space Regained: " + DuplicateUtils.getCurrentSizeText();
                     String str = String.valueOf(entries.size());
@@ -178,7 +178,7 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
                 else if(DuplicateUtils.storageLocation == 0){
                     DuplicateAdapter duplicateAdapter = new DuplicateAdapter(appContext, activity,
                             groups, (DuplicateSelectionListener) this, store, loader);
-                    RecyclerView recyclerView = DuplicateFragment.duplicateRecyclerView;
+                    RecyclerView recyclerView = DuplicateFragment.rvDuplicate;
                     if (recyclerView != null) {
                         recyclerView.setAdapter(duplicateAdapter);
                     }
@@ -193,7 +193,7 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
                                 this.store, this.loader));
                     }
                     duplicateAdapter.notifyDataSetChanged();
-                    ListSorter listSorter = new ListSorter(16, this.appContext, this.activity);
+                    KeyLockMap listSorter = new KeyLockMap(16, this.appContext, this.activity);
                     String msg1 = "Exact Duplicates Cleaned: " + entries.size();
                     String msg2 = "Space Regained: " + DuplicateUtils.getCurrentSizeText();
                     String str = String.valueOf(entries.size());
@@ -214,15 +214,10 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
             this.deletedCount = 0;
         }
         // Runs on every completion, so selectAllBox must be non-null by now.
-        CheckBox checkBox = DuplicateFragment.selectAllBox;
+        CheckBox checkBox = DuplicateFragment.selectall;
         checkBox.setChecked(false);
         return;
     }
-
-
-
-
-    @Override
     public void updateStorageSummary(){
         int count = DuplicateUtils.getPhotoCleanedCount(appContext);
         double logOfCount = Math.log((double) count) / Math.log(10.0);
@@ -230,13 +225,13 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
     }
 
     @Override
-    public void updateMarkedText(){
+    public void onExactSelectionChanged(){
         int entriesSize;
-        if (DuplicateFragment.markedCountText != null) {
-            ArrayList<DuplicateItem> entriesList = DuplicateUtils.lockedExactPhotos;
+        if (DuplicateFragment.tvMarked != null) {
+            ArrayList<MediaItem> entriesList = DuplicateUtils.lockedExactPhotos;
             entriesSize = entriesList.size();
             String size = DuplicateUtils.getCurrentSizeText();
-            TextView markedCountText = DuplicateFragment.markedCountText;
+            TextView markedCountText = DuplicateFragment.tvMarked;
             StringBuilder markedString = new StringBuilder();
             markedString.append("Marked: ");
             markedString.append(entriesList.size());
@@ -249,12 +244,10 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
 
         return;
     }
-
-    @Override
     public void refreshCounters(){
         Context context;
         int photoCleanedCount;
-        TextView markedCountText = DuplicateFragment.markedCountText;
+        TextView markedCountText = DuplicateFragment.tvMarked;
         if (markedCountText != null) {
             context = this.appContext;
             photoCleanedCount = DuplicateUtils.getPhotoCleanedCount(context);
@@ -268,8 +261,6 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
 
         return;
     }
-
-    @Override
     public void updateDuplicateText(){
         TextView duplicateTextView = SimilarPhotosFragment.duplicateFoundText;
         if(duplicateTextView != null){
@@ -280,11 +271,11 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
     }
 
     @Override
-    public void updateMarkedTextAlt(){
+    public void onSimilarSelectionChanged(){
         int photoGroupSize;
         TextView textView = SimilarPhotosFragment.markedCountText;
         if (textView != null) {
-            ArrayList<DuplicateItem> similarPhotoGroups = DuplicateUtils.similarPhotoGroups;
+            ArrayList<MediaItem> similarPhotoGroups = DuplicateUtils.similarPhotoGroups;
             photoGroupSize = similarPhotoGroups.size();
             String sizeText = DuplicateUtils.getCurrentSizeText();
             TextView markedCountText = SimilarPhotosFragment.markedCountText;
@@ -304,7 +295,7 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
      * Removes the entry from its group, then purges every path in entries from the list for the
      * current location, then clears all selections and space totals.
      */
-    public void deleteEntry(List<DuplicateItem> entriesToRemove, DuplicateItem currentEntry){
+    public void deleteEntry(List<MediaItem> entriesToRemove, MediaItem currentEntry){
         // Set back to true so the loop in doInBackground keeps going after each successful
         // removal.
         this.deleting = true;
@@ -312,7 +303,7 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
         entriesToRemove.remove(currentEntry);
         // Every entry in entries is matched against all groups, not only the one just deleted.
         for(int index = 0; index < entries.size(); index++ ){
-            DuplicateItem entry = (DuplicateItem) entries.get(index);
+            MediaItem entry = (MediaItem) entries.get(index);
             storageLocation = DuplicateUtils.storageLocation;
             if(storageLocation == 1){
                 removeSameNameEntries(DuplicateUtils.exactPhotoList, entry);
@@ -327,10 +318,10 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
         // entry.width being a valid index into the list.
         if(storageLocation == 1){
             for(int i =0; i < DuplicateUtils.lockedExactPhotos.size(); i++){
-                DuplicateItem entry = (DuplicateItem) DuplicateUtils.lockedExactPhotos.get(i);
+                MediaItem entry = (MediaItem) DuplicateUtils.lockedExactPhotos.get(i);
                 entry.selected = false;
                 DuplicateGroup group = (DuplicateGroup) DuplicateUtils.exactPhotoList.get(entry.width);
-                group.allChecked = false;
+                group.selected = false;
 
             }
             DuplicateUtils.lockedExactPhotos.clear();
@@ -340,10 +331,10 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
         }
         else{
             for(int j = 0; j < DuplicateUtils.similarPhotoGroups.size(); j++){
-                DuplicateItem entry = (DuplicateItem) DuplicateUtils.similarPhotoGroups.get(j);
+                MediaItem entry = (MediaItem) DuplicateUtils.similarPhotoGroups.get(j);
                 entry.selected = false;
                 DuplicateGroup group2 = (DuplicateGroup) DuplicateUtils.similarPhotoList.get(entry.width);
-                group2.allChecked = false;
+                group2.selected = false;
             }
             DuplicateUtils.similarPhotoGroups.clear();
             DuplicateUtils.externalFreeSpace = 0;
@@ -357,9 +348,9 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
      * Matches paths ignoring case and subtracts the matched item's dateAdded from the free-space
      * total for the current location.
      */
-    public void removeEntryFromList(ArrayList<DuplicateItem> list, DuplicateItem item){
+    public void removeEntryFromList(ArrayList<MediaItem> list, MediaItem item){
         for(int i =0; i < list.size(); i++){
-            DuplicateItem duplicateItem = list.get(i);
+            MediaItem duplicateItem = list.get(i);
             if(item.path.equalsIgnoreCase(duplicateItem.path)){
                 list.remove(i);
                 int storageLocation = DuplicateUtils.storageLocation;
@@ -382,7 +373,7 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
      * deletedCount and reclaimedBytes. Byte counts use the argument's dateAdded, not the matched
      * entry's.
      */
-    public void removeSameNameEntries(List<DuplicateGroup> list, DuplicateItem item){
+    public void removeSameNameEntries(List<DuplicateGroup> list, MediaItem item){
         for(int i = 0; i < list.size(); i++){
             DuplicateGroup group = list.get(i);
             // Taken before any removal, so the comparison below is against the original group
@@ -390,7 +381,7 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
             // count is 0, yet the item is still removed.
             int packetSize = group.items.size();
             int deletionCount = 0;
-            List<DuplicateItem> itemCopy = group.items;
+            List<MediaItem> itemCopy = group.items;
             for(int j =0; j < itemCopy.size(); j++){
                 if(!(itemCopy.get(j).path.equalsIgnoreCase(item.path))){
                     continue;
@@ -402,7 +393,7 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
                     deletedCount--;
                     reclaimedBytes -= item.dateAdded;
                 }
-                DuplicateItem itemToRemove1 = itemCopy.get(j);
+                MediaItem itemToRemove1 = itemCopy.get(j);
                 boolean selected = itemToRemove1.selected;
                 // Selected matches are also dropped from the location's selection list before
                 // leaving the group.
@@ -432,15 +423,13 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
         this.entries = entriesToIgnore;
         this.groups = groups;
         this.callback = callback;
-        ImageLoader loader = DuplicateUtils.getImageLoader();
+        PhotoImageLoader loader = DuplicateUtils.getImageLoader();
         this.store = loader;
         this.loader = DuplicateUtils.buildDisplayOptions();
 
     }
-
-    @Override
     public void updateDuplicateCount(int size) {
-        TextView duplicateFoundText = DuplicateFragment.foundCountText;
+        TextView duplicateFoundText = DuplicateFragment.tvFound;
         if (duplicateFoundText != null) {
             String formatDupText = this.appContext.getResources().getString(R.string.str_upadte_dup);
             int similarity = DuplicateUtils.similarityTolerance;

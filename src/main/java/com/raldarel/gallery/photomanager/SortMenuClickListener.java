@@ -36,7 +36,7 @@ public final class SortMenuClickListener implements View.OnClickListener {
                 mainActivity.copyMoveDialog.dismiss();
                 // The dialog is dismissed either way. If the adapter or grid is null, no sort is
                 // saved or applied.
-                if (mainActivity.adapter != null && ((ResizableGridView)mainActivity.views.gridView) != null) {
+                if (mainActivity.adapter != null && ((ResizableGridView)mainActivity.views.gvAlbumItem) != null) {
                     // Values 1 to 6 pick date, name or size, ascending then descending. Any other
                     // value falls back to DATE_DESC.
                     if (mainActivity.defaultColumns == 1) {
@@ -61,7 +61,7 @@ public final class SortMenuClickListener implements View.OnClickListener {
                         g_SharedPref.setVideoAlbumListSort(mainActivity, g_SharedPref.DATE_DESC);
                         g_AppUtils.sortVideoAlbumList(mainActivity);
                     }
-                    ((ResizableGridView)mainActivity.views.gridView).setAdapter(mainActivity.adapter);
+                    ((ResizableGridView)mainActivity.views.gvAlbumItem).setAdapter(mainActivity.adapter);
                     mainActivity.adapter.notifyDataSetChanged();
                 }
                 return;

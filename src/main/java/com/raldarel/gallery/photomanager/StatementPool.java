@@ -25,7 +25,7 @@ public abstract class StatementPool {
         NullChecks.checkNotNullParameter(database, "database");
         this.database = database;
         this.inUse = new AtomicBoolean(false);
-        this.lazyStatement = CollectionHelper.lazy(new SwitchedSupplier(this, 1));
+        this.lazyStatement = new SafeLazy(new SwitchedSupplier(this, 1));
     }
 
     /**

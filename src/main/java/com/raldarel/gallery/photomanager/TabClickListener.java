@@ -63,7 +63,7 @@ public final class TabClickListener implements View.OnClickListener {
                 VideoItemActivity.defaultColumns = 1;
                 // Only the selected tab gets the select_text colour; the other five all get
                 // unselectedColor.
-                first.setTextColor(this.owner.context.getResources().getColor(R.color.select_text));
+                first.setTextColor(this.owner.activity.getResources().getColor(R.color.select_text));
                 second.setTextColor(color);
                 third.setTextColor(color);
                 fourth.setTextColor(color);
@@ -73,7 +73,7 @@ public final class TabClickListener implements View.OnClickListener {
             default:
                 VideoItemActivity.defaultColumns = 2;
                 first.setTextColor(color);
-                second.setTextColor(this.owner.context.getResources().getColor(R.color.select_text));
+                second.setTextColor(this.owner.activity.getResources().getColor(R.color.select_text));
                 third.setTextColor(color);
                 fourth.setTextColor(color);
                 fifth.setTextColor(color);

@@ -10,7 +10,7 @@ public final class ThemeDrawableListener implements AnimationListener {
     @Override
     public final void onValueChanged() {
         AnimatedDrawableHolder themeDrawableHolder = this.owner;
-        boolean isComplete = themeDrawableHolder.animator.getFraction() == 1.0f;
+        boolean isComplete = themeDrawableHolder.animator.getFloatValue() == 1.0f;
         
         if (isComplete != themeDrawableHolder.fullyShown) {
             themeDrawableHolder.fullyShown = isComplete;

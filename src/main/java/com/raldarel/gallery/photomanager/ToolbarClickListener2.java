@@ -64,7 +64,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                 // The theme's text_color is used for unselected rows; the selected row uses
                 // select_text.
                 videoAlbumFragmentt.getTheme().resolveAttribute(R.attr.text_color, typedValue, true);
-                int attrColor = ColorResolver.getAttrColor(videoAlbumFragmentt, typedValue.resourceId);
+                int attrColor = ColorUtils.getColor(videoAlbumFragmentt, typedValue.resourceId);
                 if (videoAlbumListSort.equals(g_SharedPref.DATE_ASC)) {
                     // defaultColumns holds the selected option as 1 to 6, in the order date asc,
                     // date desc, name asc, name desc, size asc, size desc.

@@ -33,9 +33,9 @@ public final class TransformWrapper implements TransformationMethod {
         }
         // A null result from the delegate is returned as is. Otherwise the transform covers the
         // whole text, from 0 to length.
-        if (result != null && TextFilterManager.getInstance().getLayoutDirection() == 1) {
+        if (result != null && TextFilterManager.getInstance().getMode() == 1) {
             TextFilterManager bidi = TextFilterManager.getInstance();
-            result = bidi.transform(0, result.length(), result);
+            result = bidi.filterText(0, result.length(), result);
         }
         return result;
     }

@@ -9,14 +9,14 @@ import java.util.List;
  * Shape path content that caches its built path and applies trim segments to it.
  */
 public final class TrimPathContent implements PathContent, AnimationListener {
-    public final AnimatedValueHolder drawable;
+    public final AnimationComposition2 drawable;
     public final boolean hidden;
     public final ShapeAnimation keyframes;
     public boolean dirty = false;
     public final Path path = new Path();
     public final TrimPathContainer trimPaths = new TrimPathContainer(0);
 
-    public TrimPathContent(AnimatedValueHolder drawableProvider, AnimationLayer layer, ShapePathModel animationData) {
+    public TrimPathContent(AnimationComposition2 drawableProvider, AnimatedDrawableHolder layer, ShapePathModel animationData) {
         animationData.getClass();
         this.hidden = animationData.hidden;
         this.drawable = drawableProvider;
@@ -43,7 +43,7 @@ public final class TrimPathContent implements PathContent, AnimationListener {
             if (i >= size) {
                 break;
             }
-            ContentItem item = (ContentItem) arrayList2.get(i);
+            ContentNode item = (ContentNode) arrayList2.get(i);
             // Only type 1 trim segments are collected; this content listens to each one, so
             // changes trigger a rebuild.
             if ((item instanceof TrimSegment) && ((TrimSegment) item).type == 1) {

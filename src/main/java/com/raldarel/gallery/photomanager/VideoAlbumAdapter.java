@@ -101,31 +101,31 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
             View view = inflater.inflate(R.layout.adapter_album_list2, parent, false);
             // id of the first required child that could not be found
             int missingId = R.id.imgAlbum;
-            superSquareImageView thumbnail = (superSquareImageView) ViewLookup.findChildViewById(R.id.imgAlbum, view);
+            superSquareImageView thumbnail = (superSquareImageView) ViewFinder.findChildViewById(R.id.imgAlbum, view);
             if (thumbnail != null) {
                 missingId = R.id.imgMore;
-                ImageView moreImage = (ImageView) ViewLookup.findChildViewById(R.id.imgMore, view);
+                ImageView moreImage = (ImageView) ViewFinder.findChildViewById(R.id.imgMore, view);
                 if (moreImage != null) {
                     missingId = R.id.img_sd_card;
-                    ImageView sdCardImage = (ImageView) ViewLookup.findChildViewById(R.id.img_sd_card, view);
+                    ImageView sdCardImage = (ImageView) ViewFinder.findChildViewById(R.id.img_sd_card, view);
                     if (sdCardImage != null) {
                         missingId = R.id.imgVideo;
                         // imgVideo and llMain are only checked for presence and are not kept in
                         // the binding.
-                        if ((ImageView) ViewLookup.findChildViewById(R.id.imgVideo, view) != null) {
+                        if ((ImageView) ViewFinder.findChildViewById(R.id.imgVideo, view) != null) {
                             missingId = R.id.llMain;
-                            if ((RelativeLayout) ViewLookup.findChildViewById(R.id.llMain, view) != null) {
+                            if ((RelativeLayout) ViewFinder.findChildViewById(R.id.llMain, view) != null) {
                                 missingId = R.id.txtAlbum;
-                                TextView albumText = (TextView) ViewLookup.findChildViewById(R.id.txtAlbum, view);
+                                TextView albumText = (TextView) ViewFinder.findChildViewById(R.id.txtAlbum, view);
                                 if (albumText != null) {
                                     missingId = R.id.txtCount;
-                                    TextView countText = (TextView) ViewLookup.findChildViewById(R.id.txtCount, view);
+                                    TextView countText = (TextView) ViewFinder.findChildViewById(R.id.txtCount, view);
                                     if (countText != null) {
                                         // The root of adapter_album_list2 must be a LinearLayout,
                                         // otherwise this cast throws.
                                         ItemViewHolder binding = new ItemViewHolder((LinearLayout) view, thumbnail,
                                                 moreImage, sdCardImage, albumText, countText);
-                                        return new VideoAlbumViewHolder(binding);
+                                        return new AlbumViewHolder(binding);
                                     }
                                 }
                             }
@@ -138,14 +138,14 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         AlbumItemBinding binding = AlbumItemBinding.inflate(inflater, parent);
-        return new VideoAlbumViewHolder(binding);
+        return new AlbumViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Exception e;
 
-        VideoAlbumViewHolder newholder = (VideoAlbumViewHolder) holder;
+        AlbumViewHolder newholder = (AlbumViewHolder) holder;
 
         // The theme is read from preferences on every bind and copied into Glob.savedTheme, which
         // the placeholder choice below reads.
@@ -219,7 +219,7 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
             // the binding belongs to.
             binding.moreImage.setOnClickListener(new AdapterHolder(this, binding, position, 3));
 
-            newholder.itemView.setOnClickListener(new ItemClickListener(this, position, 0));
+            newholder.itemView.setOnClickListener(new VideoFolderOpenClickListener(this, position, 0));
 
         } else if (newholder.binding instanceof ItemViewHolder) {
             ItemViewHolder binding = (ItemViewHolder) newholder.binding;
@@ -242,10 +242,8 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                     int cc = countAlbumItems(bucketId);
 
-                    // Nothing is inserted between the folder name and the count, so "Camera" and 5
-                    // display as "Camera5 item".
-                    binding.titleText.setText(result + g_Constants.VideoList.get(position).getCount() + " item");
-                    binding.mainLayout.setText(g_Constants.VideoList.get(position).getMediaPath());
+                    binding.titleText.setText(result);
+                    binding.countText.setText(cc + " videos");
 
                 }
 
@@ -272,7 +270,7 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
             binding.selectIcon.setOnClickListener(new AdapterHolder(this, binding, position, 4));
 
 
-            newholder.itemView.setOnClickListener(new ItemClickListener(this, position, 1));
+            newholder.itemView.setOnClickListener(new VideoFolderOpenClickListener(this, position, 1));
         }
     }
 

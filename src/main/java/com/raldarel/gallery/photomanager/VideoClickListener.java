@@ -32,9 +32,13 @@ public final class VideoClickListener implements View.OnClickListener {
         Intent intent;
         switch (mode) {
             case 0:
+                // Forward 5 seconds, unless that passes the end.
                 GiraffePlayer giraffePlayer = activity.player;
                 if (giraffePlayer != null) {
-                    giraffePlayer.getCurrentPosition();
+                    int position = giraffePlayer.getCurrentPosition() + 5000;
+                    if (position <= giraffePlayer.getDuration()) {
+                        activity.videoView.seekTo(position);
+                    }
                     return;
                 }
                 return;
@@ -152,10 +156,10 @@ public final class VideoClickListener implements View.OnClickListener {
                 return;
 
             default:
+                // Back 5 seconds (not before the start).
                 GiraffePlayer giraffePlayer2 = activity.player;
                 if (giraffePlayer2 != null) {
-                    giraffePlayer2.getCurrentPosition();
-                    activity.player.getDuration();
+                    activity.videoView.seekTo(Math.max(giraffePlayer2.getCurrentPosition() - 5000, 0));
                     return;
                 }
                 return;

@@ -42,7 +42,7 @@ public final class VideoMoveTask extends AsyncTask<Void, Integer, Void> {
                         ViewGroup.LayoutParams.WRAP_CONTENT
                 );
 
-                WindowStyler.applyColor(0, progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(0, progressDialog.getWindow());
 
                 progressDialog.setContentView(R.layout.dialog_progress);
 
@@ -64,7 +64,7 @@ public final class VideoMoveTask extends AsyncTask<Void, Integer, Void> {
                         ViewGroup.LayoutParams.WRAP_CONTENT
                 );
 
-                WindowStyler.applyColor(0, progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(0, progressDialog.getWindow());
 
                 progressDialog.setContentView(R.layout.dialog_progress);
 

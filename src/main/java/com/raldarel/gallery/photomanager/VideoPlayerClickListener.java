@@ -190,22 +190,24 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
             case 9:
                 this.activity.player.videoView.toggleAspectRatio();
                 return;
-            // Reads position and duration but discards them, so only the null check on the player
-            // has effect.
+            // Back 5 seconds (not before the start).
             case 10:
                 VideoPlayerActivity videoPlayerActivity8 = this.activity;
                 GiraffePlayer giraffePlayer = videoPlayerActivity8.player;
                 if (giraffePlayer != null) {
-                    giraffePlayer.getCurrentPosition();
-                    videoPlayerActivity8.player.getDuration();
+                    giraffePlayer.videoView.seekTo(Math.max(giraffePlayer.getCurrentPosition() - 5000, 0));
                     return;
                 }
                 return;
+            // Forward 5 seconds, unless that passes the end.
             default:
                 VideoPlayerActivity videoPlayerActivity9 = this.activity;
                 GiraffePlayer giraffePlayer2 = videoPlayerActivity9.player;
                 if (giraffePlayer2 != null) {
-                    giraffePlayer2.getCurrentPosition();
+                    int position = giraffePlayer2.getCurrentPosition() + 5000;
+                    if (position <= giraffePlayer2.getDuration()) {
+                        giraffePlayer2.videoView.seekTo(position);
+                    }
                     return;
                 }
                 return;

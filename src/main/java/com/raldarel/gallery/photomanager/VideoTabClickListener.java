@@ -36,7 +36,7 @@ public final class VideoTabClickListener implements View.OnClickListener {
                 // Only the static field changes here; the grid has to read it again before the new
                 // column count shows.
                 VideoItemActivity.defaultColumns = 3;
-                this.firstView.setTextColor(this.toolbarListener.context.getResources().getColor(R.color.select_text));
+                this.firstView.setTextColor(this.toolbarListener.activity.getResources().getColor(R.color.select_text));
                 this.secondView.setTextColor(this.defaultColor);
                 this.thirdView.setTextColor(this.defaultColor);
                 this.fourthView.setTextColor(this.defaultColor);
@@ -44,7 +44,7 @@ public final class VideoTabClickListener implements View.OnClickListener {
             case 1:
                 VideoItemActivity.defaultColumns = 4;
                 this.firstView.setTextColor(this.defaultColor);
-                this.secondView.setTextColor(this.toolbarListener.context.getResources().getColor(R.color.select_text));
+                this.secondView.setTextColor(this.toolbarListener.activity.getResources().getColor(R.color.select_text));
                 this.thirdView.setTextColor(this.defaultColor);
                 this.fourthView.setTextColor(this.defaultColor);
                 return;
@@ -53,7 +53,7 @@ public final class VideoTabClickListener implements View.OnClickListener {
                 this.firstView.setTextColor(this.defaultColor);
                 this.secondView.setTextColor(this.defaultColor);
                 this.thirdView.setTextColor(this.defaultColor);
-                this.fourthView.setTextColor(this.toolbarListener.context.getResources().getColor(R.color.select_text));
+                this.fourthView.setTextColor(this.toolbarListener.activity.getResources().getColor(R.color.select_text));
                 return;
             // Note that the 6-column choice highlights the third view and the 5-column choice
             // highlights the fourth, so the view order does not follow the column order.
@@ -61,7 +61,7 @@ public final class VideoTabClickListener implements View.OnClickListener {
                 VideoItemActivity.defaultColumns = 6;
                 this.firstView.setTextColor(this.defaultColor);
                 this.secondView.setTextColor(this.defaultColor);
-                this.thirdView.setTextColor(this.toolbarListener.context.getResources().getColor(R.color.select_text));
+                this.thirdView.setTextColor(this.toolbarListener.activity.getResources().getColor(R.color.select_text));
                 this.fourthView.setTextColor(this.defaultColor);
                 return;
         }

@@ -38,4 +38,9 @@ public class ViewFinder {
     public static int lerp(int start, float fraction, int end) {
         return (int) (start + fraction * (end - start));
     }
+
+    /** Runs a read query on the database (the query is released by the caller). */
+    public static android.database.Cursor query(Database db, SqlQuery query) {
+        return db.query(new SimpleQuery(query.sql, query.bindArgs), null);
+    }
 }

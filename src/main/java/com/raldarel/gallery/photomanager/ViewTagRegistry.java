@@ -44,4 +44,24 @@ public abstract class ViewTagRegistry {
     public static void saveAttributeData(View view, Context context, int[] styleable, AttributeSet attrs, TypedArray typedArray, int defStyleAttr) {
         view.saveAttributeDataForStyleable(context, styleable, attrs, typedArray, defStyleAttr, 0);
     }
+
+    /** Lets the view apply the insets; gives what it leaves for its children. */
+    public static WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets) {
+        android.view.WindowInsets platform = insets.toWindowInsets();
+        if (platform == null) {
+            return insets;
+        }
+        android.view.WindowInsets applied = view.onApplyWindowInsets(platform);
+        return applied.equals(platform) ? insets : new WindowInsetsCompat(applied);
+    }
+
+    /** Dispatches the insets to the view and its children; gives what is left of them. */
+    public static WindowInsetsCompat dispatchInsets(View view, WindowInsetsCompat insets) {
+        android.view.WindowInsets platform = insets.toWindowInsets();
+        if (platform == null) {
+            return insets;
+        }
+        android.view.WindowInsets dispatched = view.dispatchApplyWindowInsets(platform);
+        return dispatched.equals(platform) ? insets : new WindowInsetsCompat(dispatched);
+    }
 }

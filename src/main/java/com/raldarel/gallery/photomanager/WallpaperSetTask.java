@@ -16,70 +16,70 @@ import java.io.IOException;
  */
 public final class WallpaperSetTask implements Runnable {
     public final int action;
-    public final WallpaperJob job;
+    public final GalleryDialogClickListener job;
 
-    public WallpaperSetTask(WallpaperJob wallpaperJob, int i) {
+    public WallpaperSetTask(GalleryDialogClickListener wallpaperJob, int i) {
         this.action = i;
         this.job = wallpaperJob;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Both target.activity and target.file are cast on use, so they must hold a
+        // Both target.owner and target.payload are cast on use, so they must hold a
         // WhatsappShowImageActivity and a File, or a ClassCastException is thrown.
         int i = this.action;
-        WallpaperJob target = this.job;
+        GalleryDialogClickListener target = this.job;
         switch (i) {
             case 0:
                 try {
                     // The WallpaperUtils helpers are reached only on API 24 and up; older devices
                     // get only setStream.
                     if (Build.VERSION.SDK_INT >= 24) {
-                        WallpaperUtils.setSystemWallpaperStream(((WhatsappShowImageActivity) target.activity).wallpaperManager, new FileInputStream(((File) target.file).getAbsolutePath()));
+                        PlatformHelpers.setSystemWallpaperStream(((WhatsappShowImageActivity) target.owner).wallpaperManager, new FileInputStream(((File) target.payload).getAbsolutePath()));
                     }
-                    ((WhatsappShowImageActivity) target.activity).wallpaperManager.setStream(new FileInputStream(((File) target.file).getAbsolutePath()));
+                    ((WhatsappShowImageActivity) target.owner).wallpaperManager.setStream(new FileInputStream(((File) target.payload).getAbsolutePath()));
                 } catch (IOException e) {
                     // Errors are only logged, so the finishing check and the toast below run
                     // whether or not the write succeeded.
                     e.printStackTrace();
                 }
                 // A finishing activity gets no callback or toast.
-                if (((WhatsappShowImageActivity) target.activity).isFinishing()) {
+                if (((WhatsappShowImageActivity) target.owner).isFinishing()) {
                     return;
                 }
-                WhatsappShowImageActivity.onWallpaperApplied((WhatsappShowImageActivity) target.activity);
-                Glob.showtoast(((WhatsappShowImageActivity) target.activity).getApplicationContext(), ((WhatsappShowImageActivity) target.activity).getResources().getString(R.string.toast_walll_set));
+                WhatsappShowImageActivity.dismissProgressDialog((WhatsappShowImageActivity) target.owner);
+                Glob.showtoast(((WhatsappShowImageActivity) target.owner).getApplicationContext(), ((WhatsappShowImageActivity) target.owner).getResources().getString(R.string.toast_walll_set));
                 return;
             case 1:
                 try {
                     if (Build.VERSION.SDK_INT >= 24) {
-                        WallpaperUtils.setLockWallpaperStream(((WhatsappShowImageActivity) target.activity).wallpaperManager, new FileInputStream(((File) target.file).getAbsolutePath()));
+                        PlatformHelpers.setLockWallpaperStream(((WhatsappShowImageActivity) target.owner).wallpaperManager, new FileInputStream(((File) target.payload).getAbsolutePath()));
                     }
-                    ((WhatsappShowImageActivity) target.activity).wallpaperManager.setStream(new FileInputStream(((File) target.file).getAbsolutePath()));
+                    ((WhatsappShowImageActivity) target.owner).wallpaperManager.setStream(new FileInputStream(((File) target.payload).getAbsolutePath()));
                 } catch (IOException e2) {
                     e2.printStackTrace();
                 }
-                if (((WhatsappShowImageActivity) target.activity).isFinishing()) {
+                if (((WhatsappShowImageActivity) target.owner).isFinishing()) {
                     return;
                 }
-                WhatsappShowImageActivity.onWallpaperApplied((WhatsappShowImageActivity) target.activity);
-                Glob.showtoast(((WhatsappShowImageActivity) target.activity).getApplicationContext(), ((WhatsappShowImageActivity) target.activity).getResources().getString(R.string.toast_walll_set));
+                WhatsappShowImageActivity.dismissProgressDialog((WhatsappShowImageActivity) target.owner);
+                Glob.showtoast(((WhatsappShowImageActivity) target.owner).getApplicationContext(), ((WhatsappShowImageActivity) target.owner).getResources().getString(R.string.toast_walll_set));
                 return;
             default:
-                WhatsappShowImageActivity whatsappShowImageActivity = (WhatsappShowImageActivity) target.activity;
+                WhatsappShowImageActivity whatsappShowImageActivity = (WhatsappShowImageActivity) target.owner;
                 // Only this branch fetches a fresh WallpaperManager; cases 0 and 1 use whatever
                 // the activity already holds.
                 whatsappShowImageActivity.wallpaperManager = WallpaperManager.getInstance(whatsappShowImageActivity);
                 try {
-                    ((WhatsappShowImageActivity) target.activity).wallpaperManager.setStream(new FileInputStream(((File) target.file).getAbsolutePath()));
+                    ((WhatsappShowImageActivity) target.owner).wallpaperManager.setStream(new FileInputStream(((File) target.payload).getAbsolutePath()));
                 } catch (IOException e3) {
                     e3.printStackTrace();
                 }
-                if (((WhatsappShowImageActivity) target.activity).isFinishing()) {
+                if (((WhatsappShowImageActivity) target.owner).isFinishing()) {
                     return;
                 }
-                WhatsappShowImageActivity.onWallpaperApplied((WhatsappShowImageActivity) target.activity);
-                Glob.showtoast(((WhatsappShowImageActivity) target.activity).getApplicationContext(), ((WhatsappShowImageActivity) target.activity).getResources().getString(R.string.toast_walll_set));
+                WhatsappShowImageActivity.dismissProgressDialog((WhatsappShowImageActivity) target.owner);
+                Glob.showtoast(((WhatsappShowImageActivity) target.owner).getApplicationContext(), ((WhatsappShowImageActivity) target.owner).getResources().getString(R.string.toast_walll_set));
                 return;
         }
     }

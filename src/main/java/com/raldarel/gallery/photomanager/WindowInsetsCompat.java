@@ -10,6 +10,8 @@ import android.view.WindowInsets;
  */
 public class WindowInsetsCompat {
     public final WindowInsets platformInsets;
+    /** The per-API part; tells whether the insets are consumed. */
+    public final InsetsImpl impl;
 
     public WindowInsetsCompat() {
         this(null);
@@ -17,6 +19,7 @@ public class WindowInsetsCompat {
 
     public WindowInsetsCompat(WindowInsets platformInsets) {
         this.platformInsets = platformInsets;
+        this.impl = new ConsumableInsetsImpl(this, platformInsets);
     }
 
     /** Wraps platform insets; the view they were dispatched to is not needed here. */
@@ -35,5 +38,22 @@ public class WindowInsetsCompat {
 
     public WindowInsets toWindowInsets() {
         return platformInsets;
+    }
+
+    /** The system window insets on each side (0 for an empty set). */
+    public int getLeft() {
+        return platformInsets == null ? 0 : platformInsets.getSystemWindowInsetLeft();
+    }
+
+    public int getTop() {
+        return platformInsets == null ? 0 : platformInsets.getSystemWindowInsetTop();
+    }
+
+    public int getRight() {
+        return platformInsets == null ? 0 : platformInsets.getSystemWindowInsetRight();
+    }
+
+    public int getBottom() {
+        return platformInsets == null ? 0 : platformInsets.getSystemWindowInsetBottom();
     }
 }

@@ -117,4 +117,24 @@ public final class WindowUtils2 {
             throw new NullPointerException();
         }
     }
+
+    /** Whether the cache behaviour flag equals the given one (2 skip the cache, 3 allow expired). */
+    public static boolean sameValue(int expected, int actual) {
+        return expected == actual;
+    }
+
+    /**
+     * Service-loader role (rewritten at build time into a fixed list): the bundled implementations
+     * of the coroutine exception-handler service. None is bundled here, so it yields nothing.
+     */
+    public static java.util.Iterator entriesIterator() {
+        return java.util.Collections.emptyIterator();
+    }
+
+    /** Outcome role: tells the sender's callback, when it has one, that the send finished. */
+    public static void clearAll(Object callback) {
+        if (callback instanceof Runnable) {
+            ((Runnable) callback).run();
+        }
+    }
 }

@@ -9,4 +9,17 @@ public final class WorkConstraintsTracker {
         this.trackers = trackers;
         this.callback = callback;
     }
+
+    /** The work specs whose constraints are tracked now. */
+    public final java.util.List<Registry> tracked = new java.util.ArrayList<>();
+
+    /** Tracks the constraints of these work specs instead of the earlier ones. */
+    public synchronized void notifyChanged(java.util.List<Registry> workSpecs) {
+        this.tracked.clear();
+        for (Registry workSpec : workSpecs) {
+            if (workSpec.isValid()) {
+                this.tracked.add(workSpec);
+            }
+        }
+    }
 }

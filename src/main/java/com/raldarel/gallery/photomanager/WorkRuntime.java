@@ -18,4 +18,6 @@ public class WorkRuntime {
     public List<Scheduler> schedulers;
     public ControlItemBinding trackers;
     public Executor taskExecutor;
+    /** Starts work and keeps the running work specs by id. */
+    public WorkProcessor index;
 }

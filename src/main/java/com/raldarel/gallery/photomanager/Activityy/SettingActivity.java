@@ -332,7 +332,7 @@ public class SettingActivity extends BaseActivity {
             ShowPrivateImageBinding popupBinding = new ShowPrivateImageBinding((RelativeLayout) popupView, closeIcon,
                     okLayout, secondLayout, darkButton, themeGroup, lightButton, systemButton, topLayout, 5);
 
-            dialog.setContentView(popupBinding.getRoot());
+            dialog.setContentView(popupBinding.getLayout());
             // -1, -2 is MATCH_PARENT width and WRAP_CONTENT height; the transparent background on
             // the next line lets the layout's own shape show.
             dialog.getWindow().setLayout(-1, -2);
@@ -364,8 +364,8 @@ public class SettingActivity extends BaseActivity {
                     break;
             }
 
-            popupBinding.closeIcon.setOnClickListener(new SettingColumnClickListener(this,dialog,0));
-            popupBinding.okLayout.setOnClickListener(new ThemeChoiceListener(this,radioGroupTheme,sharedPreferences,dialog));
+            ((View) popupBinding.appId).setOnClickListener(new SettingColumnClickListener(this,dialog,0));
+            ((View) popupBinding.installationUuid).setOnClickListener(new ThemeChoiceListener(this,radioGroupTheme,sharedPreferences,dialog));
 
             AppOpenManagerAds.check_ShowingAd = true;
 

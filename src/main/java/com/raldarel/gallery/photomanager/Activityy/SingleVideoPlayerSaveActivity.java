@@ -80,7 +80,7 @@ public class SingleVideoPlayerSaveActivity extends BaseActivity {
      * Filled in onCreate with only the WhatsappModel entries whose video name ends in ".mp4";
      * stays empty when the intent has no extras.
      */
-    public final ArrayList videoList = new ArrayList();
+    public final ArrayList<WhatsappModel> videoList = new ArrayList<>();
     public int position = 0;
     public GiraffePlayer player;
 

@@ -78,7 +78,7 @@ public class SlidingTabLayout extends HorizontalScrollView  {
 
     public void setCustomTabColorizer(TabColorizer tabColorizer) {
         TabStrip tabStrip = this.tabStrip;
-        tabStrip.tabColorizer = tabColorizer;
+        tabStrip.customTabColorizer = tabColorizer;
         tabStrip.invalidate();
     }
 

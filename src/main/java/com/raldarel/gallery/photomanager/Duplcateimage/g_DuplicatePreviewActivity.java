@@ -32,17 +32,16 @@ import com.raldarel.gallery.photomanager.PermissionDialogClickListener;
 import com.raldarel.gallery.photomanager.MoreAppNativeClickListener;
 import com.raldarel.gallery.photomanager.DuplicateEventListener;
 import com.raldarel.gallery.photomanager.PreviewNativeAdListener;
-import com.raldarel.gallery.photomanager.AppDialog;
-import com.raldarel.gallery.photomanager.AppDialogBuilder;
+import android.app.AlertDialog;
 import com.raldarel.gallery.photomanager.BackClickListener;
 import com.raldarel.gallery.photomanager.BaseActivity;
 import com.raldarel.gallery.photomanager.NativeAdListener2;
 import com.raldarel.gallery.photomanager.DuplicateUtils;
 import com.raldarel.gallery.photomanager.AnalyticsLogger;
 import com.raldarel.gallery.photomanager.DialogDismissListener5;
-import com.raldarel.gallery.photomanager.DuplicateDeleter;
+import com.raldarel.gallery.photomanager.DuplicateCleaner;
 import com.raldarel.gallery.photomanager.DocumentFileWrapper;
-import com.raldarel.gallery.photomanager.DuplicateItem;
+import com.raldarel.gallery.photomanager.MediaItem;
 import com.raldarel.gallery.photomanager.utilsClasses.Glob;
 
 import java.io.File;
@@ -56,7 +55,7 @@ import java.util.Date;
 public class g_DuplicatePreviewActivity extends BaseActivity implements DuplicateEventListener {
     public static g_DuplicatePreviewActivity instance;
 
-    public DuplicateItem imageItem;
+    public MediaItem imageItem;
     public ImageView ivPreview;
     public TextView tvPreviewsize1, tvResolve1, tvDate1, tvPath1, tvName;
 
@@ -140,12 +139,12 @@ public class g_DuplicatePreviewActivity extends BaseActivity implements Duplicat
      */
     public final void showPermissionDialog(String str) {
 
-        AppDialogBuilder builder = new AppDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View inflate = getLayoutInflater().inflate(R.layout.dialog_permission, null);
         ((TextView) inflate.findViewById(R.id.tv_detailed_information)).setText(Html.fromHtml("Please select the SD card root directory instead of the folder \"<font color='#EE0000'><b>" + str + "</b></font>\" to grant permission to delete selected photo(preview_lbl_path)"));
         builder.setView(inflate);
         builder.setCancelable(false);
-        final AppDialog create = builder.create();
+        final AlertDialog create = builder.create();
         create.show();
         // Set after show() so the app-open ad logic knows a dialog of this screen is in front.
         AppOpenManagerAds.check_ShowingAd = true;
@@ -155,7 +154,7 @@ public class g_DuplicatePreviewActivity extends BaseActivity implements Duplicat
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onResult() {
 
     }
 
@@ -168,7 +167,7 @@ public class g_DuplicatePreviewActivity extends BaseActivity implements Duplicat
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        int mode = DuplicateUtils.currentMode;
+        int mode = DuplicateUtils.storageLocation;
         // A null intent or null data would throw NullPointerException here; the outer catch
         // handles it, so no dialog is shown.
         if (i == REQUEST_CODE_OPEN_DOCUMENT_TREE && i2 == -1) {
@@ -185,7 +184,7 @@ public class g_DuplicatePreviewActivity extends BaseActivity implements Duplicat
                         // non-zero value uses exactPhotoGroups with similarPhotoList.
                         if (DuplicateUtils.storageLocation != 0) {
                             try {
-                                new DuplicateDeleter(this.appContext, this).deleteSelected(DuplicateUtils.exactPhotoGroups, DuplicateUtils.similarPhotoList, this);
+                                new DuplicateCleaner(this.appContext, this).deleteDuplicates(DuplicateUtils.exactPhotoGroups, DuplicateUtils.similarPhotoList, this);
                                 // Returning on success skips the permission dialog below. If a
                                 // caught error is thrown, execution falls through and the dialog
                                 // is shown again.
@@ -207,7 +206,7 @@ public class g_DuplicatePreviewActivity extends BaseActivity implements Duplicat
                             try {
                                 // When storageLocation is zero, lockedSimilarPhotos and
                                 // exactPhotoList are passed instead.
-                                new DuplicateDeleter(this.appContext, this).deleteSelected(DuplicateUtils.lockedSimilarPhotos, DuplicateUtils.exactPhotoList, this);
+                                new DuplicateCleaner(this.appContext, this).deleteDuplicates(DuplicateUtils.lockedSimilarPhotos, DuplicateUtils.exactPhotoList, this);
                                 return;
                             } catch (OutOfMemoryError e7) {
                                 e7.printStackTrace();
@@ -325,7 +324,7 @@ public class g_DuplicatePreviewActivity extends BaseActivity implements Duplicat
             try {
                 // The item is read only when extras exist. If it is missing, imageItem stays null
                 // and the lines below throw NullPointerException, which nothing here catches.
-                imageItem = (DuplicateItem) extras.getSerializable("imageItem");
+                imageItem = (MediaItem) extras.getSerializable("imageItem");
 
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();

@@ -162,6 +162,16 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
             mLeftEdgeX = 0;
             mRightEdgeX = 0;
         }
+        while (mRightEdgeX < mLayoutX + width && mRightViewIndex < count) {
+            View child = addItem(mRightViewIndex, -1);
+            mRightEdgeX += child.getMeasuredWidth();
+            mRightViewIndex++;
+        }
+        while (mLeftEdgeX > mLayoutX && mLeftViewIndex > 0) {
+            mLeftViewIndex--;
+            View child = addItem(mLeftViewIndex, 0);
+            mLeftEdgeX -= child.getMeasuredWidth();
+        }
         while (getChildCount() > 0) {
             View first = getChildAt(0);
             if (mLeftEdgeX + first.getMeasuredWidth() > mLayoutX) {
@@ -179,20 +189,6 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
             mRightEdgeX -= last.getMeasuredWidth();
             removeViewInLayout(last);
             mRightViewIndex--;
-        }
-        if (getChildCount() == 0) {
-            mLeftViewIndex = mRightViewIndex;
-            mLeftEdgeX = mRightEdgeX;
-        }
-        while (mRightEdgeX < mLayoutX + width && mRightViewIndex < count) {
-            View child = addItem(mRightViewIndex, -1);
-            mRightEdgeX += child.getMeasuredWidth();
-            mRightViewIndex++;
-        }
-        while (mLeftEdgeX > mLayoutX && mLeftViewIndex > 0) {
-            mLeftViewIndex--;
-            View child = addItem(mLeftViewIndex, 0);
-            mLeftEdgeX -= child.getMeasuredWidth();
         }
         if (mRightViewIndex >= count) {
             mMaxX = Math.max(0, mRightEdgeX - width);

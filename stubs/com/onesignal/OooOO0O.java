@@ -1,0 +1,32 @@
+package com.onesignal;
+
+import android.view.animation.Animation;
+
+import androidx.cardview.widget.CardView;
+
+/**
+ * Stand-in for the OneSignal SDK's entry-animation listener (its R8 name): once the message's card
+ * has slid or grown in, the card gets its shadow back.
+ */
+public class OooOO0O implements Animation.AnimationListener {
+    final OooOOO0 messageView;
+    final CardView cardView;
+
+    public OooOO0O(OooOOO0 messageView, CardView cardView) {
+        this.messageView = messageView;
+        this.cardView = cardView;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        cardView.setCardElevation(cardView.getResources().getDisplayMetrics().density * 5);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}
