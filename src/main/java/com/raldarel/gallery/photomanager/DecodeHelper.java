@@ -14,7 +14,7 @@ public final class DecodeHelper {
     public DiskCacheProvider diskCacheProvider;
     public LoadContext context;
     /** The data classes this load can decode. */
-    public List<Class> decodableClasses;
+    public List<Class> decodableClasses = new java.util.ArrayList<>();
 
     /** Something non-null when data of the class can be decoded for this load, else null. */
     public Object getLoadPath(Class dataClass) {

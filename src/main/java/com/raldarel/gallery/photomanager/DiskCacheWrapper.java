@@ -27,7 +27,7 @@ public final class DiskCacheWrapper
    */
   public DiskCacheWrapper(File paramFile, long paramLong)
   {
-    this.payload = new ListSorter(5);
+    this.payload = new KeyLockMap(5);
     this.source = paramFile;
     this.value = paramLong;
     this.label = new JsonReaderOptions(8);
@@ -68,7 +68,7 @@ public final class DiskCacheWrapper
 
   private void releaseLock(String paramString)
   {
-    ((ListSorter)this.payload).releaseLock(paramString);
+    ((KeyLockMap)this.payload).releaseLock(paramString);
   }
 
   // Opens the disk cache lazily on first use.
@@ -107,7 +107,7 @@ public final class DiskCacheWrapper
   public void put(CacheKey paramCacheKey, FetchCallback paramWriter)
   {
     String str = ((JsonReaderOptions)this.label).getSafeKey(paramCacheKey);
-    ListSorter localListSorter = (ListSorter)this.payload;
+    KeyLockMap localListSorter = (KeyLockMap)this.payload;
     KeyLock localKeyLock;
     // The hold count rises under the table's monitor, but the key lock is taken outside it, so
     // waiting on one key does not block other keys.

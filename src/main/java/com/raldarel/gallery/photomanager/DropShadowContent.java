@@ -29,7 +29,7 @@ public final class DropShadowContent {
         return animation;
     }
 
-    /** Opacity from a callback (0-100, as the callers give it) instead of the keyframes; null goes back to none. */
+    /** Opacity from a callback instead of the keyframes; null goes back to the keyframes. */
     public void setOpacityCallback(LinkedNode callback) {
         this.opacity.setValueCallback(callback);
     }

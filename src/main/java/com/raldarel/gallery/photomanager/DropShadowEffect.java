@@ -1,6 +1,6 @@
 package com.raldarel.gallery.photomanager;
 
-/** The drop shadow of a layer: animated color, opacity (0-255), direction (degrees), distance and radius. */
+/** The drop shadow of a layer: animated color, opacity (alpha 0-255), direction (degrees), distance and radius. */
 public final class DropShadowEffect {
     public final AnimatableValue2 color;
     public final AnimatableValue2 opacity;

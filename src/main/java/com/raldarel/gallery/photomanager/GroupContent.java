@@ -26,6 +26,7 @@ public final class GroupContent implements DrawableContent, PathContent, Animati
     public GroupContent(AnimationComposition2 drawable, AnimatedDrawableHolder layer, ShapeGroup shapeGroup, AnimationContext composition) {
         this.drawable = drawable;
         this.name = shapeGroup.name;
+        // ShapeGroup.closed is the group's hidden flag.
         this.hidden = shapeGroup.closed;
         TransformAnimation groupTransform = null;
         for (Object shape : shapeGroup.shapes) {
