@@ -1,57 +1,72 @@
 package com.raldarel.gallery.photomanager;
 
 import android.app.Dialog;
-import android.os.Environment;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.raldarel.gallery.photomanager.Activityy.FolderImageItemActivity;
+import com.raldarel.gallery.photomanager.ads.AppOpenManagerAds;
 import com.raldarel.gallery.photomanager.utilsClasses.g_DialogDismiss;
 
-import java.io.File;
-
-/**
- * Buttons of an album's move (0 close, 1 new album) and copy (2 close, 3 new album) sheets. A new
- * album asks for its name, makes the folder under Pictures and moves (PhotoMoveTask) or copies
- * (FolderLoadTask) the selected photos into it.
- */
 public final class AlbumHolder implements View.OnClickListener {
+    public final int mode;
     public final FolderImageItemActivity activity;
     public final Dialog dialog;
-    public final int kind;
 
-    public AlbumHolder(FolderImageItemActivity activity, Dialog dialog, int kind) {
-        this.activity = activity;
+    public AlbumHolder(FolderImageItemActivity folderImageItemActivity, Dialog dialog, int i) {
+        this.mode = i;
+        this.activity = folderImageItemActivity;
         this.dialog = dialog;
-        this.kind = kind;
     }
 
     @Override
     public final void onClick(View view) {
-        g_DialogDismiss.dismissWithCheck(dialog);
-        if (kind == 0 || kind == 2) {
-            return;
-        }
-        final boolean move = kind == 1;
-        final Dialog nameDialog = new Dialog(activity);
-        nameDialog.setContentView(R.layout.dialog_create_new);
-        final EditText nameField = nameDialog.findViewById(R.id.txtNewAlbum);
-        nameDialog.findViewById(R.id.tvCopyCancel).setOnClickListener(v -> nameDialog.dismiss());
-        nameDialog.findViewById(R.id.txtDialogConfirm).setOnClickListener(v -> {
-            String name = nameField.getText().toString().trim();
-            if (name.isEmpty()) {
+        FolderImageItemActivity folderImageItemActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                g_DialogDismiss.dismissWithCheck(this.dialog);
+                return;
+            case 1: {
+                g_DialogDismiss.dismissWithCheck(this.dialog);
+                new Handler().postDelayed(new ActivityTask(this, 17), 100);
+                Dialog dialog = new Dialog(folderImageItemActivity.activity);
+                dialog.getWindow().setLayout(-2, -2);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.setContentView(R.layout.dialog_create_new);
+                EditText editText = (EditText) dialog.findViewById(R.id.txtNewAlbum);
+                dialog.getWindow().setSoftInputMode(4);
+                ((InputMethodManager) folderImageItemActivity.getSystemService("input_method")).showSoftInput(editText, 1);
+                editText.requestFocus();
+                dialog.findViewById(R.id.tvCopyCancel).setOnClickListener(new ClickAction(2, this, dialog));
+                dialog.findViewById(R.id.txtDialogConfirm).setOnClickListener(new GalleryDialogClickListener(this, editText, dialog, 0));
+                dialog.show();
+                AppOpenManagerAds.check_ShowingAd = true;
+                dialog.setOnDismissListener(new DialogDismissListener2(this, 0));
                 return;
             }
-            File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
-            folder.mkdirs();
-            nameDialog.dismiss();
-            activity.savedTitle = folder.getAbsolutePath();
-            if (move) {
-                new PhotoMoveTask(activity, null).execute(new Void[0]);
-            } else {
-                new FolderLoadTask(activity).execute();
+            case 2:
+                g_DialogDismiss.dismissWithCheck(this.dialog);
+                return;
+            default: {
+                g_DialogDismiss.dismissWithCheck(this.dialog);
+                new Handler().postDelayed(new ActivityTask(this, 18), 100);
+                Dialog dialog_createnew = new Dialog(folderImageItemActivity.activity);
+                dialog_createnew.getWindow().setLayout(-2, -2);
+                dialog_createnew.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog_createnew.setContentView(R.layout.dialog_create_new);
+                EditText editText = (EditText) dialog_createnew.findViewById(R.id.txtNewAlbum);
+                dialog_createnew.getWindow().setSoftInputMode(4);
+                ((InputMethodManager) folderImageItemActivity.getSystemService("input_method")).showSoftInput(editText, 1);
+                editText.requestFocus();
+                dialog_createnew.findViewById(R.id.tvCopyCancel).setOnClickListener(new ClickAction(3, this, dialog_createnew));
+                dialog_createnew.findViewById(R.id.txtDialogConfirm).setOnClickListener(new GalleryDialogClickListener(this, editText, dialog_createnew, 1));
+                dialog_createnew.show();
+                AppOpenManagerAds.check_ShowingAd = true;
+                dialog_createnew.setOnDismissListener(new DialogDismissListener2(this, 1));
             }
-        });
-        nameDialog.show();
+        }
     }
 }

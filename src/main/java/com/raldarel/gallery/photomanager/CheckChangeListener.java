@@ -4,9 +4,9 @@ import android.widget.CompoundButton;
 
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final DuplicateImageAdapter handler;
-    public final PhotoItem2 item;
+    public final DuplicateViewHolder item;
 
-    public CheckChangeListener(DuplicateImageAdapter handler, PhotoItem2 item) {
+    public CheckChangeListener(DuplicateImageAdapter handler, DuplicateViewHolder item) {
         this.handler = handler;
         this.item = item;
     }
@@ -21,6 +21,6 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
          * Initializing the click listener on the checkbox
          * with the new checked state
          */
-        button.setOnClickListener(new PhotoCheckClickListener(this, isChecked, button));
+        button.setOnClickListener(v -> new DuplicateCheckedChangeListener(handler, item).onCheckedChanged(button, isChecked));
     }
 }

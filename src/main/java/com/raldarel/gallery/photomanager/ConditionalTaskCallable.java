@@ -13,11 +13,11 @@ import java.util.concurrent.ExecutorService;
 public final class ConditionalTaskCallable implements Callable {
 
     public final boolean shouldRun;
-    public final BackgroundClient client;
+    public final CoreController client;
 
     public final ShowPrivateImageBinding request;
 
-    public ConditionalTaskCallable(boolean shouldRun, BackgroundClient client, ShowPrivateImageBinding request) {
+    public ConditionalTaskCallable(boolean shouldRun, CoreController client, ShowPrivateImageBinding request) {
         this.shouldRun = shouldRun;
         this.client = client;
         this.request = request;
@@ -26,13 +26,13 @@ public final class ConditionalTaskCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         if (this.shouldRun) {
-            BackgroundClient client = this.client;
+            CoreController client = this.client;
             // Throws NullPointerException on a null client before anything is scheduled.
             client.getClass();
             ShowPrivateImageBinding request = this.request;
             ClientTask task = new ClientTask(2, client, request);
             TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-            Executor executor = client.executor;
+            Executor executor = client.controller.worker;
             executor.execute(new BackgroundTask(task, executor, taskCompletionSource, 2));
             taskCompletionSource.getTask();
             return null;

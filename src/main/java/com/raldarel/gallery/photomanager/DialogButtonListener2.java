@@ -38,7 +38,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                 g_DialogDismiss.dismissWithCheck(dialog);
                 // host.target must be a FolderImageItemActivity in cases 1, 2 and the default, or
                 // the cast throws ClassCastException.
-                new FolderLoadTask((FolderImageItemActivity) host.target, null).execute(new Void[0]);
+                new DialogClickListener(host, dialog, 1).onClick(view);
                 return;
             case 2:
                 // Cases 2 and 3 call dismiss directly instead of dismissWithCheck, and also reset

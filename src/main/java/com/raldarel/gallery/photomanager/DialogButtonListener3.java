@@ -37,7 +37,7 @@ public final class DialogButtonListener3 implements View.OnClickListener {
             case 1:
                 // The pending action is applied before the save task is created and executed.
                 activity.applyControl(ImageEditorActivity.pendingAction);
-                new ImageSaveTask(activity).execute();
+                new MediaTransferTask(activity, null).execute();
                 dialog.dismiss();
                 break;
 

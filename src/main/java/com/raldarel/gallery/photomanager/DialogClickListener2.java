@@ -31,13 +31,13 @@ public final class DialogClickListener2 implements View.OnClickListener {
         switch (action) {
             default:
                 dialog.dismiss();
-                o.onRefresh();
+                o.invalidate();
 
                 return;
             case 0:
                 // The dialog is dismissed and the callback refreshed before the new screen starts.
                 dialog.dismiss();
-                o.onRefresh();
+                o.invalidate();
                 MenuActionHandler menuActionHandler1 = owner;
                 // Assumes the owner's target is a TimeLineFragment; any other type throws
                 // ClassCastException here.

@@ -1,49 +1,92 @@
 package com.raldarel.gallery.photomanager;
 
 import android.app.Dialog;
-import android.os.Environment;
+import android.os.Handler;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.TextView;
 
-import java.io.File;
+import androidx.fragment.app.Fragment;
+
+import com.raldarel.gallery.photomanager.ads.AppOpenManagerAds;
+import com.raldarel.gallery.photomanager.utilsClasses.g_DialogDismiss;
 
 /**
- * Buttons of the timeline's "move to" (kinds 0, 1) and "copy to" (kinds 2, 3) sheets: 0 and 2
- * close it, 1 and 3 ask for a new album name and move or copy the kept moments into that new
- * folder under Pictures.
+ * Click listener whose behaviour is picked by mode. Every branch first dismisses the dialog this
+ * holder was built with.
  */
 public final class DialogClickListener7 implements View.OnClickListener {
+    public final int mode;
     public final TimeLineFragment fragment;
     public final Dialog dialog;
-    public final int kind;
 
-    public DialogClickListener7(TimeLineFragment fragment, Dialog dialog, int kind) {
+    public DialogClickListener7(TimeLineFragment fragment, Dialog dialog, int i) {
+        this.mode = i;
         this.fragment = fragment;
         this.dialog = dialog;
-        this.kind = kind;
     }
 
     @Override
     public final void onClick(View view) {
-        dialog.dismiss();
-        if (kind == 0 || kind == 2) {
-            return;
-        }
-        final boolean move = kind == 1;
-        final Dialog nameDialog = new Dialog(fragment.requireActivity());
-        nameDialog.setContentView(R.layout.dialog_create_new);
-        final EditText nameField = nameDialog.findViewById(R.id.txtNewAlbum);
-        nameDialog.findViewById(R.id.tvCopyCancel).setOnClickListener(v -> nameDialog.dismiss());
-        nameDialog.findViewById(R.id.txtDialogConfirm).setOnClickListener(v -> {
-            String name = nameField.getText().toString().trim();
-            if (name.isEmpty()) {
+        int mode = this.mode;
+        Fragment fragment = this.fragment;
+        Dialog dialog = this.dialog;
+        // Modes 0 and 2 only dismiss. Mode 1 and any other value also post a task after 100 ms and
+        // open a fresh create dialog. The two differ only in the posted task and the mode numbers
+        // given to the child listeners.
+        switch (mode) {
+            default:
+                g_DialogDismiss.dismissWithCheck(dialog);
+                new Handler().postDelayed(new MainThreadTask(this, 0), 100);
+                final Dialog dialog2 = new Dialog(fragment.getActivity());
+                final DialogCreateNewBinding inflate = DialogCreateNewBinding.inflate(LayoutInflater.from(fragment.requireActivity()));
+                dialog2.setContentView(inflate.getContentView());
+                // -2 is WRAP_CONTENT in both dimensions, so the dialog sizes to its content.
+                dialog2.getWindow().setLayout(-2, -2);
+                WindowUtils2.setWindowBackground(0, dialog2.getWindow());
+                final EditText editText = (EditText) inflate.dialogRoot;
+                // The keyboard is requested with the window. The field is focused before
+                // showSoftInput, which acts on the focused view, and again after it.
+                dialog2.getWindow().setSoftInputMode(4);
+                editText.requestFocus();
+                ((InputMethodManager) fragment.requireActivity().getSystemService("input_method")).showSoftInput(editText, 1);
+                editText.requestFocus();
+                ((TextView) inflate.sizeField).setOnClickListener(new ClickAction(10, this, dialog2));
+                ((TextView) inflate.nameField).setOnClickListener(new GalleryDialogClickListener(this, editText, dialog2, 9));
+                dialog2.show();
+                // Set only after show() returns, so the flag is raised once this dialog is on
+                // screen.
+                AppOpenManagerAds.check_ShowingAd = true;
+                dialog2.setOnDismissListener(new DialogDismissListener5(this, 10));
                 return;
-            }
-            File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
-            folder.mkdirs();
-            nameDialog.dismiss();
-            CopyItemClickListener.copyInto(fragment, folder, move);
-        });
-        nameDialog.show();
+            case 1:
+                g_DialogDismiss.dismissWithCheck(dialog);
+                new Handler().postDelayed(new ActivityTask(this, 29), 100);
+                final Dialog dialog3 = new Dialog(fragment.getActivity());
+                final DialogCreateNewBinding inflate2 = DialogCreateNewBinding.inflate(LayoutInflater.from(fragment.requireActivity()));
+                dialog3.setContentView(inflate2.getContentView());
+                dialog3.getWindow().setLayout(-2, -2);
+                WindowUtils2.setWindowBackground(0, dialog3.getWindow());
+                final EditText editText2 = (EditText) inflate2.dialogRoot;
+                dialog3.getWindow().setSoftInputMode(4);
+                editText2.requestFocus();
+                ((InputMethodManager) fragment.requireActivity().getSystemService("input_method")).showSoftInput(editText2, 1);
+                editText2.requestFocus();
+                ((TextView) inflate2.sizeField).setOnClickListener(new ClickAction(9, this, dialog3));
+                ((TextView) inflate2.nameField).setOnClickListener(new GalleryDialogClickListener(this, editText2, dialog3, 8));
+                dialog3.show();
+                AppOpenManagerAds.check_ShowingAd = true;
+                dialog3.setOnDismissListener(new DialogDismissListener5(this, 8));
+                return;
+            case 2:
+                g_DialogDismiss.dismissWithCheck(dialog);
+                return;
+            // Mode 0 falls off the end of the switch after dismissing, so it behaves the same as
+            // mode 2.
+            case 0:
+                g_DialogDismiss.dismissWithCheck(dialog);
+        }
     }
 }

@@ -28,7 +28,7 @@ public final class DialogClickListener9 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Types 0 and 4 only dismiss, and type 3 dismisses directly. Any type other than 0 to 4
-        // runs the move branch. Cases 1, 2 and default cast host.activity to VideoItemActivity and
+        // runs the move branch. Cases 1, 2 and default cast host.target to VideoItemActivity and
         // throw ClassCastException for any other activity.
         switch (type) {
             case 0:
@@ -37,14 +37,14 @@ public final class DialogClickListener9 implements View.OnClickListener {
             case 1:
                 {
                     g_DialogDismiss.dismissWithCheck(dialog);
-                    new VideoProcessTask((VideoItemActivity) host.activity, null).execute(new Void[0]);
+                    new VideoDialogClickListener(host, dialog, 1).onClick(view);
                     return;
                 }
             case 2:
                 {
                     dialog.dismiss();
-                    Intent intent = new Intent((VideoItemActivity) host.activity, SetLockSuperPinActivity.class);
-                    ((VideoItemActivity) host.activity).startActivity(intent);
+                    Intent intent = new Intent((VideoItemActivity) host.target, SetLockSuperPinActivity.class);
+                    ((VideoItemActivity) host.target).startActivity(intent);
                     return;
                 }
             case 3:
@@ -60,8 +60,8 @@ public final class DialogClickListener9 implements View.OnClickListener {
                     // current selection when the move task starts.
                     ArrayList list = VideoItemActivity.selectedVideos;
                     list.clear();
-                    list.addAll(((VideoItemActivity) host.activity).adapter.selectedMedia);
-                    new VideoMoveTask((VideoItemActivity) host.activity).execute(new Void[0]);
+                    list.addAll(((VideoItemActivity) host.target).adapter.selectedMedia);
+                    new VideoMoveTask((VideoItemActivity) host.target).execute(new Void[0]);
                     return;
                 }
         }

@@ -68,12 +68,12 @@ public final class GalleryDialogClickListener implements View.OnClickListener {
                     if (!folder1.exists()) {
                         folder1.mkdir();
                     }
-                    ((AlbumHolder) owner).host.targetPath = folder1.getAbsolutePath();
+                    ((AlbumHolder) owner).activity.savedTitle = folder1.getAbsolutePath();
 
                     // The input dialog is dismissed before the task starts, so the task's own
                     // progress UI is not shown on top of it.
                     g_DialogDismiss.dismissWithCheck(parentDialog);
-                    new AlbumCopyTask(((AlbumHolder) owner).host, null).execute();
+                    new PhotoMoveTask(((AlbumHolder) owner).activity, null).execute();
 
                 } else {
                     ((EditText) payload).requestFocus();
@@ -89,9 +89,9 @@ public final class GalleryDialogClickListener implements View.OnClickListener {
                     if (!folder2.exists()) {
                         folder2.mkdir();
                     }
-                    ((AlbumHolder) owner).host.targetPath = folder2.getAbsolutePath();
+                    ((AlbumHolder) owner).activity.savedTitle = folder2.getAbsolutePath();
                     g_DialogDismiss.dismissWithCheck(parentDialog);
-                    new AlbumMoveTask(((AlbumHolder) owner).host).execute();
+                    new FolderLoadTask(((AlbumHolder) owner).activity).execute();
 
                 } else {
                     ((EditText) payload).requestFocus();
@@ -214,16 +214,16 @@ public final class GalleryDialogClickListener implements View.OnClickListener {
                     if (!folder7.exists()) {
                         folder7.mkdir();
                     }
-                    ((VideoItemHolder) owner).activity.sortKey = folder7.getAbsolutePath();
+                    ((DialogClickListener3) owner).activity.sortKey = folder7.getAbsolutePath();
 
                     g_DialogDismiss.dismissWithCheck(parentDialog);
 
-                    if (((VideoItemHolder) owner).activity.isCopyMode) {
-                        new VideoCopyTask(((VideoItemHolder) owner).activity).execute();
+                    if (((DialogClickListener3) owner).activity.isCopyMode) {
+                        FolderItemClickListener.copyVideosInto(((DialogClickListener3) owner).activity, folder7);
                     } else {
                         // Before a move, the shared static selection is replaced with the
                         // adapter's current picks, so the move task sees only this selection.
-                        VideoItemActivity videoItemActivity = ((VideoItemHolder) owner).activity;
+                        VideoItemActivity videoItemActivity = ((DialogClickListener3) owner).activity;
 
                         // Perform cleanup and clearing of previous selections
                         VideoItemActivity.selectedVideos.clear();
@@ -275,14 +275,14 @@ public final class GalleryDialogClickListener implements View.OnClickListener {
                     if (!folder14.exists()) {
                         folder14.mkdir();
                     }
-                    ((FragmentHolder) owner).fragment.targetPath = folder14.getAbsolutePath();
+                    ((DialogClickListener7) owner).fragment.targetPath = folder14.getAbsolutePath();
                     g_DialogDismiss.dismissWithCheck(parentDialog);
 
                     // After the album path is set, a bottom sheet offers follow-up actions on it;
                     // the close icon and both options all receive the sheet so they can dismiss
                     // it.
-                    Dialog dialog = new Dialog(((FragmentHolder) owner).fragment.getActivity());
-                    ItemGalleryBinding binding = ItemGalleryBinding.inflate(LayoutInflater.from(((FragmentHolder) owner).fragment.requireActivity()));
+                    Dialog dialog = new Dialog(((DialogClickListener7) owner).fragment.getActivity());
+                    ItemGalleryBinding binding = ItemGalleryBinding.inflateMomentPopup(LayoutInflater.from(((DialogClickListener7) owner).fragment.requireActivity()));
                     dialog.setContentView(binding.getRoot());
                     dialog.getWindow().setGravity(Gravity.BOTTOM);
                     dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -294,9 +294,9 @@ public final class GalleryDialogClickListener implements View.OnClickListener {
                     AppOpenManagerAds.check_ShowingAd = true;
                     dialog.setOnDismissListener(new DialogDismissListener3(this, 7));
 
-                    ((ImageView) binding.closeIcon).setOnClickListener(new AlbumActionClickListener(this, dialog, 0));
-                    ((TextView) binding.firstOption).setOnClickListener(new AlbumActionClickListener(this, dialog, 1));
-                    ((TextView) binding.secondOption).setOnClickListener(new AlbumActionClickListener(this, dialog, 2));
+                    ((ImageView) binding.slot2).setOnClickListener(new AlbumActionClickListener(this, dialog, 0));
+                    ((TextView) binding.slot3).setOnClickListener(new AlbumActionClickListener(this, dialog, 1));
+                    ((TextView) binding.slot4).setOnClickListener(new AlbumActionClickListener(this, dialog, 2));
 
                 } else {
                     ((EditText) payload).requestFocus();
@@ -314,11 +314,11 @@ public final class GalleryDialogClickListener implements View.OnClickListener {
                     if (!folder13.exists()) {
                         folder13.mkdir();
                     }
-                    ((FragmentHolder) owner).fragment.targetPath = folder13.getAbsolutePath();
+                    ((DialogClickListener7) owner).fragment.targetPath = folder13.getAbsolutePath();
                     g_DialogDismiss.dismissWithCheck(parentDialog);
 
-                    Dialog dialog = new Dialog(((FragmentHolder) owner).fragment.getActivity());
-                    ItemGalleryBinding binding = ItemGalleryBinding.inflate(LayoutInflater.from(((FragmentHolder) owner).fragment.requireActivity()));
+                    Dialog dialog = new Dialog(((DialogClickListener7) owner).fragment.getActivity());
+                    ItemGalleryBinding binding = ItemGalleryBinding.inflateMomentPopup(LayoutInflater.from(((DialogClickListener7) owner).fragment.requireActivity()));
                     dialog.setContentView(binding.getRoot());
                     // Unlike case 8, this sheet cannot be cancelled, so it closes only through its
                     // own buttons.
@@ -331,9 +331,9 @@ public final class GalleryDialogClickListener implements View.OnClickListener {
                     AppOpenManagerAds.check_ShowingAd = true;
                     dialog.setOnDismissListener(new DialogDismissListener3(this, 9));
 
-                    ((ImageView) binding.closeIcon).setOnClickListener(new LockedAlbumActionClickListener(this, dialog, 0));
-                    ((TextView) binding.firstOption).setOnClickListener(new LockedAlbumActionClickListener(this, dialog, 1));
-                    ((TextView) binding.secondOption).setOnClickListener(new LockedAlbumActionClickListener(this, dialog, 2));
+                    ((ImageView) binding.slot2).setOnClickListener(new AlbumActionClickListener(this, dialog, 0));
+                    ((TextView) binding.slot3).setOnClickListener(new AlbumActionClickListener(this, dialog, 1));
+                    ((TextView) binding.slot4).setOnClickListener(new AlbumActionClickListener(this, dialog, 2));
 
                 } else {
                     ((EditText) payload).requestFocus();

@@ -66,6 +66,8 @@ public class TimeLineFragment extends Fragment implements ItemClickListener, Dat
     public MenuActionHandler actionModeCallback;
     public ProgressDialog progressDialog;
     public String mediaType;
+    /** Folder a new album was made in from the move/copy sheets (GalleryDialogClickListener 8, 9). */
+    public String targetPath;
     /**
      * Static, so the last saved first-visible position carries over to a newly created fragment as
      * well.
