@@ -124,7 +124,10 @@ public class PhotoView extends ImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        resetMatrix();
+        // ImageView's constructor sets android:src before this view's matrices exist; setFrame fits it.
+        if (suppMatrix != null) {
+            resetMatrix();
+        }
     }
 
     @Override

@@ -47,6 +47,23 @@ public class TabLayout extends HorizontalScrollView {
         addView(mStrip, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    /** A wrap_content tab row is a bar of the default height: 72dp when a tab has an icon and a text, else 48dp. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            boolean iconAndText = false;
+            for (Tab tab : mTabs) {
+                iconAndText |= tab.mIcon != null && tab.mText != null;
+            }
+            int height = Math.round((iconAndText ? 72 : 48) * getResources().getDisplayMetrics().density);
+            if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
+                height = Math.min(height, MeasureSpec.getSize(heightMeasureSpec));
+            }
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public Tab newTab() {
         return new Tab(this);
     }

@@ -58,7 +58,7 @@ public final class AlbumDeleteTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        return deleteAlbum((superAlbum[]) params);
+        return deleteAlbum((superAlbum) params[0]);
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class GalleryDialogClickListener implements View.OnClickListener {
                     // The input dialog is dismissed before the task starts, so the task's own
                     // progress UI is not shown on top of it.
                     g_DialogDismiss.dismissWithCheck(parentDialog);
-                    new PhotoMoveTask(((AlbumHolder) owner).activity, null).execute();
+                    new PhotoMoveTask(((AlbumHolder) owner).activity, null).execute(new Void[0]);
 
                 } else {
                     ((EditText) payload).requestFocus();

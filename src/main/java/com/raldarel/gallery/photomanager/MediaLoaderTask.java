@@ -17,6 +17,7 @@ import com.raldarel.gallery.photomanager.utilsClasses.Glob;
 import com.raldarel.gallery.photomanager.utilsClasses.g_AppUtils;
 import com.raldarel.gallery.photomanager.utilsClasses.g_Constants;
 import com.raldarel.gallery.photomanager.utilsClasses.g_DBHelper;
+import com.raldarel.gallery.photomanager.utilsClasses.g_SharedPref;
 
 import java.util.ArrayList;
 
@@ -221,7 +222,13 @@ public final class MediaLoaderTask extends AsyncTask
                 break;
             }
             case 2: {
-                // nothing is loaded in the background for the recent screen
+                // The photos and videos modified since the recent screen was last left.
+                try {
+                    g_AppUtils.fetchRecentImages((RecentActivity) this.target, g_SharedPref.getRecentTime((RecentActivity) this.target));
+                }
+                catch (Exception ex4) {
+                    ex4.printStackTrace();
+                }
                 break;
             }
             case 1: {

@@ -295,9 +295,9 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
             // false, which tells the caller the click was not consumed.
             return true;
         } else if (itemId == R.id.menu_share) {
+            // The task reads the selection in the background and finishes the mode when done.
             RecyclerBinLoadTask mediaBatchTask = new RecyclerBinLoadTask(interstitialLoader, 0);
             mediaBatchTask.execute(new Void[0]);
-            mode.finish();
             AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "moment_frag_share_click");
             return true;
         }

@@ -28,10 +28,12 @@ public class MyApplication extends Application {
         instance = this;
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Glob.init(this);
-        // The default Firebase app, as its init provider would set it up, with the Remote Config
-        // component the splash fetches from.
-        AppStateStore.initializeApp(this, new FcmOptions(getPackageName(), null, null, null, null, null, null),
-                AppStateStore.DEFAULT_APP_NAME).container.put(ConfigProvider2.class, new ConfigProvider2());
+        // The default Firebase app, as its init provider would set it up (once per process: a
+        // later Application of the same process, as under Robolectric, takes the one there is),
+        // with the Remote Config component the splash fetches from.
+        (AppStateStore.INSTANCES.containsKey(AppStateStore.DEFAULT_APP_NAME) ? AppStateStore.getInstance()
+                : AppStateStore.initializeApp(this, new FcmOptions(getPackageName(), null, null, null, null, null, null),
+                AppStateStore.DEFAULT_APP_NAME)).container.put(ConfigProvider2.class, new ConfigProvider2());
         ConnectivityMonitor.init(this);
         ProcessLifecycleHolder.init(this);
         MobileAds.initialize(this);

@@ -237,6 +237,8 @@ public final class PageChangeListener implements OnPageChangeListener {
                 return;
             default:
                 ((g_DuplicateActivity) this.host).viewPager.setCurrentItem(i);
+                // The tab shown picks the list a selection or delete works on: 0 exact, 1 similar.
+                DuplicateUtils.storageLocation = i;
                 if (i != 0) {
                     if (i != 1) {
                         return;

@@ -497,11 +497,13 @@ public class TimeLineFragment extends Fragment implements ItemClickListener, Dat
     }
 
     /**
-     * Every visibility change, whether shown or hidden, collapses the action bar.
+     * Every visibility change, whether shown or hidden, collapses the action bar. The pager gives
+     * the first hint before the view (and so the bar) exists.
      */
     @Override
     public final void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        hideBar();
+        if (binding != null)
+            hideBar();
     }
 }

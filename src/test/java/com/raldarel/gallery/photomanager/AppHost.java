@@ -43,6 +43,24 @@ public final class AppHost {
         return Robolectric.setupContentProvider(MediaProvider.class, "media");
     }
 
+    /**
+     * Lists the phone's shared storage volume, as a phone always has one: Robolectric lists none,
+     * and Environment.isExternalStorageManager() reads the first.
+     */
+    public static void mountStorage() {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated");
+    }
+
+    /**
+     * All-files access as a newly installed app has it: the system's default mode, which falls
+     * back to the (not granted) permission. Robolectric reports an unset mode as allowed.
+     */
+    public static void withholdStorage() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_DEFAULT);
+    }
+
     /** Gives the app all-files access, as the user would on the system's settings page. */
     public static void grantStorage() {
         Application app = RuntimeEnvironment.getApplication();
@@ -90,6 +108,25 @@ public final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The app's AsyncTask background while a test holds it (see holdBackground). */
+    private static org.robolectric.android.util.concurrent.PausedExecutorService background;
+
+    /**
+     * Keeps the app's AsyncTasks until {@link #settle()} runs them, so a test decides when the
+     * background work happens and none of it outlives the test.
+     */
+    public static void holdBackground() {
+        background = new org.robolectric.android.util.concurrent.PausedExecutorService();
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(background);
+    }
+
+    /** Runs the held background work and what it posts back to the main looper, until both are done. */
+    public static void settle() {
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (background != null && background.runAll() > 0);
     }
 
     /** Lets the main looper run what is due within {@code millis}, the splash's delays say. */

@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity {
     public Uri whatsAppUri, statusUri;
     public final String statusPathWithSlash = "primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses/";
     public final String statusPath = "primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
-    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.US);
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US);
     public IntentLauncher permissionLauncher;
     public final int[] selectedTabIcons = {R.drawable.ic_moments_selected, R.drawable.ic_album_selected, R.drawable.ic_videos_selected};
     public final int[] tabIcons = {R.drawable.ic_moments, R.drawable.ic_album, R.drawable.ic_videos};
@@ -154,6 +154,12 @@ public class MainActivity extends BaseActivity {
         // Each result is handled after a short delay by MainActivityRunnable, which is told what to do
         // by its second argument; this method only picks the argument and the delay.
         if (requestCode == 12200) {
+            // The status folder the user picked is kept for the saver (openWhatsAppStatus).
+            if (i == Activity.RESULT_OK && data != null && data.getData() != null) {
+                statusUri = data.getData();
+                getContentResolver().takePersistableUriPermission(statusUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                getSharedPreferences(getPackageName(), MODE_PRIVATE).edit().putString("wa_path_gallery", statusUri.toString()).apply();
+            }
             new Handler().postDelayed(new MainActivityRunnable(this, 0), 200);
         }
 
@@ -991,8 +997,7 @@ public class MainActivity extends BaseActivity {
                 PreferenceManager.getDefaultSharedPreferences(this);
 
         // The recent-time mark is stored only once, on the first run. Parsing the formatted
-        // current time drops the milliseconds, and the 12-hour "hh" pattern with no AM/PM marker
-        // maps afternoon times back into the morning.
+        // current time drops the milliseconds.
         if (!sharedPref.getBoolean("firstRecent", false)) {
             try {
                 Date date0 = dateFormat.parse(dateFormat.format(Calendar.getInstance().getTime()));

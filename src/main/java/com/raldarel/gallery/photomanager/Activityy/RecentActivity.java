@@ -45,11 +45,8 @@ public class RecentActivity extends BaseActivity {
     public GridView gridView;
     public RecentActivity activity;
     public Timer timer;
-    /**
-     * Shared across threads as a static field, although SimpleDateFormat is not thread-safe. "hh"
-     * is a 12-hour clock with no AM/PM field, so 14:05 formats as 02:05 and parses back as 02:05.
-     */
-    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.US);
+    /** Shared across threads as a static field, although SimpleDateFormat is not thread-safe. */
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US);
     public static final ArrayList recentItems = new ArrayList();
     public RelativeLayout mainLayout;
     public boolean selectionActive;
@@ -123,7 +120,7 @@ public class RecentActivity extends BaseActivity {
         super.onDestroy();
         timer.cancel();
         try {
-            // Format then parse drops the milliseconds and applies the 12-hour pattern. Saving in
+            // Format then parse drops the milliseconds. Saving in
             // both onBackPressed and onDestroy means a normal back records the time twice.
             g_SharedPref.setRecentTime(getApplicationContext(), dateFormat.parse(dateFormat.format(Calendar.getInstance().getTime())));
         } catch (ParseException e) {

@@ -213,7 +213,7 @@ public class RatingDialog1 {
         txtSubmit.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Glob.rate_show = true;
-                SharedPreferences ratefirsttime = PreferenceManager.getDefaultSharedPreferences(MyApplication.getInstance().getApplicationContext());
+                SharedPreferences ratefirsttime = MyApplication.getInstance().getSharedPreferences("my_pref_second", Context.MODE_PRIVATE);
                 boolean openfirsttimeCX = ratefirsttime.getBoolean("ratefirsttime_vp", false);
                 // The first submit only records ratefirsttime_vp and sets rate_value to 1. A later
                 // submit finds that key set, then records vp_exitclik and sets rate_flag1.
@@ -224,7 +224,7 @@ public class RatingDialog1 {
                     singleClick.putBoolean("vp_exitclik", true);
                     singleClick.apply();
                 } else {
-                    SharedPreferences.Editor ratefirsttimef = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext()).edit();
+                    SharedPreferences.Editor ratefirsttimef = context.getSharedPreferences("my_pref_second", Context.MODE_PRIVATE).edit();
                     ratefirsttimef.putBoolean("ratefirsttime_vp", true);
                     ratefirsttimef.apply();
 
@@ -275,7 +275,7 @@ public class RatingDialog1 {
             public void run() {
                 // This runs 200 ms after the first show. Once ratefirsttime_vp is set, only
                 // vp_exitclik stops a repeat. Before that, rate_flag1 must also be false.
-                SharedPreferences ratefirsttime = PreferenceManager.getDefaultSharedPreferences(MyApplication.getInstance().getApplicationContext());
+                SharedPreferences ratefirsttime = MyApplication.getInstance().getSharedPreferences("my_pref_second", Context.MODE_PRIVATE);
                 boolean openfirsttimeCX = ratefirsttime.getBoolean("ratefirsttime_vp", false);
                 if (openfirsttimeCX) {
                     SharedPreferences singleClick = PreferenceManager.getDefaultSharedPreferences(MyApplication.getInstance().getApplicationContext());

@@ -554,6 +554,24 @@ public class g_AppUtils {
     }
 
     /**
+     * Reloads RECENT_IMAGES with the photos and videos modified after {@code since}, newest
+     * first.
+     */
+    public static void fetchRecentImages(Context context, Date since) {
+        g_Constants.RECENT_IMAGES.clear();
+        Calendar calendar = Calendar.getInstance();
+        try (Cursor mCursor = context.getContentResolver().query(MediaStore.Files.getContentUri("external"), new String[]{MediaStore.Files.FileColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.DATE_MODIFIED, MediaStore.Images.Media.DATE_TAKEN, MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME},
+                "(" + MediaStore.Files.FileColumns.MEDIA_TYPE + "=" + MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE + " OR " + MediaStore.Files.FileColumns.MEDIA_TYPE + "=" + MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO + ") AND " + MediaStore.Files.FileColumns.DATE_MODIFIED + ">?",
+                new String[]{String.valueOf(since.getTime() / 1000L)}, MediaStore.Files.FileColumns.DATE_MODIFIED + " DESC")) {
+            while (mCursor != null && mCursor.moveToNext()) {
+                long datecmm = mCursor.getLong(mCursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_MODIFIED)) * 1000L;
+                calendar.setTimeInMillis(datecmm);
+                g_Constants.RECENT_IMAGES.add(new superCustomMedia(mCursor.getInt(mCursor.getColumnIndex(MediaStore.Files.FileColumns._ID)), mCursor.getInt(mCursor.getColumnIndex(MediaStore.Files.FileColumns.MEDIA_TYPE)), datecmm, DateFormat.format("dd/M/yy", calendar).toString(), mCursor.getLong(mCursor.getColumnIndex(MediaStore.Images.Media.DATE_TAKEN)), mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID)), mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)), mCursor.getString(mCursor.getColumnIndex(MediaStore.MediaColumns.DATA))));
+            }
+        }
+    }
+
+    /**
      * Shows a full-screen info dialog for one album. The size is summed from file lengths on disk
      * for items whose bucket id matches, and files that are missing count as 0.
      */
@@ -798,9 +816,7 @@ public class g_AppUtils {
 
                         return Integer.compare(o12.getCount(), o2.getCount());
                     } else if (sort.equals(g_SharedPref.DATE_ASC)) {
-                        // DATE_ASC compares the date strings in reverse order, so it is a text
-                        // comparison, not a date comparison.
-                        return o12.getdMediadate().compareToIgnoreCase(o2.getdMediadate());
+                        return o2.getdMediaTakenMilli() >= o12.getdMediaTakenMilli() ? 1 : -1;
 
                     } else if (sort.equals(g_SharedPref.DATE_DESC)) {
                         // This never returns 0, even for equal times. That breaks the Comparator
@@ -876,7 +892,7 @@ public class g_AppUtils {
                     } else if (sort.equals(g_SharedPref.SIZE_DESC)) {
                         return Integer.valueOf(o12.getCount()).compareTo(Integer.valueOf(o2.getCount()));
                     } else if (sort.equals(g_SharedPref.DATE_ASC)) {
-                        return o12.getdMediadate().compareToIgnoreCase(o2.getdMediadate());
+                        return o2.getdMediaTakenMilli() >= o12.getdMediaTakenMilli() ? 1 : -1;
 
                     } else if (sort.equals(g_SharedPref.DATE_DESC)) {
                         return o12.getdMediaTakenMilli() >= o2.getdMediaTakenMilli() ? 1 : -1;

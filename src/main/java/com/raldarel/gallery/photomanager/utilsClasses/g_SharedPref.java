@@ -135,10 +135,20 @@ public class g_SharedPref {
     }
 
     /**
-     * "hh" is the 12-hour clock with no AM/PM marker, so 14:05 and 02:05 are stored identically.
-     * The formatter is a shared SimpleDateFormat, which is not thread-safe.
+     * The time setRecentTime stored (when the recent screen was last left); with none stored,
+     * or one that does not parse, the start of time, so every photo counts as recent.
      */
-    static SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.US);
+    public static Date getRecentTime(Context context) {
+        String date = context.getSharedPreferences("Recent", Context.MODE_PRIVATE).getString("mydate", null);
+        try {
+            return date == null ? new Date(0) : sdf.parse(date);
+        } catch (java.text.ParseException e) {
+            return new Date(0);
+        }
+    }
+
+    /** The formatter is a shared SimpleDateFormat, which is not thread-safe. */
+    static SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US);
 
     public static String getSharedPrefData(Context context, String key) {
         // A null context returns the "0" default instead of throwing, the same as a missing key.
