@@ -76,6 +76,8 @@ public class VideoJobTest {
         // A new app process: the media lists it keeps in statics start empty.
         g_Constants.PHOTO_ARRAY_LIST.clear();
         g_Constants.VIDEO_ALBUM_LIST.clear();
+        g_Constants.VideoList.clear();
+        VideoAlbumAdapter.videoList.clear();
         long now = System.currentTimeMillis();
         clip1 = addVideo("Movies/Clips", "one.mp4", now - 3 * DAY);
         clip2 = addVideo("Movies/Clips", "two.mp4", now - 2 * DAY);
