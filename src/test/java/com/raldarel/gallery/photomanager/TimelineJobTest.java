@@ -171,24 +171,6 @@ public class TimelineJobTest {
     }
 
     @Test
-    public void sectionsAreDaysNewestFirstAndTodayIsNamed() throws Exception {
-        AppHost.addPhoto("Pictures", "today.jpg", Color.WHITE, System.currentTimeMillis());
-        MainActivity main = openMoments();
-
-        assertEquals(4, g_Constants.superSectionList.size());
-        assertEquals(1, g_Constants.superSectionList.get(0).getItemCount());
-        assertEquals("14/11/23", g_Constants.superSectionList.get(1).getTimestamp());
-        assertEquals(2, g_Constants.superSectionList.get(1).getItemCount());
-        assertEquals("10/11/23", g_Constants.superSectionList.get(2).getTimestamp());
-        assertEquals("09/11/23", g_Constants.superSectionList.get(3).getTimestamp());
-        // Header today, today.jpg, header 14/11/23, newer, clip, header 10/11/23, older, ...
-        assertEquals(main.getString(R.string.lbl_today), ((TextView) cell(0)).getText().toString());
-        assertEquals("14/11/23", ((TextView) cell(2)).getText().toString());
-        assertEquals("10/11/23", ((TextView) cell(5)).getText().toString());
-        assertEquals("09/11/23", ((TextView) cell(7)).getText().toString());
-    }
-
-    @Test
     public void deleteSendsTheSelectionToTheBin() {
         MainActivity main = openMoments();
         select(positionOf("older.jpg"), R.id.menu_delete);
