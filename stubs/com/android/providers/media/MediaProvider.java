@@ -38,7 +38,9 @@ import java.util.Map;
  * ({@link MediaStore#createTrashRequest}, {@link MediaStore#createDeleteRequest}) come back as a
  * pending intent; the change is made when the user's confirmation is given through
  * {@link #confirm(Intent)}, which a test or the start command calls in place of the system
- * dialog. The host registers it, e.g. with Robolectric's {@code setupContentProvider}.
+ * dialog. The host registers it, e.g. with Robolectric's {@code setupContentProvider}. It does one
+ * table-and-files operation at a time (a scan with its query, a write, a confirmed request), as the
+ * app reads it from its background threads.
  */
 public class MediaProvider extends ContentProvider {
 
@@ -99,7 +101,7 @@ public class MediaProvider extends ContentProvider {
     }
 
     @Override
-    public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+    public synchronized Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
         scan();
         if (args == null) {
             args = Bundle.EMPTY;
@@ -149,7 +151,7 @@ public class MediaProvider extends ContentProvider {
 
     /** Adds a pending row for a new file under its relative path, and creates the empty file. */
     @Override
-    public Uri insert(Uri uri, ContentValues values) {
+    public synchronized Uri insert(Uri uri, ContentValues values) {
         ContentValues row = new ContentValues(values);
         String relative = values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH);
         String name = values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
@@ -177,7 +179,7 @@ public class MediaProvider extends ContentProvider {
     }
 
     @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+    public synchronized int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         List<String> where = new ArrayList<>();
         List<String> whereArgs = new ArrayList<>();
         tableOf(uri, where, whereArgs);
@@ -192,7 +194,7 @@ public class MediaProvider extends ContentProvider {
 
     /** Deletes the matching rows and their files, as the system provider does. */
     @Override
-    public int delete(Uri uri, String selection, String[] selectionArgs) {
+    public synchronized int delete(Uri uri, String selection, String[] selectionArgs) {
         scan();
         List<String> where = new ArrayList<>();
         List<String> whereArgs = new ArrayList<>();
@@ -272,20 +274,22 @@ public class MediaProvider extends ContentProvider {
         if (request == null || current == null) {
             return false;
         }
-        for (Uri uri : request.uris) {
-            if (request.method.equals("create_delete_request")) {
-                current.delete(uri, null, null);
-            } else if (request.method.equals("create_trash_request")) {
-                current.setTrashed(uri, request.values != null
-                        && Integer.valueOf(1).equals(request.values.getAsInteger(MediaStore.MediaColumns.IS_TRASHED)));
-            } else if (request.values != null) {
-                current.update(uri, request.values, null, null);
+        synchronized (current) {
+            for (Uri uri : request.uris) {
+                if (request.method.equals("create_delete_request")) {
+                    current.delete(uri, null, null);
+                } else if (request.method.equals("create_trash_request")) {
+                    current.setTrashed(uri, request.values != null
+                            && Integer.valueOf(1).equals(request.values.getAsInteger(MediaStore.MediaColumns.IS_TRASHED)));
+                } else if (request.values != null) {
+                    current.update(uri, request.values, null, null);
+                }
             }
         }
         return true;
     }
 
-    private void setTrashed(Uri uri, boolean trash) {
+    private synchronized void setTrashed(Uri uri, boolean trash) {
         SQLiteDatabase db = helper.getWritableDatabase();
         try (Cursor cursor = db.query("files", new String[]{"_id", "_data", "_display_name", "is_trashed"},
                 "_id=?", new String[]{uri.getLastPathSegment()}, null, null, null)) {

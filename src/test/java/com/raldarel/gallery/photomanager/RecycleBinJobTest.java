@@ -71,6 +71,9 @@ public class RecycleBinJobTest {
         Glob.DOWNLOAD_Video.mkdirs();
         Glob.mSdCard111.mkdirs();
         Glob.Restore_click = false;
+        // A new app process: the media lists it keeps in statics start empty.
+        g_Constants.MOMENT_LIST.clear();
+        g_Constants.CUSTOM_MEDIA_ARRAY_LIST.clear();
         red = AppHost.addPhoto("DCIM/Camera", "red.jpg", Color.RED, 1_700_000_000_000L);
         green = AppHost.addPhoto("DCIM/Camera", "green.jpg", Color.GREEN, 1_700_000_100_000L);
         blue = AppHost.addPhoto("DCIM/Camera", "blue.jpg", Color.BLUE, 1_700_000_200_000L);
