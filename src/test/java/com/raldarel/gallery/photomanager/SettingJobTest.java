@@ -192,7 +192,8 @@ public class SettingJobTest {
 
     @Test
     public void gridColumnsAreStoredOnlyOnOkAndShapeTheMomentsGrid() {
-        SettingActivity settings = open();
+        SettingActivity settings = openFromHome();
+        assertEquals(3, TimeLineFragment.layoutManager.mSpanCount);
         AppHost.click(settings, R.id.rel_display_column);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.ll2Column).performClick();
@@ -213,6 +214,12 @@ public class SettingJobTest {
         assertEquals(chosen, ((TextView) dialog.findViewById(R.id.txt_2colums)).getCurrentTextColor());
         assertTrue(chosen != ((TextView) dialog.findViewById(R.id.txt_3colums)).getCurrentTextColor());
 
+        // Back: the open home screen's grid takes the new count, and so does a new one.
+        dialog.dismiss();
+        settings.onBackPressed();
+        home.pause().stop().restart().start().resume();
+        idle();
+        assertEquals(2, TimeLineFragment.layoutManager.mSpanCount);
         AppHost.start(new Intent(app, MainActivity.class));
         assertEquals(2, TimeLineFragment.layoutManager.mSpanCount);
     }

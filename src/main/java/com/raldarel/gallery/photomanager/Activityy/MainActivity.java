@@ -2017,8 +2017,11 @@ public class MainActivity extends BaseActivity {
             }
 
         }
-        if (Glob.image_save) {
+        // A saved image, or a grid column count chosen in Settings, reloads the tabs.
+        if (Glob.image_save || Glob.columnchange || Glob.columnchange_video) {
             Glob.image_save = false;
+            Glob.columnchange = false;
+            Glob.columnchange_video = false;
             try {
                 if (TimeLineFragment.instance != null) {
                     TimeLineFragment.instance.refreshData();
