@@ -1,10 +1,12 @@
 package com.raldarel.gallery.photomanager;
 
+import android.net.Uri;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
 
 import com.raldarel.gallery.photomanager.Activityy.WhatsappShowImageActivity;
+import com.raldarel.gallery.photomanager.ModelClass.WhatsappModel;
 import com.raldarel.gallery.photomanager.ads.AppOpenManagerAds;
 import com.raldarel.gallery.photomanager.utilsClasses.g_AppUtils;
 
@@ -32,7 +34,10 @@ public final class ToolbarClickListener3 implements View.OnClickListener {
                 return;
             default:
                 ArrayList uris = new ArrayList();
-                uris.add(FileProvider.getUriForFile(this.activity, this.activity.imageFile, this.activity.getPackageName() + ".provider"));
+                // A status in the picked folder (API 30+) is shared as its own document uri.
+                String path = ((WhatsappModel) this.activity.mediaList.get(this.activity.position)).getPath();
+                uris.add(path.startsWith("content://") ? Uri.parse(path)
+                        : FileProvider.getUriForFile(this.activity, this.activity.imageFile, this.activity.getPackageName() + ".provider"));
                 g_AppUtils.shareMultipleFile(this.activity, uris);
                 AppOpenManagerAds.check_ShowingAd = true;
                 AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "wpshowimg_act_share_click");

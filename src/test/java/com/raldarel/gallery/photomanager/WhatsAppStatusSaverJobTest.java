@@ -257,7 +257,7 @@ public class WhatsAppStatusSaverJobTest {
     }
 
     @Test
-    public void theViewerSavesTheStatusShownAndSetsTheCopyAsWallpaper() throws Exception {
+    public void theViewerSharesAndSavesTheStatusShownAndSetsTheCopyAsWallpaper() throws Exception {
         WhatsAppSaverActivity saver = openSaver();
         RecyclerView photos = grid(saver.binding.viewPager, WhatsappStatusAdapter.class);
         String name = ((WhatsappModel) ((WhatsappStatusAdapter) photos.getAdapter()).items.get(0)).getVideo_name();
@@ -265,6 +265,11 @@ public class WhatsAppStatusSaverJobTest {
         idle();
         WhatsappShowImageActivity viewer = (WhatsappShowImageActivity) AppHost.start(AppHost.nextStarted(saver));
         assertEquals(View.GONE, viewer.findViewById(R.id.lin_wallpaper).getVisibility());
+        // Shared before it is saved, the status goes as its own document.
+        AppHost.click(viewer, R.id.img_share);
+        Uri shared = AppHost.nextStarted(viewer).<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0);
+        assertArrayEquals(Files.readAllBytes(new File(photo1.getParentFile(), name).toPath()),
+                readAll(viewer.getContentResolver().openInputStream(shared)));
         AppHost.click(viewer, R.id.img_download);
         assertArrayEquals(Files.readAllBytes(new File(photo1.getParentFile(), name).toPath()),
                 Files.readAllBytes(saved(name).toPath()));
