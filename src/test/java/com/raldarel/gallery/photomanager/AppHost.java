@@ -26,6 +26,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 
 /**
@@ -82,7 +83,10 @@ public final class AppHost {
         return file;
     }
 
-    /** Copies the photos and videos of a folder (the start command's -Dphotos) into DCIM/Camera. */
+    /**
+     * Copies the photos and videos of a folder (the start command's -Dphotos) into DCIM/Camera,
+     * each keeping its own time, so Moments dates them as taken.
+     */
     public static int copyPhotos(File from) throws IOException {
         File[] files = from.listFiles();
         int count = 0;
@@ -90,7 +94,7 @@ public final class AppHost {
         to.mkdirs();
         for (File file : files == null ? new File[0] : files) {
             if (file.isFile()) {
-                Files.copy(file.toPath(), new File(to, file.getName()).toPath());
+                Files.copy(file.toPath(), new File(to, file.getName()).toPath(), StandardCopyOption.COPY_ATTRIBUTES);
                 count++;
             }
         }

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -45,6 +46,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class StartTest {
 
     @Test
@@ -136,7 +138,7 @@ public class StartTest {
         return intent;
     }
 
-    /** Main shows its three tabs, and the first (Moments) lists the photos. */
+    /** Main shows its three tabs, and the first (Moments) lists the photos, or says there are none. */
     private static void assertMainListsPhotos(Activity main, int photos) {
         AppHost.settle();
         ViewPager pager = main.findViewById(R.id.viewPager);
@@ -146,6 +148,10 @@ public class StartTest {
         assertEquals(3, tabs.getTabCount());
         assertEquals(main.getString(R.string.lbl_moments), tabs.getTabAt(0).getText().toString());
         RecyclerView moments = main.findViewById(R.id.rvTimeLine);
+        if (photos == 0) {
+            assertEquals(View.VISIBLE, main.findViewById(R.id.lin_empty).getVisibility());
+            return;
+        }
         assertEquals(View.VISIBLE, moments.getVisibility());
         int shown = 0;
         for (int i = 0; i < moments.getAdapter().getItemCount(); i++) {
