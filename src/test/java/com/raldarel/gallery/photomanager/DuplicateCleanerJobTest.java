@@ -63,12 +63,27 @@ public class DuplicateCleanerJobTest {
     @Test
     public void scanFindsCopiesAndLookAlikesAndDeletingMarkedKeepsOne() throws Exception {
         File beach = photo("DCIM/Camera", "beach.jpg", ORANGE, SKY, 0);
+        File forest = photo("Pictures", "forest.jpg", Color.rgb(20, 160, 60), Color.rgb(240, 240, 10), 0);
+        Activity main = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+
+        // Earlier scans in the same app process: one finds nothing (both tabs looked at), one is left with back.
+        AppHost.click(main, R.id.lin_claner);
+        g_DuplicateActivity none = (g_DuplicateActivity) AppHost.start(AppHost.nextStarted(AppHost.start(AppHost.nextStarted(main))));
+        assertTrue(DuplicateUtils.exactPhotoList.isEmpty() && DuplicateUtils.similarPhotoList.isEmpty());
+        none.tabLayout.tabStrip.getChildAt(1).performClick();
+        none.onBackPressed();
+        main = AppHost.start(AppHost.nextStarted(none));
+        AppHost.holdBackground();
+        AppHost.click(main, R.id.lin_claner);
+        Activity cancelled = AppHost.start(AppHost.nextStarted(main));
+        cancelled.onBackPressed();
+        AppHost.settle();
+        assertNull(AppHost.nextStarted(cancelled));
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+
         File copy = new File(beach.getParentFile(), "beach_copy.jpg");
         Files.copy(beach.toPath(), copy.toPath());
         File edited = photo("Pictures", "beach_edit.jpg", ORANGE, SKY, 4);
-        File forest = photo("Pictures", "forest.jpg", Color.rgb(20, 160, 60), Color.rgb(240, 240, 10), 0);
-
-        Activity main = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppHost.click(main, R.id.lin_claner);
         Intent intent = AppHost.nextStarted(main);
         assertEquals(g_ScanningActivity.class.getName(), intent.getComponent().getClassName());

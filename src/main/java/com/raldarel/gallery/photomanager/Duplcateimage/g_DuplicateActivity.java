@@ -176,6 +176,8 @@ public class g_DuplicateActivity extends BaseActivity {
         // the pager's pages.
         tabLayout.setViewPager(viewPager);
         tabLayout.setOnPageChangeListener(new PageChangeListener(this, 5));
+        // The pager opens on the exact tab, whatever tab an earlier results screen was left on.
+        DuplicateUtils.storageLocation = 0;
 
         // Walks a few caller frames; the result is not used
         final StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
