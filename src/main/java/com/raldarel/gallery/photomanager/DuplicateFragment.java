@@ -139,6 +139,7 @@ public class DuplicateFragment extends Fragment
             {
                 g_DuplicateActivity.adLayout.setVisibility(View.VISIBLE);
                 tvNoduplicate.setVisibility(View.GONE);
+                new SimilarPhotosTask(context, activityy, null, null, listBigSize, this).updateDuplicateCount(listBigSize.size());
                 // This adapter is replaced at once by setupAdapter(true) at the end of
                 // onCreateView, so it only shows until that call.
                 adapter = new DuplicateAdapter(getActivity(), getActivity(), selectDuplicates(false), DuplicateFragment.this, ImageLoader, ImageStorage);

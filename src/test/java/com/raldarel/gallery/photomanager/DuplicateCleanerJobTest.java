@@ -93,6 +93,7 @@ public class DuplicateCleanerJobTest {
 
         assertEquals(1, DuplicateUtils.exactPhotoList.size());
         assertEquals(names(beach, copy), names((DuplicateGroup) DuplicateUtils.exactPhotoList.get(0)));
+        assertEquals("Duplicates Found: 1", DuplicateFragment.tvFound.getText().toString());
         assertEquals(1, DuplicateUtils.similarPhotoList.size());
         List<String> similar = names((DuplicateGroup) DuplicateUtils.similarPhotoList.get(0));
         assertTrue(similar.contains(edited.getName()));
