@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.android.providers.media.MediaProvider;
 
@@ -151,6 +152,18 @@ public final class AppHost {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Fails unless each shown button of a bar is laid out inside the bar with a width, so a user sees and taps it. */
+    public static void assertButtonsShown(View screen, int barId) {
+        ViewGroup bar = screen.findViewById(barId);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View button = bar.getChildAt(i);
+            if (button.getVisibility() == View.VISIBLE && (button.getWidth() <= 0 || button.getRight() > bar.getWidth())) {
+                throw new AssertionError(screen.getResources().getResourceName(button.getId()) + " is "
+                        + button.getWidth() + " px wide at x=" + button.getLeft());
+            }
+        }
     }
 
     /** Saves what the activity shows as target/screens/NAME.png. */

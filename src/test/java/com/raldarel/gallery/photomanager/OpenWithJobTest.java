@@ -108,6 +108,7 @@ public class OpenWithJobTest {
     public void viewedPhotoIsShownSharedEditedAndDeleted() throws Exception {
         OpenwithIntentActivity screen = open(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(photo), "image/jpeg"));
         assertShowsBeach(screen, photo);
+        AppHost.assertButtonsShown(screen.getWindow().getDecorView(), R.id.llOperation);
 
         // Share hands the photo's content to the chooser.
         AppHost.click(screen, R.id.img_share);

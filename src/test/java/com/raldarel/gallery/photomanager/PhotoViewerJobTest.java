@@ -130,6 +130,7 @@ public class PhotoViewerJobTest {
     @Test
     public void viewerShowsTheTappedPhotoPagesAndKeepsItsFavourite() {
         ShowImageActivity viewer = openFromMoments(1);
+        AppHost.assertButtonsShown(viewer.getWindow().getDecorView(), R.id.llOperation);
 
         assertEquals("2 of 3", ShowImageActivity.binding.titleText.getText().toString());
         assertTrue(near(Color.GREEN, shownColor()));

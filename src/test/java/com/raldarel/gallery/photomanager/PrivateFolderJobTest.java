@@ -162,6 +162,7 @@ public class PrivateFolderJobTest {
         assertEquals(ShowPrivateImageActivity.class.getName(), tapped.getComponent().getClassName());
         ShowPrivateImageActivity shown = (ShowPrivateImageActivity) AppHost.start(tapped);
         assertEquals("a.jpg", shown.binding.titleView.getText().toString());
+        AppHost.assertButtonsShown(shown.getWindow().getDecorView(), R.id.llOperation);
         shown.finish();
 
         grid.setItemChecked(0, true);

@@ -279,6 +279,7 @@ public class VideoJobTest {
     @Test
     public void eachSortOrdersTheVideoAlbums() {
         openVideoTab();
+        AppHost.assertButtonsShown(VideoAlbumFragment.instance.getView(), R.id.lin_menu);
         // Holiday: 1 video, 1 day old; Clips: 2 videos, newest 2 days old.
         String holidayRow = "Holiday 1 videos";
         String clipsRow = "Clips 2 videos";
