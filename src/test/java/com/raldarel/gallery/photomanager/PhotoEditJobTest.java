@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -116,6 +117,8 @@ public class PhotoEditJobTest {
     @Test
     public void cropSquareSavesANewSquarePhotoBesideItAndTheEditorSavesTheBrightenedPhoto() {
         ImageEditorActivity editor = cropSquareAndSave();
+        // Done is light on the editor's dark toolbar, as on the crop screen.
+        assertEquals(Color.WHITE, ((TextView) editor.findViewById(R.id.txt_done)).getCurrentTextColor());
 
         File[] saved = cropped();
         assertEquals(Arrays.toString(photo.getParentFile().list()), 1, saved.length);
