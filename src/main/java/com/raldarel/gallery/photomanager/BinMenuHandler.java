@@ -101,6 +101,7 @@ public final class BinMenuHandler implements BitmapStrategy,
         } else {
             mContext.backButton1.setVisibility(View.VISIBLE);
         }
+        mContext.selectWord.setVisibility(mContext.backButton1.getVisibility());
     }
 
     @Override

@@ -76,6 +76,8 @@ public final class ImagePagerAdapter extends PagerAdapter {
         } else {
             ivVideo.setVisibility(View.GONE);
         }
+        // The play button's word shows with it.
+        page.findViewById(R.id.txt_play).setVisibility(ivVideo.getVisibility());
         Glide.with(this.activity).load(path).into(photoView);
         container.addView(page, 0);
         page.setTag(Integer.valueOf(position));

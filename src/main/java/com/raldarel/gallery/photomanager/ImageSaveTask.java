@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.provider.MediaStore;
 import android.widget.ImageView;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,6 +80,7 @@ public final class ImageSaveTask extends AsyncTask<String, Void, Boolean> {
         }
         Glob.save_status = true;
         this.downloadIcon.setImageResource(R.drawable.ic_wa_share);
+        ((TextView) ((View) this.downloadIcon.getParent()).findViewById(R.id.txt_download)).setText("Share");
         Glob.showtoast(this.context, this.context.getResources().getString(R.string.download_success));
     }
 }

@@ -63,6 +63,8 @@ public final class PhotoSlidePagerAdapter extends PagerAdapter {
         } else {
             ivVideo.setVisibility(View.GONE);
         }
+        // The play button's word shows with it.
+        viewInflate.findViewById(R.id.txt_play).setVisibility(ivVideo.getVisibility());
         Glide
                 .with(this.activity)
                 .load(((superCustomMedia) this.items.get(position)).getMediaPath())

@@ -11,6 +11,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -223,6 +224,7 @@ public final class StatusDownloadClickListener implements View.OnClickListener {
                             if (imageAdapter.selectedPosition == 1) {
                                 AppOpenManagerAds.check_ShowingAd = true;
                                 ((ImageView) ((WhatsappViewHolder) viewHolder).binding.selectionIcon).setImageResource(R.drawable.ic_wa_share);
+                                ((TextView) viewHolder.itemView.findViewById(R.id.txt_download)).setText("Share");
                             }
 
                             final String SDCARD_ROOT = Environment.getExternalStorageDirectory().toString();
@@ -343,6 +345,7 @@ public final class StatusDownloadClickListener implements View.OnClickListener {
                             context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(fullPath1 + destName))));
 
                             ((ImageView) ((VideoViewHolder) viewHolder).binding.slot2).setImageResource(R.drawable.ic_wa_share);
+                            ((TextView) viewHolder.itemView.findViewById(R.id.txt_download)).setText("Share");
 
                             if (videoAdapter.selectedPosition == 1) {
 
@@ -389,6 +392,7 @@ public final class StatusDownloadClickListener implements View.OnClickListener {
                                 AppOpenManagerAds.check_ShowingAd = true;
 
                                 ((ImageView) ((VideoViewHolder) viewHolder).binding.slot2).setImageResource(R.drawable.ic_wa_share);
+                                ((TextView) viewHolder.itemView.findViewById(R.id.txt_download)).setText("Share");
                             }
 
                             final String SDCARD_ROOT = Environment.getExternalStorageDirectory().toString();

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,6 +69,8 @@ public final class VideoStatusListAdapter extends RecyclerView.Adapter {
         } else {
             ((ImageView) viewHolder.binding.slot2).setImageResource(R.drawable.ic_wa_download);
         }
+        // The button's word follows its picture: save, or share the saved copy.
+        ((TextView) viewHolder.itemView.findViewById(R.id.txt_download)).setText(newFile.exists() ? "Share" : "Save");
 
         // The extension match is case-sensitive, and only ".MOV" is uppercase, so "a.MP4" or
         // "a.mov" is shown as an image. Videos get the overlay in slot3 and the video placeholder.

@@ -54,6 +54,8 @@ public final class WhatsappImagePagerAdapter extends PagerAdapter {
         } else {
             ivVideo.setVisibility(View.GONE);
         }
+        // The play button's word shows with it.
+        page.findViewById(R.id.txt_play).setVisibility(ivVideo.getVisibility());
         if (path.startsWith("content://")) {
             Glide.with(this.activity).load(Uri.parse(path)).into(photoView);
         } else {

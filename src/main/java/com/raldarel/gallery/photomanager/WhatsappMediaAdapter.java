@@ -53,6 +53,7 @@ public final class WhatsappMediaAdapter extends RecyclerView.Adapter {
             Glide.with(context).load(path).placeholder(R.drawable.img_placeholder).into((ImageView) copyToDialogBinding.thumbnail);
         }
         ((ImageView) copyToDialogBinding.selectionIcon).setVisibility(8);
+        holder.itemView.findViewById(R.id.txt_download).setVisibility(8);
         ((ImageView) copyToDialogBinding.thumbnail).setOnClickListener(new ItemClickHandler(i, 7, this));
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,6 +79,8 @@ public final class WhatsappStatusAdapter extends RecyclerView.Adapter {
         } else {
             ((ImageView) whatsappViewHolder.binding.selectionIcon).setImageResource(R.drawable.ic_wa_download);
         }
+        // The button's word follows its picture: save, or share the saved copy.
+        ((TextView) whatsappViewHolder.itemView.findViewById(R.id.txt_download)).setText(file2Check.exists() ? "Share" : "Save");
 
         // Video is decided by the path suffix only, and the match is case-sensitive: ".MOV"
         // matches but ".mov" does not.

@@ -67,6 +67,9 @@ public class PhotoEditJobTest {
         intent.putExtra(g_Constants.INT_position, 0);
         intent.putExtra("image_type", "moment");
         ShowImageActivity viewer = (ShowImageActivity) AppHost.start(intent);
+        // The toolbar's crop button opens the same screen.
+        AppHost.click(viewer, R.id.fab_camera1);
+        assertEquals(CropActivity.class.getName(), AppHost.nextStarted(viewer).getComponent().getClassName());
         AppHost.click(viewer, R.id.lin_edit);
         Intent crop = AppHost.nextStarted(viewer);
         assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.externalstorage.ExternalStorageProvider;
 import com.raldarel.gallery.photomanager.Activityy.MainActivity;
 import com.raldarel.gallery.photomanager.Activityy.SingleVideoPlayerActivity;
+import com.raldarel.gallery.photomanager.Activityy.SingleVideoPlayerSaveActivity;
 import com.raldarel.gallery.photomanager.Activityy.WhatsAppCreationActivity;
 import com.raldarel.gallery.photomanager.Activityy.WhatsAppSaverActivity;
 import com.raldarel.gallery.photomanager.Activityy.WhatsappShowImageActivity;
@@ -38,7 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -254,6 +257,29 @@ public class WhatsAppStatusSaverJobTest {
         videos.getChildAt(0).findViewById(R.id.ivDownload).performClick();
         idle();
         assertArrayEquals(Files.readAllBytes(video.toPath()), Files.readAllBytes(saved("status3.mp4").toPath()));
+
+        // Played from the saved statuses, its forward button skips ahead and rewind goes back.
+        AppHost.click(saver, R.id.img_saver);
+        WhatsAppCreationActivity creation = (WhatsAppCreationActivity) AppHost.start(AppHost.nextStarted(saver));
+        RecyclerView savedGrid = grid(creation.binding.viewPager, WhatsappMediaAdapter.class);
+        savedGrid.getChildAt(0).findViewById(R.id.ivWhatspp).performClick();
+        idle();
+        WhatsappShowImageActivity viewer = (WhatsappShowImageActivity) AppHost.start(AppHost.nextStarted(creation));
+        viewer.findViewById(R.id.ivVideo).performClick();
+        idle();
+        Intent play = AppHost.nextStarted(viewer);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(play.getStringExtra("video_path")),
+                new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        SingleVideoPlayerSaveActivity player = (SingleVideoPlayerSaveActivity) AppHost.start(play);
+        player.findViewById(R.id.iv_video_forward).performClick();
+        idle();
+        player.findViewById(R.id.iv_video_forward).performClick();
+        idle();
+        int afterForward = player.player.getCurrentPosition();
+        assertTrue("at " + afterForward, afterForward >= 10_000);
+        player.findViewById(R.id.iv_video_back).performClick();
+        idle();
+        assertTrue("at " + player.player.getCurrentPosition(), player.player.getCurrentPosition() < afterForward);
     }
 
     @Test

@@ -230,6 +230,8 @@ public class LanguageActivity extends BaseActivity {
                 adsNativeLayout.setVisibility(View.GONE);
                 Google_inter_ads.googleinter_show(this, "lang_act_onCreate");
             }
+            // The back button's word shows with it.
+            findViewById(R.id.txt_back).setVisibility(((ImageView) binding.endedAt).getVisibility());
 
             selectedLanguage = LangSharedPrefs.getString(this, "selected_language_gallery", "");
 

@@ -65,6 +65,8 @@ import java.util.List;
 public class RecyclerBinActivity extends BaseActivity implements ItemClickListener {
     public ImageView backButton;
     public ImageView backButton1;
+    /** The selection button's word, shown and hidden with it. */
+    public View selectWord;
     public LinearLayout noMediaLayout;
     public RecyclerView recyclerView;
     public ContentResolver contentResolver;
@@ -97,6 +99,7 @@ public class RecyclerBinActivity extends BaseActivity implements ItemClickListen
         selectionCallback = new BinMenuHandler(this, 0);
         Google_inter_ads.googleinter_show(RecyclerBinActivity.this, "Bin_act_onCreate");
         backButton1 = (ImageView) findViewById(R.id.img_back1);
+        selectWord = findViewById(R.id.txt_select);
         backButton = (ImageView) findViewById(R.id.img_back);
         noMediaLayout = (LinearLayout) findViewById(R.id.lin_NoMedia);
         recyclerView = (RecyclerView) findViewById(R.id.rev_bin);
@@ -337,6 +340,7 @@ public class RecyclerBinActivity extends BaseActivity implements ItemClickListen
                 } else {
                     backButton1.setVisibility(View.INVISIBLE);
                 }
+                selectWord.setVisibility(backButton1.getVisibility());
                 adapter = new BinAdapter(this, mediaFiles, this);
                 recyclerView.setLayoutManager(new CustomGridlayoutManager());
                 recyclerView.setItemAnimator(new BinItemAnimator());
@@ -414,6 +418,7 @@ public class RecyclerBinActivity extends BaseActivity implements ItemClickListen
                 } else {
                     backButton1.setVisibility(View.INVISIBLE);
                 }
+                selectWord.setVisibility(backButton1.getVisibility());
                 adapter = new BinAdapter(this, legacyFiles, this);
                 recyclerView.setLayoutManager(new CustomGridlayoutManager());
                 recyclerView.setItemAnimator(new BinItemAnimator());
@@ -434,6 +439,7 @@ public class RecyclerBinActivity extends BaseActivity implements ItemClickListen
             actionMode = null;
         } else {
             backButton1.setVisibility(View.INVISIBLE);
+            selectWord.setVisibility(View.INVISIBLE);
             actionMode.setTitle(selectedCount + " " + getResources().getString(R.string.lbl_selected));
             actionMode.invalidate();
         }

@@ -310,6 +310,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                                                                                 ((LinearLayout) ShowImageActivity.binding.layoutH).setOnClickListener(this);
                                                                                 ((LinearLayout) ShowImageActivity.binding.layoutF).setOnClickListener(this);
                                                                                 ImageView fabCameraButton = (ImageView) findViewById(R.id.fab_camera1);
+                                                                                fabCameraButton.setOnClickListener(this);
 
                                                                                 pagerAdapter = new PhotoSlidePagerAdapter(this, mediaList, this);
                                                                                 ((superHackyViewPager) binding.pager).setAdapter(pagerAdapter);

@@ -453,8 +453,8 @@ public class SingleVideoPlayerSaveActivity extends BaseActivity {
         unlockButton.setOnClickListener(new VideoPlayerClickListener2(this, 10));
         resizeButton.setOnClickListener(new VideoPlayerClickListener2(this, 11));
         cropButton.setOnClickListener(new VideoPlayerClickListener2(this, 12));
-        rewindButton.setOnClickListener(new VideoPlayerClickListener2(this, 13));
-        forwardButton.setOnClickListener(new VideoPlayerClickListener2(this, 0));
+        rewindButton.setOnClickListener(new VideoPlayerClickListener2(this, 0));
+        forwardButton.setOnClickListener(new VideoPlayerClickListener2(this, 13));
         shareButton.setOnClickListener(new VideoPlayerClickListener2(this, 1));
 
         AppOpenManagerAds.check_ShowingAd = true;

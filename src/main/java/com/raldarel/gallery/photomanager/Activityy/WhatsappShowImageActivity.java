@@ -198,6 +198,8 @@ public class  WhatsappShowImageActivity extends BaseActivity {
                 ((ImageView) binding.user).setVisibility(View.GONE);
 
             }
+            // The wallpaper button's word shows with it.
+            findViewById(R.id.txt_wallpaper).setVisibility(((ImageView) binding.app).getVisibility());
 
             String whatsappPath = ((WhatsappModel) mediaList.get(position)).getPath();
             // The match is case sensitive, so ".MOV" is caught but ".mov" or ".MP4" is not; any
