@@ -261,13 +261,7 @@ public class WhatsAppStatusSaverJobTest {
         // Played from the saved statuses, its forward button skips ahead and rewind goes back.
         AppHost.click(saver, R.id.img_saver);
         WhatsAppCreationActivity creation = (WhatsAppCreationActivity) AppHost.start(AppHost.nextStarted(saver));
-        RecyclerView savedGrid = grid(creation.binding.viewPager, WhatsappMediaAdapter.class);
-        savedGrid.getChildAt(0).findViewById(R.id.ivWhatspp).performClick();
-        idle();
-        WhatsappShowImageActivity viewer = (WhatsappShowImageActivity) AppHost.start(AppHost.nextStarted(creation));
-        viewer.findViewById(R.id.ivVideo).performClick();
-        idle();
-        Intent play = AppHost.nextStarted(viewer);
+        Intent play = playFromViewer(creation, grid(creation.binding.viewPager, WhatsappMediaAdapter.class));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(play.getStringExtra("video_path")),
                 new ShadowMediaPlayer.MediaInfo(60_000, 0));
         SingleVideoPlayerSaveActivity player = (SingleVideoPlayerSaveActivity) AppHost.start(play);
@@ -315,15 +309,20 @@ public class WhatsAppStatusSaverJobTest {
         WhatsAppSaverActivity saver = openSaver();
         RecyclerView videos = grid(saver.binding.viewPager, VideoStatusListAdapter.class);
         String uri = ((VideoStatusListAdapter) videos.getAdapter()).items.get(0).getPath();
-        videos.getChildAt(0).findViewById(R.id.ivWhatspp).performClick();
-        idle();
-        WhatsappShowImageActivity viewer = (WhatsappShowImageActivity) AppHost.start(AppHost.nextStarted(saver));
-        viewer.findViewById(R.id.ivVideo).performClick();
-        idle();
-        Intent play = AppHost.nextStarted(viewer);
+        Intent play = playFromViewer(saver, videos);
         assertEquals(SingleVideoPlayerActivity.class.getName(), play.getComponent().getClassName());
         SingleVideoPlayerActivity player = (SingleVideoPlayerActivity) AppHost.start(play);
         assertEquals(uri, player.videoPath);
+    }
+
+    /** Opens the grid's first status in the viewer and taps its play button: the player's intent. */
+    private static Intent playFromViewer(Activity screen, RecyclerView grid) {
+        grid.getChildAt(0).findViewById(R.id.ivWhatspp).performClick();
+        idle();
+        WhatsappShowImageActivity viewer = (WhatsappShowImageActivity) AppHost.start(AppHost.nextStarted(screen));
+        viewer.findViewById(R.id.ivVideo).performClick();
+        idle();
+        return AppHost.nextStarted(viewer);
     }
 
     private static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
