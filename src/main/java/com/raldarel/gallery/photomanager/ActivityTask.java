@@ -280,6 +280,7 @@ public final class ActivityTask implements Runnable {
                         }
                     } catch (InterruptedException interruptedException) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
