@@ -177,7 +177,7 @@ public class FolderImageItemActivity extends BaseActivity implements ResizableGr
 			start.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
 		} catch (ActivityNotFoundException e) {
 			e.printStackTrace();
-			start.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+			start.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(str)), null));
 		}
 	}
 
@@ -509,6 +509,7 @@ public class FolderImageItemActivity extends BaseActivity implements ResizableGr
 					g_Constants.PHOTO_LIST.add(next);
 				}
 			}
+			g_AppUtils.sortAlbumList(this);
 			if (this.progressBar.getVisibility() == View.VISIBLE) {
 				this.progressBar.setVisibility(View.GONE);
 			}
