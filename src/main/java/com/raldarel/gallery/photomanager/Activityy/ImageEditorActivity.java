@@ -376,10 +376,10 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
     public final void onBackPressed() {
         AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "imgedit_act_onBack");
         // A nonzero pendingAction means an adjustment panel is open; back then closes it through
-        // applyControl and leaves the dialog for a later press.
+        // closeLayout and leaves the dialog for a later press.
         if(pendingAction!=0)
         {
-            applyControl(pendingAction);
+            closeLayout(null);
             return;
         }
         Glob.applySavedTheme(this, Glob.savedTheme);
@@ -444,13 +444,17 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
 
     public void closeLayout(View view) {
         AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "imagedit_act_function_cancel");
-        // apply last committed rules
+        // apply last committed rules: applyControl commits the slider value the panel opened with
+        // (0 for a panel never saved) and resetting the slider rewrites previewValues, so both are
+        // set back afterwards
+        float[] kept = committedValues.clone();
+        applyControl(pendingAction);
         for (int i = 0; i < previewValues.length; i++) {
-            previewValues[i] = committedValues[i];
+            previewValues[i] = committedValues[i] = kept[i];
         }
         // applyControl rebuilds the filter group from committedValues, which drops the unsaved
         // preview from the image.
-        applyControl(pendingAction);
+        applyControl(0);
     }
 
     public void saveLayout(View view) {
