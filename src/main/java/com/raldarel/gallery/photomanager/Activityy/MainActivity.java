@@ -1303,10 +1303,10 @@ public class MainActivity extends BaseActivity {
 
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
-            context.startActivity(
+            context.startActivity(Intent.createChooser(
                     new Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse(url)));
+                            Uri.parse(url)), null));
         }
     }
 
