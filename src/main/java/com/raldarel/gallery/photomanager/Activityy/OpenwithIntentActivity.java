@@ -332,7 +332,10 @@ public class OpenwithIntentActivity extends BaseActivity {
                                                         Uri imageUri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
                                                         if (imageUri != null) {
                                                             // Use the URI to display or process the image
-                                                            loadImage(imageUri);
+                                                            try {
+                                                                loadImage(imageUri);
+                                                            } catch (Exception e) {
+                                                            }
                                                         }
                                                     }
                                                 }
