@@ -570,9 +570,11 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                     this.uriList = new ArrayList();
 
                     String filePath = ((superCustomMedia) mediaList.get(((superHackyViewPager) ((GalleryPageHolder) ShowImageActivity.binding).pager).getCurrentItem())).getMediaPath();
-                    // Only these four extensions are looked up in the images table. Every other
-                    // path is looked up as a video.
-                    if (filePath.endsWith(".jpg") || filePath.endsWith(".jpeg") || filePath.endsWith(".png") || filePath.endsWith(".gif")) {
+                    // Only these image extensions, in any letter case, are looked up in the images
+                    // table. Every other path is looked up as a video.
+                    String lowerPath = filePath.toLowerCase(Locale.ROOT);
+                    if (lowerPath.endsWith(".jpg") || lowerPath.endsWith(".jpeg") || lowerPath.endsWith(".png") || lowerPath.endsWith(".gif")
+                            || lowerPath.endsWith(".webp") || lowerPath.endsWith(".bmp") || lowerPath.endsWith(".heic") || lowerPath.endsWith(".heif")) {
                         Cursor cursor = null;
                         String[] projection = {MediaStore.Images.Media._ID};
 
