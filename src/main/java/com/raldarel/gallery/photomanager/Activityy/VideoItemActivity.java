@@ -196,7 +196,7 @@ public class VideoItemActivity extends BaseActivity {
             return;
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            context.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(url)), null));
             return;
         }
     }
@@ -571,39 +571,39 @@ public class VideoItemActivity extends BaseActivity {
             case R.id.date_ASC:
                 g_SharedPref.setVideoAlbumListSort(this, g_SharedPref.DATE_ASC);
                 g_AppUtils.sortVideoAlbumList(this);
-                // adapter is null when the album was empty in onCreate, so a sort choice would
-                // throw here.
-                adapter.notifyDataSetChanged();
+                // adapter is null when the album was empty in onCreate, so only the saved choice
+                // and the sort apply then.
+                if (adapter != null) adapter.notifyDataSetChanged();
                 ((ResizableGridView) views.gvAlbumItem).setAdapter(adapter);
                 return true;
             case R.id.date_DESC:
                 g_SharedPref.setVideoAlbumListSort(this, g_SharedPref.DATE_DESC);
                 g_AppUtils.sortVideoAlbumList(this);
-                adapter.notifyDataSetChanged();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 ((ResizableGridView) views.gvAlbumItem).setAdapter(adapter);
                 return true;
             case R.id.name_ASC:
                 g_SharedPref.setVideoAlbumListSort(this, g_SharedPref.NAME_ASC);
                 g_AppUtils.sortVideoAlbumList(this);
-                adapter.notifyDataSetChanged();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 ((ResizableGridView) views.gvAlbumItem).setAdapter(adapter);
                 return true;
             case R.id.name_DESC:
                 g_SharedPref.setVideoAlbumListSort(this, g_SharedPref.NAME_DESC);
                 g_AppUtils.sortVideoAlbumList(this);
-                adapter.notifyDataSetChanged();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 ((ResizableGridView) views.gvAlbumItem).setAdapter(adapter);
                 return true;
             case R.id.size_ASC:
                 g_SharedPref.setVideoAlbumListSort(this, g_SharedPref.SIZE_ASC);
                 g_AppUtils.sortVideoAlbumList(this);
-                adapter.notifyDataSetChanged();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 ((ResizableGridView) views.gvAlbumItem).setAdapter(adapter);
                 return true;
             case R.id.size_DESC:
                 g_SharedPref.setVideoAlbumListSort(this, g_SharedPref.SIZE_DESC);
                 g_AppUtils.sortVideoAlbumList(this);
-                adapter.notifyDataSetChanged();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 ((ResizableGridView) views.gvAlbumItem).setAdapter(adapter);
                 return true;
             case android.R.id.home:
