@@ -205,6 +205,8 @@ public class VideoPlayerActivity extends BaseActivity {
             // The list the player walks is this activity's own copy for favourites. For "other"
             // and "moment" it is the shared list object itself.
             mediaList = favouriteVideos;
+            // The chosen video now stands first in the rotated list.
+            videoPosition = 0;
         } else if (videoType.equals("other")) {
             mediaList = g_Constants.VIDEO_LIST;
         } else if (videoType.equals("moment")) {
