@@ -223,7 +223,6 @@ public class WhatsAppSaverActivity extends BaseActivity {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
         }
     }
 
