@@ -443,9 +443,9 @@ public class  WhatsappShowImageActivity extends BaseActivity {
                             if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                                 Glob.showtoast(this, "Error! No SDCARD Found!");
                             } else {
-                                // This path has no Downloads segment, unlike the save path above,
-                                // so the list is read from <storage>/<app_name>/WDownload/.
-                                File destFromStorage = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name) + "/" + "WDownload" + "/");
+                                // This path matches the save path above, so the list is read
+                                // from <storage>/Downloads/<app_name>/WDownload/.
+                                File destFromStorage = new File(Environment.getExternalStorageDirectory().toString() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + getString(R.string.app_name) + "/" + "WDownload" + "/");
 
 
                                 if (destFromStorage.isDirectory()) {
