@@ -19,6 +19,7 @@ import com.raldarel.gallery.photomanager.utilsClasses.g_AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -55,9 +56,10 @@ public final class BinToolbarClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 30) {
                     RecyclerShowActivity.pendingFiles = new ArrayList<>();
                     String path = ((MediaFile) recyclerShowActivity.mediaFiles.get(recyclerShowActivity.viewPager.getCurrentItem())).getPath();
-                    // The extension test is case-sensitive, so a path ending in ".JPG" or ".mp4"
-                    // takes the video branch.
-                    if (!path.endsWith(".jpg") && !path.endsWith(".jpeg") && !path.endsWith(".png") && !path.endsWith(".gif")) {
+                    // The extension test ignores case, so a path ending in ".JPG" takes the
+                    // image branch and one ending in ".mp4" takes the video branch.
+                    String lowerPath = path.toLowerCase(Locale.ROOT);
+                    if (!lowerPath.endsWith(".jpg") && !lowerPath.endsWith(".jpeg") && !lowerPath.endsWith(".png") && !lowerPath.endsWith(".gif")) {
                         String[] strArr3 = {"_id"};
                         String[] strArr4 = {path};
                         Cursor cursor = null;
@@ -125,7 +127,8 @@ public final class BinToolbarClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 30) {
                     RecyclerShowActivity.pendingFiles = new ArrayList<>();
                     String path2 = ((MediaFile) recyclerShowActivity.mediaFiles.get(recyclerShowActivity.viewPager.getCurrentItem())).getPath();
-                    if (!path2.endsWith(".jpg") && !path2.endsWith(".jpeg") && !path2.endsWith(".png") && !path2.endsWith(".gif")) {
+                    String lowerPath2 = path2.toLowerCase(Locale.ROOT);
+                    if (!lowerPath2.endsWith(".jpg") && !lowerPath2.endsWith(".jpeg") && !lowerPath2.endsWith(".png") && !lowerPath2.endsWith(".gif")) {
                         String[] strArr7 = {"_id"};
                         String[] strArr8 = {path2};
                         Cursor cursor3 = null;
@@ -189,7 +192,8 @@ public final class BinToolbarClickListener implements View.OnClickListener {
                 }
                 // Cleanup runs only when restoreFile reports success and the trashed file still
                 // exists. It then removes that file's MediaStore row and the file itself.
-                if (g_AppUtils.restoreFile(file.getAbsolutePath(), recyclerShowActivity.filePath) && file.exists()) {
+                boolean restored = g_AppUtils.restoreFile(file.getAbsolutePath(), recyclerShowActivity.filePath);
+                if (restored && file.exists()) {
                     g_AppUtils.refreshMediaStore(recyclerShowActivity, new File(recyclerShowActivity.filePath));
                     ContentResolver contentResolver5 = recyclerShowActivity.getContentResolver();
                     File file2 = new File(file.getPath());
@@ -212,6 +216,9 @@ public final class BinToolbarClickListener implements View.OnClickListener {
                             file2.delete();
                         }
                     }
+                }
+                if (!restored) {
+                    return;
                 }
                 // The page index is captured before the list shrinks, because the branches below
                 // move relative to it.
