@@ -47,7 +47,7 @@ public final class BitmapLoadTask extends AsyncTask {
                 );
                 if (!this.isCancelled()) {
                     Bitmap orgBitmap = decodeResult.bitmap;
-                    BitmapFrame rotateResult = null;
+                    BitmapFrame rotateResult = new BitmapFrame(orgBitmap, 0);
 
                     try {
                         InputStream is = this.context.getContentResolver().openInputStream(this.uri);
