@@ -315,13 +315,15 @@ abstract class CollectionHelper : AnimationCallback {
             if (list.isEmpty()) {
                 var output = ""
                 try {
-                    val process = ProcessBuilder().command("mount | grep /dev/block/vold").redirectErrorStream(true)
+                    val process = ProcessBuilder().command("sh", "-c", "mount | grep /dev/block/vold").redirectErrorStream(true)
                         .start()
                     process.waitFor()
                     val inputStream = process.inputStream
                     val buffer = ByteArray(1024)
-                    while (inputStream.read(buffer) != -1) {
-                        output = output + String(buffer)
+                    var count = inputStream.read(buffer)
+                    while (count != -1) {
+                        output = output + String(buffer, 0, count)
+                        count = inputStream.read(buffer)
                     }
                     inputStream.close()
                 } catch (e: Exception) {
