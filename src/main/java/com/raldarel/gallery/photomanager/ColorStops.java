@@ -22,7 +22,7 @@ public final class ColorStops {
                 int insertionIndex = -(searchResult + 1);
                 if (insertionIndex == 0) {
                     colors2[i] = this.colors[0];
-                } else if (insertionIndex >= this.colors.length - 1) {
+                } else if (insertionIndex >= this.colors.length) {
                     colors2[i] = this.colors[this.colors.length - 1];
                 } else {
                     int insertionIndex2 = insertionIndex - 1;
