@@ -18,6 +18,7 @@ import com.raldarel.gallery.photomanager.utilsClasses.g_Constants;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * One listener class serves three roles chosen by type, so one instance per role is created by the
@@ -155,6 +156,11 @@ public final class CropClickListener implements View.OnClickListener {
                 // The cropped bitmap is compressed at full JPEG quality into the stream before the
                 // editor starts, so the path passed on already holds the data.
                 cropActivity.cropImageView.getCroppedBitmap().compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    throw new RuntimeException(e);
+                }
                 intent.putExtra(g_Constants.INT_imgPath, path);
                 intent.putExtra("posss", cropActivity.position);
                 // The editor is started before this activity finishes, and the position from the
