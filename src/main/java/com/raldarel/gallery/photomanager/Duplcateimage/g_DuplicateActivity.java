@@ -90,9 +90,9 @@ public class g_DuplicateActivity extends BaseActivity {
 
         } catch (ActivityNotFoundException take) {
             take.printStackTrace();
-            // This second launch uses the same intent as the first, so it throws the same
-            // exception, and this time nothing catches it.
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            // No app handles the link directly, so the system chooser is shown instead; it
+            // tells the user that no app can open the link.
+            activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), null));
 
         }
     }
