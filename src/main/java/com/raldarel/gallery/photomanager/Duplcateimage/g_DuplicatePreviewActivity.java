@@ -66,8 +66,7 @@ public class g_DuplicatePreviewActivity extends BaseActivity implements Duplicat
 
 
     /**
-     * The second startActivity in the catch block repeats the same intent, so a missing handler
-     * throws out of this method.
+     * When no app handles the view intent, the catch block falls back to the system chooser.
      */
     public final void openUrl(Context activity, String url) {
         AppOpenManagerAds.check_ShowingAd = true;
@@ -76,7 +75,7 @@ public class g_DuplicatePreviewActivity extends BaseActivity implements Duplicat
 
         } catch (ActivityNotFoundException take) {
             take.printStackTrace();
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), null));
 
         }
     }
