@@ -76,7 +76,7 @@ public class g_ScanningActivity extends BaseActivity
       context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     } catch (ActivityNotFoundException e) {
       e.printStackTrace();
-      context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+      context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), null));
     }
   }
   
