@@ -86,6 +86,7 @@ public final class DuplicateScanTask2 extends AsyncTask<String, Void, List<Dupli
                 }
 
             }
+            cur.close();
             // Locked photos leave exactArrayList, but their names stay in nameArrayList, so a name
             // can still count as repeated while matching only one entry.
             List<MediaItem> lockedExactPhotosList= new ArrayList<>();
