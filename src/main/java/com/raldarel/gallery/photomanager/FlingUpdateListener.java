@@ -22,9 +22,8 @@ public final class FlingUpdateListener implements ImageAnimation {
         this.velocityX = f4;
         float f5 = this.velocityY * 0.95f;
         this.velocityY = f5;
-        // The fling continues only while both axes exceed 10, so motion along a single axis stops
-        // after the first frame.
-        if (Math.abs(f4) > 10.0f && Math.abs(f5) > 10.0f) {
+        // The fling continues while either axis exceeds 10.
+        if (Math.abs(f4) > 10.0f || Math.abs(f5) > 10.0f) {
             z = true;
         } else {
             z = false;
