@@ -1,6 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
 import android.app.Dialog;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -64,20 +65,32 @@ public final class FolderItemClickListener implements AdapterView.OnItemClickLis
         for (Object media : activity.adapter.selectedMedia) {
             items.add((superCustomMedia) media);
         }
-        for (superCustomMedia media : items) {
-            File source = new File(media.getMediaPath());
-            File copy = new File(folder, source.getName());
-            if (copy.getAbsolutePath().equals(source.getAbsolutePath())) {
-                continue;
+        // The copies run off the main thread, one task after another as the app's other file
+        // tasks do, and the screen reloads when they are done.
+        new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... voids) {
+                for (superCustomMedia media : items) {
+                    File source = new File(media.getMediaPath());
+                    File copy = new File(folder, source.getName());
+                    if (copy.getAbsolutePath().equals(source.getAbsolutePath())) {
+                        continue;
+                    }
+                    if (g_AppUtils.copyFileToOther(source.getAbsolutePath(), copy.getAbsolutePath()) && copy.exists()) {
+                        g_AppUtils.refreshMediaStore(activity, copy);
+                    }
+                }
+                return null;
             }
-            if (g_AppUtils.copyFileToOther(source.getAbsolutePath(), copy.getAbsolutePath()) && copy.exists()) {
-                g_AppUtils.refreshMediaStore(activity, copy);
+
+            @Override
+            protected void onPostExecute(Void result) {
+                if (activity.actionMode != null) {
+                    activity.actionMode.finish();
+                }
+                activity.adapter.notifyDataSetChanged();
+                activity.checkVideoListOrFinish();
             }
-        }
-        if (activity.actionMode != null) {
-            activity.actionMode.finish();
-        }
-        activity.adapter.notifyDataSetChanged();
-        activity.checkVideoListOrFinish();
+        }.execute();
     }
 }
