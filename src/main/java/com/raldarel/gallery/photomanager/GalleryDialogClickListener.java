@@ -109,15 +109,17 @@ public final class GalleryDialogClickListener implements View.OnClickListener {
                         // without a dot makes substring throw, and the catch below absorbs it.
                         String name = g_AppUtils.renameFile(((ImageMenuClickListener) owner).hostActivity.context, (superCustomMedia) ShowImageActivity.mediaList.get(((ImageMenuClickListener) owner).hostActivity.currentPosition), args + ((ImageMenuClickListener) owner).hostActivity.currentFile.getName().substring(((ImageMenuClickListener) owner).hostActivity.currentFile.getName().lastIndexOf("."), ((ImageMenuClickListener) owner).hostActivity.currentFile.getName().length()));
 
-                        ((ImageMenuClickListener) owner).hostActivity.dbHelper.removeFromFavorite(((superCustomMedia) ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem())).getMediaId());
-                        // Both outcomes set the same visibility: the renamed item is no longer a
-                        // favourite, so the add-to-favourite control shows.
-                        if (((ImageMenuClickListener) owner).hostActivity.dbHelper.getFavoriteData(((superCustomMedia) ShowImageActivity.mediaList.get(((ImageMenuClickListener) owner).hostActivity.currentPosition)).getMediaId())) {
-                            ShowImageActivity.binding.layoutB.setVisibility(View.GONE);
-                            ((LinearLayout) ShowImageActivity.binding.layoutE).setVisibility(View.VISIBLE);
-                        } else {
-                            ShowImageActivity.binding.layoutB.setVisibility(View.GONE);
-                            ((LinearLayout) ShowImageActivity.binding.layoutE).setVisibility(View.VISIBLE);
+                        if (name != null) {
+                            ((ImageMenuClickListener) owner).hostActivity.dbHelper.removeFromFavorite(((superCustomMedia) ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem())).getMediaId());
+                            // Both outcomes set the same visibility: the renamed item is no longer a
+                            // favourite, so the add-to-favourite control shows.
+                            if (((ImageMenuClickListener) owner).hostActivity.dbHelper.getFavoriteData(((superCustomMedia) ShowImageActivity.mediaList.get(((ImageMenuClickListener) owner).hostActivity.currentPosition)).getMediaId())) {
+                                ShowImageActivity.binding.layoutB.setVisibility(View.GONE);
+                                ((LinearLayout) ShowImageActivity.binding.layoutE).setVisibility(View.VISIBLE);
+                            } else {
+                                ShowImageActivity.binding.layoutB.setVisibility(View.GONE);
+                                ((LinearLayout) ShowImageActivity.binding.layoutE).setVisibility(View.VISIBLE);
+                            }
                         }
                         // A null return is treated as a name clash; the dialog stays open and an
                         // already-exists toast is shown.
