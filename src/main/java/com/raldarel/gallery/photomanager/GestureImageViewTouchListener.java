@@ -239,6 +239,7 @@ public final class GestureImageViewTouchListener implements View.OnTouchListener
                 this.baseScale = this.heightFitScale;
                 this.scale = this.heightFitScale;
             }
+            updateBounds();
         }
         this.imageView.setScale(this.scale);
         float f = this.imagePosition.x;
