@@ -242,7 +242,7 @@ public final class GradientColorAdapter implements TypeAdapter, StackTraceTrimme
                     // first opacity stop after it.
                     float opacity = opacities[opacitySearch];
                     if (stopColors.length < 2 || position == positions[0]) {
-                        mergedColors[j] = stopColors[0];
+                        mergedColors[j] = Color.argb((int) (opacity * 255.0f), Color.red(stopColors[0]), Color.green(stopColors[0]), Color.blue(stopColors[0]));
                     } else {
                         int k = 1;
                         while (true) {
@@ -260,7 +260,7 @@ public final class GradientColorAdapter implements TypeAdapter, StackTraceTrimme
                         int prev = k - 1;
                         // This is the position's share of the gap between stops k-1 and k: stops
                         // at 0.2 and 0.6 with position 0.3 give 0.25.
-                        float fraction = (position - positions[prev]) / (positions[k] - positions[prev]);
+                        float fraction = Math.max(0.0f, Math.min(1.0f, (position - positions[prev]) / (positions[k] - positions[prev])));
                         mergedColors[j] = Color.argb((int) (opacity * 255.0f), ViewFinder.lerp(Color.red(stopColors[prev]), fraction, Color.red(stopColors[k])), ViewFinder.lerp(Color.green(stopColors[prev]), fraction, Color.green(stopColors[k])), ViewFinder.lerp(Color.blue(stopColors[prev]), fraction, Color.blue(stopColors[k])));
                     }
                 } else {
