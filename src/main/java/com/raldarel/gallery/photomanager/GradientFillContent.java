@@ -147,6 +147,8 @@ public final class GradientFillContent implements DrawableContent, AnimationList
                 lottieDrawable.removeAnimation(colorsAnimation);
             }
             if (property == null) {
+                linearGradientCache.clear();
+                radialGradientCache.clear();
                 colorsAnimation = null;
             } else {
                 // Cache keys hold only progress and not colors, so shaders built with the old
