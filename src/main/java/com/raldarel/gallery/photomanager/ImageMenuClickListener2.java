@@ -106,10 +106,10 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
                 if (showImageActivity.currentBitmap != null) {
                     ImageView imageView3 = (ImageView) viewPager3.findViewWithTag(viewPager3.getCurrentItem()).findViewById(R.id.image);
                     Matrix matrix3 = new Matrix();
-                    // Unlike the quarter turns, this rotates by the new running total, not by a
-                    // fixed 180; from 0 it turns 180, from 90 it turns 270.
+                    // Like the quarter turns, this rotates by a fixed 180 while the running total
+                    // grows by 180.
                     showImageActivity.zoomLevel += 180.0f;
-                    matrix3.postRotate(showImageActivity.zoomLevel);
+                    matrix3.postRotate(180.0f);
                     if (showImageActivity.currentBitmap == null) {
                         showImageActivity.currentBitmap = BitmapFactory.decodeFile(((superCustomMedia)ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem())).getMediaPath());
                     }
@@ -133,11 +133,10 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
                 if (showImageActivity.currentBitmap != null) {
                     ImageView imageView4 = (ImageView) viewPager4.findViewWithTag(viewPager4.getCurrentItem()).findViewById(R.id.image);
                     Matrix matrix4 = new Matrix();
-                    // Same as above in the other direction; the bitmap turns by the new negative
-                    // total.
+                    // Same as above in the other direction; the bitmap turns by a fixed -180.
                     float zoomLevel = showImageActivity.zoomLevel - 180.0f;
                     showImageActivity.zoomLevel = zoomLevel;
-                    matrix4.postRotate(zoomLevel);
+                    matrix4.postRotate(-180.0f);
                     if (showImageActivity.currentBitmap == null) {
                         showImageActivity.currentBitmap = BitmapFactory.decodeFile(((superCustomMedia) ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem())).getMediaPath());
                     }
