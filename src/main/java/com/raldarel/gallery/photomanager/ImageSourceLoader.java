@@ -42,7 +42,7 @@ public final class ImageSourceLoader extends BitmapSourceBase {
         return BitmapFactory.decodeFile(((File)this.source).getAbsolutePath(), options);
       default:
       {
-        InputStream stream;
+        InputStream stream = null;
         try
         {
           // Because startsWith("http") also matches "https", the second check never changes the
@@ -67,6 +67,17 @@ public final class ImageSourceLoader extends BitmapSourceBase {
         {
           e.printStackTrace();
           return null;
+        } finally
+        {
+          if (stream != null)
+          {
+            try
+            {
+              stream.close();
+            } catch (IOException ignored)
+            {
+            }
+          }
         }
       }
     }
