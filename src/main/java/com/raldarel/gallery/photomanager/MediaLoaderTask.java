@@ -212,6 +212,7 @@ public final class MediaLoaderTask extends AsyncTask
                     // duplicate entries. CUSTOM_MEDIA_ARRAY_LIST is read twice: once after
                     // fetchVideoPhotoData, and again after fetchSection has refilled it.
                     g_Constants.MOMENT_LIST.clear();
+                    g_Constants.RECENT_MEDIA_ARRAY_LIST.clear();
                     g_Constants.RECENT_MEDIA_ARRAY_LIST.addAll(g_Constants.CUSTOM_MEDIA_ARRAY_LIST);
                     g_AppUtils.fetchSection(((TimeLineFragment)this.target).getActivity());
                     g_Constants.MOMENT_LIST.addAll(g_Constants.CUSTOM_MEDIA_ARRAY_LIST);
