@@ -147,7 +147,7 @@ public final class MediaMoveTask extends AsyncTask<Object, Object, Object> {
                 // Reached both when the copy fails and when any exception is thrown.
                 return "fail";
             default:
-                return doInBackground((Void[]) ((Void[]) objArr));
+                return doInBackground(new Void[0]);
         }
     }
 
@@ -158,7 +158,7 @@ public final class MediaMoveTask extends AsyncTask<Object, Object, Object> {
                 String str = (String) obj;
                 super.onPostExecute(str);
                 this.dbHelper.close();
-                // On "fail" the dialog is not dismissed on this path.
+                // On "fail" the dialog is dismissed after this block.
                 if (str.equalsIgnoreCase("success")) {
                     try {
                         ShowImageActivity showImageActivity = this.activity;
@@ -184,9 +184,11 @@ public final class MediaMoveTask extends AsyncTask<Object, Object, Object> {
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        g_DialogDismiss.dismissWithCheck(this.progressDialog);
                         return;
                     }
                 }
+                g_DialogDismiss.dismissWithCheck(this.progressDialog);
                 return;
             default:
                 // The move path always shows the success toast, even when doInBackground returned
