@@ -63,20 +63,22 @@ public class WhatsappModel implements Parcelable {
     }
 
     /**
-     * Only path and the flag go into the parcel. The boolean is stored as an int, 1 for true and 0
+     * Path, the flag and video_name go into the parcel. The boolean is stored as an int, 1 for true and 0
      * for false.
      */
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.path);
         parcel.writeInt(this.isDownload ? 1 : 0);
+        parcel.writeString(this.video_name);
     }
 
     /**
-     * Reads path and then the flag, matching the write order. Any value other than 1 becomes
-     * false, and video_name is not read from the parcel.
+     * Reads path, then the flag, then video_name, matching the write order. Any value other than 1 becomes
+     * false.
      */
     public WhatsappModel(Parcel parcel) {
         this.path = parcel.readString();
         this.isDownload = parcel.readInt() == 1;
+        this.video_name = parcel.readString();
     }
 }
