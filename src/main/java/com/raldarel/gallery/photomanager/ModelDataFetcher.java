@@ -35,11 +35,12 @@ public final class ModelDataFetcher implements DataFetcher2 {
     public void cleanup() {
         switch (this.type) {
             case 0:
-                // Type 0 casts and closes data without a null check, so cleanup before a
-                // successful load fails there.
-                try {
-                    ((InputStream) this.data).close();
-                } catch (IOException e) {
+                // Type 0 closes data only once a load has produced it.
+                if (this.data != null) {
+                    try {
+                        ((InputStream) this.data).close();
+                    } catch (IOException e) {
+                    }
                 }
                 return;
             default:
