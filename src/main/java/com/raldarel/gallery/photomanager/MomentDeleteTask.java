@@ -50,7 +50,9 @@ public final class MomentDeleteTask extends AsyncTask<Void, Void, ArrayList<supe
             fragment.dbHelper.removeFromFavorite(media.getMediaId());
             g_Constants.MOMENT_LIST.remove(media);
         }
-        Glob.showtoast(fragment.getActivity(), fragment.getResources().getString(R.string.toast_add_bin));
+        if (fragment.isAdded()) {
+            Glob.showtoast(fragment.getActivity(), fragment.getResources().getString(R.string.toast_add_bin));
+        }
         if (g_Constants.MOMENT_LIST.size() == 0) {
             MainActivity.frameLayout.setVisibility(View.GONE);
         }
