@@ -21,9 +21,8 @@ public final class NamedBytes extends BaseModel2 {
         if (obj == this) {
             return true;
         }
-        // An obj that is a BaseModel2 but not a NamedBytes will throw ClassCastException here
-        // instead of returning false.
-        if ((obj instanceof BaseModel2) && this.name.equals(((NamedBytes) obj).name)) {
+        // Only another NamedBytes can compare equal; any other obj gives false.
+        if ((obj instanceof NamedBytes) && this.name.equals(((NamedBytes) obj).name)) {
             byte[] bArr = this.contents;
             if (Arrays.equals(bArr, ((NamedBytes) obj).contents)) {
                 z = true;
