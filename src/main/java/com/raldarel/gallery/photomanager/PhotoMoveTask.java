@@ -174,16 +174,18 @@ public final class PhotoMoveTask extends AsyncTask {
                 // Check if the destination file exists before deletion
                 if (destinationFile.exists()) {
                   // Delete the original file
-                  g_AppUtils.deleteFile(activity.activity, g_Constants.PHOTO_LIST.get(photoNum));
+                  boolean check = g_AppUtils.deleteFile(activity.activity, g_Constants.PHOTO_LIST.get(photoNum));
+                  if (check) {
+                    // Add to the private category
+                    dbHelper.addToPrivate(g_Constants.PHOTO_LIST.get(photoNum), destinationFile.getAbsolutePath());
 
-                  // Add to the private category
-                  dbHelper.addToPrivate(g_Constants.PHOTO_LIST.get(photoNum), destinationFile.getAbsolutePath());
-
-                  // Remove from favorite and the photo list
-                  dbHelper.removeFromFavorite(g_Constants.PHOTO_LIST.get(photoNum).getMediaId());
-                  // Here the delete result is not checked, so the entry is recorded private and
-                  // dropped from the list even if the original remains.
-                  g_Constants.PHOTO_LIST.remove(photoNum);
+                    // Remove from favorite and the photo list
+                    dbHelper.removeFromFavorite(g_Constants.PHOTO_LIST.get(photoNum).getMediaId());
+                    g_Constants.PHOTO_LIST.remove(photoNum);
+                  } else {
+                    // If the delete fails, the copy is removed and the entry stays in the list.
+                    destinationFile.delete();
+                  }
                 }
               }
             }
