@@ -81,12 +81,14 @@ public final class SelectClickListener implements View.OnClickListener {
                         mediaItem.selected = isChecked;
                         updatedItems.add(mediaItem);
                     } else if (mediaItem.selected) {
-                        // The first item is removed from any list it was on, but nothing is
-                        // subtracted from the running total here.
+                        // The first item is removed from any list it was on, and its value is
+                        // subtracted from the running total.
                         if (DuplicateUtils.storageLocation != 0) {
                             DuplicateUtils.similarPhotoGroups.remove(mediaItem);
+                            DuplicateUtils.externalFreeSpace -= mediaItem.dateAdded;
                         } else {
                             DuplicateUtils.lockedExactPhotos.remove(mediaItem);
+                            DuplicateUtils.internalFreeSpace -= mediaItem.dateAdded;
                         }
                         mediaItem.selected = false;
                         updatedItems.add(mediaItem);
