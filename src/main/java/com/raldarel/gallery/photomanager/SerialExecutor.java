@@ -33,7 +33,6 @@ public final class SerialExecutor extends CoroutineDispatcher {
         }
         Runnable first = pollTask();
         if (first == null) {
-            STATE_UPDATER.decrementAndGet(this);
             return;
         }
         this.dispatcher.dispatch(this, new DelayedFocusRunnable(first, this, 1));
