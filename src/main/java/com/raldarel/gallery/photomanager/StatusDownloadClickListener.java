@@ -236,9 +236,9 @@ public final class StatusDownloadClickListener implements View.OnClickListener {
                             if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                                 Glob.showtoast(context, "Error! No SDCARD Found!");
                             } else {
-                                // This folder sits at the storage root, not under Downloads where
-                                // the copy was written, so it can list a different set of files.
-                                File file12 = new File(SDCARD_ROOT + "/" + FINAL_STATUS_DIR + "/WDownload/");
+                                // This folder is the one under Downloads where the copy was
+                                // written.
+                                File file12 = new File(SDCARD_ROOT + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + FINAL_STATUS_DIR + "/WDownload/");
                                 if (file12.isDirectory()) {
                                     File[] listFile = file12.listFiles();
                                     // listFiles returns null on an I/O error; the resulting
@@ -402,7 +402,7 @@ public final class StatusDownloadClickListener implements View.OnClickListener {
                             if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                                 Glob.showtoast(context, "Error! No SDCARD Found!");
                             } else {
-                                File file12 = new File(SDCARD_ROOT + "/" + FINAL_STATUS_DIR + "/WDownload/");
+                                File file12 = new File(SDCARD_ROOT + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + FINAL_STATUS_DIR + "/WDownload/");
                                 if (file12.isDirectory()) {
                                     File[] listFile = file12.listFiles();
                                     for (int i = 0; i < listFile.length; i++) {
