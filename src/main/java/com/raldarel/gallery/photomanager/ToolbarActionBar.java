@@ -152,7 +152,7 @@ public final class ToolbarActionBar extends ActionBarBase {
         int options = this.toolbarWrapper.displayOptions;
         // Only bit 4 changes, and the other options are kept. setHomeAsUpIndicator shows an icon
         // only while bit 4 is set.
-        this.toolbarWrapper.setDisplayOptions((options & (-5)) | 4);
+        this.toolbarWrapper.setDisplayOptions((options & (-5)) | (showHomeAsUpIndicator ? 4 : 0));
     }
 
     @Override // com.raldarel.gallery.photomanager.ActionBarBase
