@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Equality ignores element order; hashCode uses the list as stored.
+ * Equality ignores element order; hashCode uses the distinct elements, ignoring order.
  */
 public final class Topics {
     public final List topics;
@@ -38,7 +38,7 @@ public final class Topics {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(new Object[]{this.topics});
+        return Objects.hash(new Object[]{new HashSet((Collection) this.topics)});
     }
 
     @Override
