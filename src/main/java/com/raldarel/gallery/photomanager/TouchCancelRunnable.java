@@ -41,7 +41,10 @@ public final class TouchCancelRunnable implements Runnable {
                 if (itemView.isEnabled() && !itemView.isLongClickable() && target.isPressable()) {
 
 
-                    itemView.getParent().requestDisallowInterceptTouchEvent(true);
+                    ViewParent itemParent = itemView.getParent();
+                    if (itemParent != null) {
+                        itemParent.requestDisallowInterceptTouchEvent(true);
+                    }
 
                     long time = SystemClock.uptimeMillis();
                     // A synthetic ACTION_CANCEL at the current uptime, at 0,0, ends the view's
