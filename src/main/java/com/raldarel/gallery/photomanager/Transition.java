@@ -78,9 +78,11 @@ public abstract class Transition implements Cloneable {
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator a) {
+                    mAnimators.remove(a);
                     end();
                 }
             });
+            mAnimators.add(animator);
             animator.start();
         }
         end();
