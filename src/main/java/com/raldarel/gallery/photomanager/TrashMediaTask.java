@@ -75,11 +75,11 @@ public final class TrashMediaTask extends AsyncTask<Void, Void, Void> {
             String trashedFilePath = sourceFile.getParent() + File.separator + ".trashed_" + sourceFile.getName();
             File trashedFile = new File(trashedFilePath);
 
-            if (g_AppUtils.copyFileToOther(sourceFile.getAbsolutePath(), trashedFile.getAbsolutePath())) {
-                trashedFile.exists();
+            if (!g_AppUtils.copyFileToOther(sourceFile.getAbsolutePath(), trashedFile.getAbsolutePath()) || !trashedFile.exists()) {
+                return null;
             }
 
-            // Deletion runs whether or not the trash copy succeeded. The favorite and list entries
+            // Deletion runs only when the trash copy succeeded. The favorite and list entries
             // are removed only when deleteFile returns true.
             if (g_AppUtils.deleteFile(activity.context, ShowImageActivity.mediaList.get(activity.currentPosition))) {
                 activity.dbHelper.removeFromFavorite(ShowImageActivity.mediaList.get(activity.currentPosition).getMediaId());
