@@ -15,7 +15,7 @@ public final class UserIdentity extends BaseModel {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof BaseModel) {
+        if (obj instanceof UserIdentity) {
             return this.identifier.equals(((UserIdentity) ((BaseModel) obj)).identifier);
         }
         return false;
