@@ -136,10 +136,13 @@ public final class VideoMoveTask extends AsyncTask<Void, Integer, Void> {
                             // reports success and exists on disk.
                             if (moved) {
                                 if (copiedFile.exists()) {
-                                    g_AppUtils.deleteFile(activity.self, g_Constants.VIDEO_LIST.get(size));
-                                    dbHelper.addToPrivate(g_Constants.VIDEO_LIST.get(size), copiedFile.getAbsolutePath());
-                                    dbHelper.removeFromFavorite(g_Constants.VIDEO_LIST.get(size).getMediaId());
-                                    g_Constants.VIDEO_LIST.remove(size);
+                                    if (g_AppUtils.deleteFile(activity.self, g_Constants.VIDEO_LIST.get(size))) {
+                                        dbHelper.addToPrivate(g_Constants.VIDEO_LIST.get(size), copiedFile.getAbsolutePath());
+                                        dbHelper.removeFromFavorite(g_Constants.VIDEO_LIST.get(size).getMediaId());
+                                        g_Constants.VIDEO_LIST.remove(size);
+                                    } else {
+                                        copiedFile.delete();
+                                    }
 
                                 }
                             }
