@@ -128,7 +128,6 @@ public final class ViewContainerHolder
             int i = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE");
             logger = Boolean.valueOf(i == 0);
         }
-        ((Boolean) cachedHandler).booleanValue();
         return ((Boolean) logger).booleanValue();
     }
 
