@@ -11,7 +11,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 /**
- * Runs one wallpaper job. action 0 and 1 both also call setStream after the API 24+ call; any
+ * Runs one wallpaper job. action 0 and 1 call setStream only below API 24; any
  * other value first refreshes the activity's wallpaperManager and then calls only setStream.
  */
 public final class WallpaperSetTask implements Runnable {
@@ -36,8 +36,9 @@ public final class WallpaperSetTask implements Runnable {
                     // get only setStream.
                     if (Build.VERSION.SDK_INT >= 24) {
                         PlatformHelpers.setSystemWallpaperStream(((WhatsappShowImageActivity) target.owner).wallpaperManager, new FileInputStream(((File) target.payload).getAbsolutePath()));
+                    } else {
+                        ((WhatsappShowImageActivity) target.owner).wallpaperManager.setStream(new FileInputStream(((File) target.payload).getAbsolutePath()));
                     }
-                    ((WhatsappShowImageActivity) target.owner).wallpaperManager.setStream(new FileInputStream(((File) target.payload).getAbsolutePath()));
                 } catch (IOException e) {
                     // Errors are only logged, so the finishing check and the toast below run
                     // whether or not the write succeeded.
@@ -54,8 +55,9 @@ public final class WallpaperSetTask implements Runnable {
                 try {
                     if (Build.VERSION.SDK_INT >= 24) {
                         PlatformHelpers.setLockWallpaperStream(((WhatsappShowImageActivity) target.owner).wallpaperManager, new FileInputStream(((File) target.payload).getAbsolutePath()));
+                    } else {
+                        ((WhatsappShowImageActivity) target.owner).wallpaperManager.setStream(new FileInputStream(((File) target.payload).getAbsolutePath()));
                     }
-                    ((WhatsappShowImageActivity) target.owner).wallpaperManager.setStream(new FileInputStream(((File) target.payload).getAbsolutePath()));
                 } catch (IOException e2) {
                     e2.printStackTrace();
                 }
