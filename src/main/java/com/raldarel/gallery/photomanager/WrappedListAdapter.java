@@ -35,9 +35,9 @@ public final class WrappedListAdapter extends TextSpinnerAdapter {
     @Override // android.widget.Adapter
     public final int getCount() {
         int count = this.adapter.getCount();
-        // A single item is never hidden, so a count of 1 stays 1; otherwise one is subtracted,
+        // A single item is never hidden, so a count of 0 or 1 stays as is; otherwise one is subtracted,
         // e.g. 5 becomes 4.
-        return (count == 1 || this.showAll) ? count : count - 1;
+        return (count <= 1 || this.showAll) ? count : count - 1;
     }
 
     @Override // android.widget.Adapter
