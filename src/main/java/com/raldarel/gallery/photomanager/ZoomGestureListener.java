@@ -32,7 +32,12 @@ public final class ZoomGestureListener implements GestureDetector.OnDoubleTapLis
                 }
             }
 
-            swipeTarget.zoomTo(swipeTarget.maxScale, x, y, true);
+            if (scale < swipeTarget.maxScale) {
+                swipeTarget.zoomTo(swipeTarget.maxScale, x, y, true);
+                return true;
+            }
+
+            swipeTarget.zoomTo(swipeTarget.minScale, x, y, true);
             return true;
         }catch (ArrayIndexOutOfBoundsException ignored){}
         return true;
