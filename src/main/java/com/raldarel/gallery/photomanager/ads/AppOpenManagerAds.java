@@ -148,6 +148,8 @@ public class AppOpenManagerAds implements PhotoViewerMarker, Application.Activit
                         @SuppressLint("SuspiciousIndentation")
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            openAd = null;
+                            fetchAd(Glob.APPOPENADS);
                             if (MyApplication.firebaseAnalytics != null) {
                                 AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "gallery_appopen_failed_to_show" + adError);
                             }
