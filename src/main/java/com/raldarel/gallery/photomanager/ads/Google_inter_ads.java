@@ -84,6 +84,7 @@ public class Google_inter_ads {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         interstitialAd = null;
+                        AppOpenManagerAds.check_ShowingAd=false;
                         // This flag is what lets googleinter_show request a new load later, when
                         // the device is online.
                         inter_adsaderror=true;
