@@ -321,8 +321,9 @@ public class DataFetcher {
                 g_Constants.CUSTOM_MEDIA_ARRAY_LIST.addAll(albumList);
                 g_Constants.MOMENT_LIST.clear();
                 g_Constants.CUSTOM_MEDIA_ARRAY_LIST.size();
-                // RECENT_MEDIA_ARRAY_LIST is added to and never cleared here, so repeated fetches
-                // add the same items again.
+                // RECENT_MEDIA_ARRAY_LIST is cleared before it is filled, so repeated fetches
+                // replace its contents.
+                g_Constants.RECENT_MEDIA_ARRAY_LIST.clear();
                 g_Constants.RECENT_MEDIA_ARRAY_LIST.addAll(g_Constants.CUSTOM_MEDIA_ARRAY_LIST);
                 fetchSection(RemoteConfigManager.context);
                 g_Constants.MOMENT_LIST.addAll(g_Constants.CUSTOM_MEDIA_ARRAY_LIST);
