@@ -251,11 +251,11 @@ public class Glob {
         // The image _ID column name is shared by both tables, so one projection serves video and
         // image lookups.
         String[] projection = new String[]{MediaStore.Images.Media._ID};
-        // Suffix checks are case sensitive, so ".MP4" or ".JPG" fall through and return null; only
-        // ".MOV" is matched in upper case.
-        if (filePath.endsWith(".mp4") || filePath.endsWith(".mp4.ts") || filePath.endsWith(".3gp") || filePath.endsWith(".mkv") || filePath.endsWith(".MOV")) {
+        // Suffix checks ignore case, so ".MP4" or ".JPG" match as well as their lower-case forms.
+        String lowerPath = filePath.toLowerCase(Locale.ROOT);
+        if (lowerPath.endsWith(".mp4") || lowerPath.endsWith(".mp4.ts") || lowerPath.endsWith(".3gp") || lowerPath.endsWith(".mkv") || lowerPath.endsWith(".mov")) {
             return getUri(cr, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, "_data=?", new String[]{filePath});
-        } else if (filePath.endsWith(".jpg") || filePath.endsWith(".jpeg") || filePath.endsWith(".png") || filePath.endsWith(".gif")) {
+        } else if (lowerPath.endsWith(".jpg") || lowerPath.endsWith(".jpeg") || lowerPath.endsWith(".png") || lowerPath.endsWith(".gif")) {
             return getUri(cr, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, "_data=?", new String[]{filePath});
         }
         // Paths with any other extension get no content URI.
