@@ -102,9 +102,8 @@ public class g_AppUtils {
             // Read file
             dBytesRead = dFileInputStream.read(dBuffer, 0, dBufferSize);
             while (dBytesRead > 0) {
-                // This writes dBufferSize bytes, not dBytesRead. The two are equal only when
-                // read() fills the whole requested length.
-                outputStream.write(dBuffer, 0, dBufferSize);
+                // This writes only the dBytesRead bytes that read() actually filled.
+                outputStream.write(dBuffer, 0, dBytesRead);
                 dBytesAvailable = dFileInputStream.available();
                 dBufferSize = Math.min(dBytesAvailable, dMaxBufferSize);
                 dBytesRead = dFileInputStream.read(dBuffer, 0, dBufferSize);
@@ -858,12 +857,12 @@ public class g_AppUtils {
                         int sizeImage2 = Integer.parseInt(String.valueOf(new File(o12.getMediaPath()).length() / 1024));
                         return Integer.valueOf(sizeImage2).compareTo(Integer.valueOf(sizeImage));
                     } else if (sort.equals(g_SharedPref.DATE_ASC)) {
-                        return o2.getMediaTakenMilli() >= o12.getMediaTakenMilli() ? 1 : -1;
+                        return Long.compare(o2.getMediaTakenMilli(), o12.getMediaTakenMilli());
 
                     } else if (sort.equals(g_SharedPref.DATE_DESC)) {
-                        return o12.getMediaTakenMilli() >= o2.getMediaTakenMilli() ? 1 : -1;
+                        return Long.compare(o12.getMediaTakenMilli(), o2.getMediaTakenMilli());
                     } else {
-                        return o2.getMediaTakenMilli() >= o12.getMediaTakenMilli() ? 1 : -1;
+                        return Long.compare(o2.getMediaTakenMilli(), o12.getMediaTakenMilli());
                     }
                 }
             });
