@@ -3,10 +3,10 @@ package com.raldarel.gallery.photomanager.utilsClasses;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.os.Environment;
 
 import com.raldarel.gallery.photomanager.ModelClass.superCustomMedia;
 import com.raldarel.gallery.photomanager.ModelClass.superCustomMediaPrivate;
@@ -15,7 +15,6 @@ import com.raldarel.gallery.photomanager.WindowUtils2;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 
@@ -92,34 +91,6 @@ public class g_DBHelper extends SQLiteOpenHelper {
             dst.close();
         } catch (Exception e) {
 
-        }
-    }
-
-    /**
-     * Restores the backup only when no database file exists yet, so an existing database is never
-     * overwritten.
-     */
-    private void importDB() {
-        Glob.SAVE_DATABASE1 = new File(Glob.DOWNLOAD_Video + "/gallery2020.db");
-        File sd = Environment.getExternalStorageDirectory();
-        String currentDBPath2 = sd.getAbsolutePath();
-        File folder = new File(currentDBPath2);
-        File data = Environment.getDataDirectory();
-        File backupDB = Glob.SAVE_DATABASE;
-        File currentDB = Glob.SAVE_DATABASE1;
-
-        // A missing backup file throws here and is only printed, leaving no file and no tables.
-        if (!currentDB.exists()) {
-            FileChannel src = null;
-            try {
-                src = new FileInputStream(backupDB).getChannel();
-                FileChannel dst = new FileOutputStream(currentDB).getChannel();
-                dst.transferFrom(src, 0, src.size());
-                src.close();
-                dst.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
         }
     }
 
@@ -240,28 +211,48 @@ public class g_DBHelper extends SQLiteOpenHelper {
         return null;
     }
 
+    /**
+     * Copies every row of the backup's tables into the freshly created tables; any failure is
+     * only printed.
+     */
+    private void copyRowsFromBackup(SQLiteDatabase db) {
+        try {
+            SQLiteDatabase backup = SQLiteDatabase.openDatabase(Glob.SAVE_DATABASE.getAbsolutePath(), null, SQLiteDatabase.OPEN_READONLY);
+            for (String table : new String[]{"hide", TABLE_FAVORITE}) {
+                Cursor cursor = backup.query(table, null, null, null, null, null, null);
+                while (cursor.moveToNext()) {
+                    ContentValues values = new ContentValues();
+                    DatabaseUtils.cursorRowToContentValues(cursor, values);
+                    db.insert(table, null, values);
+                }
+                cursor.close();
+            }
+            backup.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     // Code to create the database schema
     @Override
     public void onCreate(SQLiteDatabase db) {
-        // With a backup present, the tables come from the copied file rather than being created
-        // here.
-        if (Glob.SAVE_DATABASE.exists()) {
-            importDB();
-        } else {
-            String CREATE_PRIVATE_TABLE = "CREATE TABLE " + "hide" + "("
-                    + KEY_ID + " INTEGER PRIMARY KEY AUTOINCREMENT," + MEDIA_ID
-                    + " INTEGER," + "media_type" + " INTEGER," + MEDIA_TAKEN
-                    + " INTEGER," + MEDIA_BUCKET_ID + " TEXT," + MEDIA_PARENT
-                    + " TEXT," + MEDIA_PATH + " TEXT UNIQUE COLLATE NOCASE,"
-                    + MEDIA_NEW_PATH + " TEXT" + ")";
-            db.execSQL(CREATE_PRIVATE_TABLE);
+        // The tables are always created here; with a backup present, its rows are then copied in.
+        String CREATE_PRIVATE_TABLE = "CREATE TABLE " + "hide" + "("
+                + KEY_ID + " INTEGER PRIMARY KEY AUTOINCREMENT," + MEDIA_ID
+                + " INTEGER," + "media_type" + " INTEGER," + MEDIA_TAKEN
+                + " INTEGER," + MEDIA_BUCKET_ID + " TEXT," + MEDIA_PARENT
+                + " TEXT," + MEDIA_PATH + " TEXT UNIQUE COLLATE NOCASE,"
+                + MEDIA_NEW_PATH + " TEXT" + ")";
+        db.execSQL(CREATE_PRIVATE_TABLE);
 
-            String CREATE_FAVORITE_TABLE = "CREATE TABLE " + TABLE_FAVORITE
-                    + "(" + KEY_ID + " INTEGER PRIMARY KEY AUTOINCREMENT,"
-                    + MEDIA_ID + " INTEGER UNIQUE," + "media_type" + " INTEGER,"
-                    + MEDIA_TAKEN + " INTEGER," + MEDIA_BUCKET_ID + " TEXT,"
-                    + MEDIA_PARENT + " TEXT," + MEDIA_PATH + " TEXT" + ")";
-            db.execSQL(CREATE_FAVORITE_TABLE);
+        String CREATE_FAVORITE_TABLE = "CREATE TABLE " + TABLE_FAVORITE
+                + "(" + KEY_ID + " INTEGER PRIMARY KEY AUTOINCREMENT,"
+                + MEDIA_ID + " INTEGER UNIQUE," + "media_type" + " INTEGER,"
+                + MEDIA_TAKEN + " INTEGER," + MEDIA_BUCKET_ID + " TEXT,"
+                + MEDIA_PARENT + " TEXT," + MEDIA_PATH + " TEXT" + ")";
+        db.execSQL(CREATE_FAVORITE_TABLE);
+        if (Glob.SAVE_DATABASE.exists()) {
+            copyRowsFromBackup(db);
         }
     }
 
