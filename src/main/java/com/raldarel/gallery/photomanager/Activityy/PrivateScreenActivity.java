@@ -462,7 +462,7 @@ public void openUrl(Context context, String Url) {
         context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Url)));
     } catch (ActivityNotFoundException e) {
         e.printStackTrace();
-        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Url)));
+        context.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(Url)), null));
     }
 }
 

@@ -261,10 +261,7 @@ public class RecyclerBinActivity extends BaseActivity implements ItemClickListen
             context.startActivity(intent);
         } catch (ActivityNotFoundException exception) {
             exception.printStackTrace();
-            // The fallback sends the identical intent, so a missing handler throws again, this
-            // time uncaught.
-            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(link));
-            context.startActivity(intent2);
+            context.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(link)), null));
         }
     }
 
