@@ -137,6 +137,7 @@ public final class DuplicateScanTask extends AsyncTask {
             }
 
             query.getCount();
+            query.close();
 
             ArrayList<DuplicateGroup> duplicateList = new ArrayList<>();
 
