@@ -91,12 +91,15 @@ public final class AlbumActionTask extends AsyncTask {
                             // The original is deleted only after the copy reports success and the
                             // new file exists, so a failed copy never loses the video.
                             if (g_AppUtils.copyFileToOther(file.getAbsolutePath(), file2.getAbsolutePath()) && file2.exists()) {
-                                g_AppUtils.deleteFile(adapter.activity, g_Constants.VIDEO_ALBUM_LIST.get(size2));
-                                // The private record stores the new path, while the favorite is
-                                // removed by the old media id.
-                                dbHelper.addToPrivate(g_Constants.VIDEO_ALBUM_LIST.get(size2), file2.getAbsolutePath());
-                                dbHelper.removeFromFavorite(g_Constants.VIDEO_ALBUM_LIST.get(size2).getMediaId());
-                                g_Constants.VIDEO_ALBUM_LIST.remove(size2);
+                                if (g_AppUtils.deleteFile(adapter.activity, g_Constants.VIDEO_ALBUM_LIST.get(size2))) {
+                                    // The private record stores the new path, while the favorite is
+                                    // removed by the old media id.
+                                    dbHelper.addToPrivate(g_Constants.VIDEO_ALBUM_LIST.get(size2), file2.getAbsolutePath());
+                                    dbHelper.removeFromFavorite(g_Constants.VIDEO_ALBUM_LIST.get(size2).getMediaId());
+                                    g_Constants.VIDEO_ALBUM_LIST.remove(size2);
+                                } else {
+                                    file2.delete();
+                                }
                             }
                         }
                     }

@@ -90,10 +90,13 @@ public final class AlbumDeleteTask extends AsyncTask {
                             if (g_AppUtils.copyFileToOther(source.getAbsolutePath(), target.getAbsolutePath()) && target.exists()) {
                                 // Runs only when the copy reported success and the copy exists, so
                                 // a failed copy leaves the original in place.
-                                g_AppUtils.deleteFile(albumListAdapter.activity, g_Constants.PHOTO_ARRAY_LIST.get(index));
-                                this.dbHelper.addToPrivate(g_Constants.PHOTO_ARRAY_LIST.get(index), target.getAbsolutePath());
-                                this.dbHelper.removeFromFavorite(g_Constants.PHOTO_ARRAY_LIST.get(index).getMediaId());
-                                g_Constants.PHOTO_ARRAY_LIST.remove(index);
+                                if (g_AppUtils.deleteFile(albumListAdapter.activity, g_Constants.PHOTO_ARRAY_LIST.get(index))) {
+                                    this.dbHelper.addToPrivate(g_Constants.PHOTO_ARRAY_LIST.get(index), target.getAbsolutePath());
+                                    this.dbHelper.removeFromFavorite(g_Constants.PHOTO_ARRAY_LIST.get(index).getMediaId());
+                                    g_Constants.PHOTO_ARRAY_LIST.remove(index);
+                                } else {
+                                    target.delete();
+                                }
                             }
                         }
                     }

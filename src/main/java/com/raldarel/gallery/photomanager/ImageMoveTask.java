@@ -155,12 +155,15 @@ public final class ImageMoveTask extends AsyncTask {
                             // The original is deleted only after the copy is confirmed on disk, so
                             // a failed copy never loses the image.
                             if (g_AppUtils.copyFileToOther(file.getAbsolutePath(), file2.getAbsolutePath()) && file2.exists()) {
-                                g_AppUtils.deleteFile(recentActivity, g_Constants.RECENT_IMAGES.get(index));
-                                // The private record keeps the original item together with the new
-                                // path, so the file can later be matched back to it.
-                                dbHelper.addToPrivate(g_Constants.RECENT_IMAGES.get(index), file2.getAbsolutePath());
-                                dbHelper.removeFromFavorite(g_Constants.RECENT_IMAGES.get(index).getMediaId());
-                                g_Constants.RECENT_IMAGES.remove(index);
+                                if (g_AppUtils.deleteFile(recentActivity, g_Constants.RECENT_IMAGES.get(index))) {
+                                    // The private record keeps the original item together with the
+                                    // new path, so the file can later be matched back to it.
+                                    dbHelper.addToPrivate(g_Constants.RECENT_IMAGES.get(index), file2.getAbsolutePath());
+                                    dbHelper.removeFromFavorite(g_Constants.RECENT_IMAGES.get(index).getMediaId());
+                                    g_Constants.RECENT_IMAGES.remove(index);
+                                } else {
+                                    file2.delete();
+                                }
                             }
                         }
                     }

@@ -24,6 +24,8 @@ public final class MediaMoveTask extends AsyncTask<Object, Object, Object> {
     public g_DBHelper dbHelper;
     public Dialog progressDialog;
     public int taskType;
+    /** The private copy that mode 0 made; it is removed again when the original cannot be deleted. */
+    public File privateCopy;
 
     public MediaMoveTask(ShowImageActivity activity) {
         this(activity, 1);
@@ -139,6 +141,7 @@ public final class MediaMoveTask extends AsyncTask<Object, Object, Object> {
                     File file2 = new File(file.getParent() + File.separator + new g_RandomStringGenerator(30).nextString());
                     if (g_AppUtils.copyFileToOther(file.getAbsolutePath(), file2.getAbsolutePath()) && file2.exists()) {
                         this.dbHelper.addToPrivate(supercustommediaArr[0], file2.getAbsolutePath());
+                        this.privateCopy = file2;
                         return "success";
                     }
                 } catch (Exception e) {
@@ -174,6 +177,12 @@ public final class MediaMoveTask extends AsyncTask<Object, Object, Object> {
                             }
                             Glob.camera_click = true;
                             Glob.showtoast(showImageActivity.context, showImageActivity.getResources().getString(R.string.toast_added_private));
+                        } else {
+                            // The private copy goes again, and reading the private list drops
+                            // the row whose copy is gone.
+                            this.privateCopy.delete();
+                            this.dbHelper.getPrivateData();
+                            this.dbHelper.close();
                         }
                         this.activity.pagerAdapter.notifyDataSetChanged();
                         g_DialogDismiss.dismissWithCheck(this.progressDialog);

@@ -41,10 +41,13 @@ public final class MomentDialogClickListener implements View.OnClickListener {
                     File source = new File(media.getMediaPath());
                     File hidden = new File(source.getParent(), new g_RandomStringGenerator(30).nextString());
                     if (g_AppUtils.copyFileToOther(source.getAbsolutePath(), hidden.getAbsolutePath()) && hidden.exists()) {
-                        g_AppUtils.deleteFile(fragment.getActivity(), media);
-                        fragment.dbHelper.addToPrivate(media, hidden.getAbsolutePath());
-                        fragment.dbHelper.removeFromFavorite(media.getMediaId());
-                        g_Constants.MOMENT_LIST.remove(media);
+                        if (g_AppUtils.deleteFile(fragment.getActivity(), media)) {
+                            fragment.dbHelper.addToPrivate(media, hidden.getAbsolutePath());
+                            fragment.dbHelper.removeFromFavorite(media.getMediaId());
+                            g_Constants.MOMENT_LIST.remove(media);
+                        } else {
+                            hidden.delete();
+                        }
                     }
                 }
                 fragment.refreshData();
