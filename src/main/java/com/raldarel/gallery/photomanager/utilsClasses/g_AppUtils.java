@@ -303,16 +303,17 @@ public class g_AppUtils {
     }
 
     /**
-     * The copy is made before any existence check. If the source is missing, copyFileToOther just
-     * fails, and the method returns false.
+     * The copy is made before any existence check. If the source is missing, or the copy fails,
+     * the method returns false and the original stays.
      */
     public static boolean deleteFile_Below(Context context, superCustomMedia scm) {
         File file = new File(scm.getMediaPath());
 
         // keep a hidden ".trashed_" copy next to the original before deleting it
         File mFile = new File(file.getParent() + File.separator + "." + "trashed_" + file.getName());
-        copyFileToOther(file.getAbsolutePath(), mFile.getAbsolutePath());
-
+        if (!copyFileToOther(file.getAbsolutePath(), mFile.getAbsolutePath()) || !mFile.exists()) {
+            return false;
+        }
 
         if (file.exists()) {
             context.getContentResolver().delete(MediaStore.Files.getContentUri("external"), MediaStore.Files.FileColumns._ID + "=" + scm.getMediaId(), null);
