@@ -208,7 +208,7 @@ public class g_AppUtils {
 
     /**
      * This works like deleteFileAbove, but the URI is built from the item id. Paths ending in
-     * ".mp4" use the video table and every other path uses the image table. The method always
+     * ".mp4", in any letter case, use the video table and every other path uses the image table. The method always
      * returns false.
      */
     public static boolean deleteFileAboveBin(Activity activity, ArrayList<MediaFile> listDeleteImages) {
@@ -218,7 +218,7 @@ public class g_AppUtils {
             ArrayList<Uri> uris = new ArrayList<>();
             for (int i = 0; i < listDeleteImages.size(); i++) {
                 File file = new File(listDeleteImages.get(i).getPath());
-                Uri uri = file.getPath().endsWith(".mp4") ? ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, listDeleteImages.get(i).getId()) : ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, listDeleteImages.get(i).getId());
+                Uri uri = file.getPath().toLowerCase(Locale.ROOT).endsWith(".mp4") ? ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, listDeleteImages.get(i).getId()) : ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, listDeleteImages.get(i).getId());
                 // This flag is set before the system dialog opens, so an app-open ad is not shown
                 // when the app resumes from it.
                 AppOpenManagerAds.check_ShowingAd = true;
@@ -277,7 +277,7 @@ public class g_AppUtils {
             ArrayList<Uri> uris = new ArrayList<>();
             for (int i = 0; i < listDeleteImages.size(); i++) {
                 File file = new File(listDeleteImages.get(i).getPath());
-                Uri uri = file.getPath().endsWith(".mp4") ? ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, listDeleteImages.get(i).getId()) : ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, listDeleteImages.get(i).getId());
+                Uri uri = file.getPath().toLowerCase(Locale.ROOT).endsWith(".mp4") ? ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, listDeleteImages.get(i).getId()) : ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, listDeleteImages.get(i).getId());
                 Glob.vidFile = file;
                 Glob.remove_postition_select = i;
                 boolean flag = file.exists();
