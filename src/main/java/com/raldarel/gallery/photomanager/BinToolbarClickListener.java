@@ -59,7 +59,8 @@ public final class BinToolbarClickListener implements View.OnClickListener {
                     // The extension test ignores case, so a path ending in ".JPG" takes the
                     // image branch and one ending in ".mp4" takes the video branch.
                     String lowerPath = path.toLowerCase(Locale.ROOT);
-                    if (!lowerPath.endsWith(".jpg") && !lowerPath.endsWith(".jpeg") && !lowerPath.endsWith(".png") && !lowerPath.endsWith(".gif")) {
+                    if (!lowerPath.endsWith(".jpg") && !lowerPath.endsWith(".jpeg") && !lowerPath.endsWith(".png") && !lowerPath.endsWith(".gif")
+                            && !lowerPath.endsWith(".webp") && !lowerPath.endsWith(".bmp") && !lowerPath.endsWith(".heic") && !lowerPath.endsWith(".heif")) {
                         String[] strArr3 = {"_id"};
                         String[] strArr4 = {path};
                         Cursor cursor = null;
@@ -128,7 +129,8 @@ public final class BinToolbarClickListener implements View.OnClickListener {
                     RecyclerShowActivity.pendingFiles = new ArrayList<>();
                     String path2 = ((MediaFile) recyclerShowActivity.mediaFiles.get(recyclerShowActivity.viewPager.getCurrentItem())).getPath();
                     String lowerPath2 = path2.toLowerCase(Locale.ROOT);
-                    if (!lowerPath2.endsWith(".jpg") && !lowerPath2.endsWith(".jpeg") && !lowerPath2.endsWith(".png") && !lowerPath2.endsWith(".gif")) {
+                    if (!lowerPath2.endsWith(".jpg") && !lowerPath2.endsWith(".jpeg") && !lowerPath2.endsWith(".png") && !lowerPath2.endsWith(".gif")
+                            && !lowerPath2.endsWith(".webp") && !lowerPath2.endsWith(".bmp") && !lowerPath2.endsWith(".heic") && !lowerPath2.endsWith(".heif")) {
                         String[] strArr7 = {"_id"};
                         String[] strArr8 = {path2};
                         Cursor cursor3 = null;

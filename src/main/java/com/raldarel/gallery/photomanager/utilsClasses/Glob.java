@@ -255,7 +255,8 @@ public class Glob {
         String lowerPath = filePath.toLowerCase(Locale.ROOT);
         if (lowerPath.endsWith(".mp4") || lowerPath.endsWith(".mp4.ts") || lowerPath.endsWith(".3gp") || lowerPath.endsWith(".mkv") || lowerPath.endsWith(".mov")) {
             return getUri(cr, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, "_data=?", new String[]{filePath});
-        } else if (lowerPath.endsWith(".jpg") || lowerPath.endsWith(".jpeg") || lowerPath.endsWith(".png") || lowerPath.endsWith(".gif")) {
+        } else if (lowerPath.endsWith(".jpg") || lowerPath.endsWith(".jpeg") || lowerPath.endsWith(".png") || lowerPath.endsWith(".gif")
+                || lowerPath.endsWith(".webp") || lowerPath.endsWith(".bmp") || lowerPath.endsWith(".heic") || lowerPath.endsWith(".heif")) {
             return getUri(cr, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, "_data=?", new String[]{filePath});
         }
         // Paths with any other extension get no content URI.
