@@ -816,14 +816,12 @@ public class g_AppUtils {
 
                         return Integer.compare(o12.getCount(), o2.getCount());
                     } else if (sort.equals(g_SharedPref.DATE_ASC)) {
-                        return o2.getdMediaTakenMilli() >= o12.getdMediaTakenMilli() ? 1 : -1;
+                        return Long.compare(o2.getdMediaTakenMilli(), o12.getdMediaTakenMilli());
 
                     } else if (sort.equals(g_SharedPref.DATE_DESC)) {
-                        // This never returns 0, even for equal times. That breaks the Comparator
-                        // contract, so sort() may throw, and the catch below swallows it.
-                        return o12.getdMediaTakenMilli() >= o2.getdMediaTakenMilli() ? 1 : -1;
+                        return Long.compare(o12.getdMediaTakenMilli(), o2.getdMediaTakenMilli());
                     } else {
-                        return o2.getdMediaTakenMilli() >= o12.getdMediaTakenMilli() ? 1 : -1;
+                        return Long.compare(o2.getdMediaTakenMilli(), o12.getdMediaTakenMilli());
 
                     }
                 }
@@ -892,12 +890,12 @@ public class g_AppUtils {
                     } else if (sort.equals(g_SharedPref.SIZE_DESC)) {
                         return Integer.valueOf(o12.getCount()).compareTo(Integer.valueOf(o2.getCount()));
                     } else if (sort.equals(g_SharedPref.DATE_ASC)) {
-                        return o2.getdMediaTakenMilli() >= o12.getdMediaTakenMilli() ? 1 : -1;
+                        return Long.compare(o2.getdMediaTakenMilli(), o12.getdMediaTakenMilli());
 
                     } else if (sort.equals(g_SharedPref.DATE_DESC)) {
-                        return o12.getdMediaTakenMilli() >= o2.getdMediaTakenMilli() ? 1 : -1;
+                        return Long.compare(o12.getdMediaTakenMilli(), o2.getdMediaTakenMilli());
                     } else {
-                        return o2.getdMediaTakenMilli() >= o12.getdMediaTakenMilli() ? 1 : -1;
+                        return Long.compare(o2.getdMediaTakenMilli(), o12.getdMediaTakenMilli());
                     }
                 }
             });
@@ -927,12 +925,12 @@ public class g_AppUtils {
                         int sizeImage2 = Integer.parseInt(String.valueOf(new File(o12.getMediaPath()).length() / 1024));
                         return Integer.valueOf(sizeImage2).compareTo(Integer.valueOf(sizeImage));
                     } else if (sort.equals(g_SharedPref.DATE_ASC)) {
-                        return o2.getMediaTakenMilli() >= o12.getMediaTakenMilli() ? 1 : -1;
+                        return Long.compare(o2.getMediaTakenMilli(), o12.getMediaTakenMilli());
 
                     } else if (sort.equals(g_SharedPref.DATE_DESC)) {
-                        return o12.getMediaTakenMilli() >= o2.getMediaTakenMilli() ? 1 : -1;
+                        return Long.compare(o12.getMediaTakenMilli(), o2.getMediaTakenMilli());
                     } else {
-                        return o2.getMediaTakenMilli() >= o12.getMediaTakenMilli() ? 1 : -1;
+                        return Long.compare(o2.getMediaTakenMilli(), o12.getMediaTakenMilli());
                     }
                 }
             });
