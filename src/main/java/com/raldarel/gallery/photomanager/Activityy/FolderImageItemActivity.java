@@ -391,7 +391,7 @@ public class FolderImageItemActivity extends BaseActivity implements ResizableGr
 			case R.id.date_ASC:
 				g_SharedPref.setAlbumListSort(this, g_SharedPref.DATE_ASC);
 				g_AppUtils.sortAlbumList(this);
-				imageAdapter.notifyDataSetChanged();
+				if (imageAdapter != null) imageAdapter.notifyDataSetChanged();
 				// The adapter is set again after sorting so the grid redraws from the first row in
 				// the new order.
 				this.gridView.setAdapter(imageAdapter);
@@ -399,31 +399,31 @@ public class FolderImageItemActivity extends BaseActivity implements ResizableGr
 			case R.id.date_DESC:
 				g_SharedPref.setAlbumListSort(this, g_SharedPref.DATE_DESC);
 				g_AppUtils.sortAlbumList(this);
-				imageAdapter.notifyDataSetChanged();
+				if (imageAdapter != null) imageAdapter.notifyDataSetChanged();
 				this.gridView.setAdapter(imageAdapter);
 				return true;
 			case R.id.name_ASC:
 				g_SharedPref.setAlbumListSort(this, g_SharedPref.NAME_ASC);
 				g_AppUtils.sortAlbumList(this);
-				imageAdapter.notifyDataSetChanged();
+				if (imageAdapter != null) imageAdapter.notifyDataSetChanged();
 				this.gridView.setAdapter(imageAdapter);
 				return true;
 			case R.id.name_DESC:
 				g_SharedPref.setAlbumListSort(this, g_SharedPref.NAME_DESC);
 				g_AppUtils.sortAlbumList(this);
-				imageAdapter.notifyDataSetChanged();
+				if (imageAdapter != null) imageAdapter.notifyDataSetChanged();
 				this.gridView.setAdapter(imageAdapter);
 				return true;
 			case R.id.size_ASC:
 				g_SharedPref.setAlbumListSort(this, g_SharedPref.SIZE_ASC);
 				g_AppUtils.sortAlbumList(this);
-				imageAdapter.notifyDataSetChanged();
+				if (imageAdapter != null) imageAdapter.notifyDataSetChanged();
 				this.gridView.setAdapter(imageAdapter);
 				return true;
 			case R.id.size_DESC:
 				g_SharedPref.setAlbumListSort(this, g_SharedPref.SIZE_DESC);
 				g_AppUtils.sortAlbumList(this);
-				imageAdapter.notifyDataSetChanged();
+				if (imageAdapter != null) imageAdapter.notifyDataSetChanged();
 				this.gridView.setAdapter(imageAdapter);
 				return true;
 			case android.R.id.home:
