@@ -455,7 +455,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
 
                     if (Build.VERSION.SDK_INT >= 30) {
                         // position must still be valid for VideoList when this runs.
-                        new AlbumActionTask((VideoAlbumAdapter) AdapterHolder2.adapter, null).execute(g_Constants.VideoList.get(AdapterHolder2.position));
+                        new AlbumActionTask((VideoAlbumAdapter) AdapterHolder2.adapter, null).execute(new superAlbum[]{g_Constants.VideoList.get(AdapterHolder2.position)});
                     } else {
                         final Dialog dialog3 = new Dialog(((VideoAlbumAdapter) AdapterHolder2.adapter).activity);
                         AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog3.getWindow(), dialog3, R.layout.dialog_move), -1, -1,
