@@ -1,6 +1,8 @@
 package com.raldarel.gallery.photomanager;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -38,25 +40,38 @@ public final class CopyItemClickListener implements AdapterView.OnItemClickListe
     /** Copies (or moves) the selected moments into folder and reloads the timeline. */
     public static void copyInto(TimeLineFragment fragment, File folder, boolean move) {
         ArrayList<superCustomMedia> items = new ArrayList<>(TimeLineFragment.selectedItems);
-        for (superCustomMedia media : items) {
-            File source = new File(media.getMediaPath());
-            File target = new File(folder, source.getName());
-            if (target.getAbsolutePath().equals(source.getAbsolutePath())) {
-                continue;
-            }
-            if (g_AppUtils.copyFileToOther(source.getAbsolutePath(), target.getAbsolutePath()) && target.exists()) {
-                g_AppUtils.refreshMediaStore(fragment.getActivity(), target);
-                if (move) {
-                    g_AppUtils.deleteFile(fragment.getActivity(), media);
+        Activity activity = fragment.getActivity();
+        // The copies run off the main thread, as the video album screen's do, and the timeline
+        // reloads when they are done.
+        new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... voids) {
+                for (superCustomMedia media : items) {
+                    File source = new File(media.getMediaPath());
+                    File target = new File(folder, source.getName());
+                    if (target.getAbsolutePath().equals(source.getAbsolutePath())) {
+                        continue;
+                    }
+                    if (g_AppUtils.copyFileToOther(source.getAbsolutePath(), target.getAbsolutePath()) && target.exists()) {
+                        g_AppUtils.refreshMediaStore(activity, target);
+                        if (move) {
+                            g_AppUtils.deleteFile(activity, media);
+                        }
+                    }
                 }
+                return null;
             }
-        }
-        TimeLineFragment.momentAdapter.clearSelection();
-        if (TimeLineFragment.actionMode != null) {
-            TimeLineFragment.actionMode.finish();
-            TimeLineFragment.actionMode = null;
-        }
-        Glob.setdata = true;
-        fragment.refreshData();
+
+            @Override
+            protected void onPostExecute(Void result) {
+                TimeLineFragment.momentAdapter.clearSelection();
+                if (TimeLineFragment.actionMode != null) {
+                    TimeLineFragment.actionMode.finish();
+                    TimeLineFragment.actionMode = null;
+                }
+                Glob.setdata = true;
+                fragment.refreshData();
+            }
+        }.execute();
     }
 }
