@@ -154,6 +154,17 @@ public class FavouritesJobTest {
     }
 
     @Test
+    public void favouritesComeBackFromTheBackupWhenTheDatabaseIsGone() {
+        // The backup's folder under Documents, as an earlier install left it.
+        Glob.SAVE_DATABASE.getParentFile().mkdirs();
+        markTwoInTheViewer();
+        // A new install, or a cleared Download folder, leaves only the backup.
+        assertTrue(new File(g_DBHelper.DATABASEPATH).delete());
+        FavouriteActivity fav = openFavourites();
+        assertEquals(2, ((GridView) fav.binding.crashed).getCount());
+    }
+
+    @Test
     public void noFavouritesShowsTheEmptyView() {
         FavouriteActivity fav = openFavourites();
         assertEquals(View.VISIBLE, ((View) fav.binding.os).getVisibility());

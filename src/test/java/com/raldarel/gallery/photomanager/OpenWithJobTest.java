@@ -149,6 +149,14 @@ public class OpenWithJobTest {
     }
 
     @Test
+    public void aSharedUriWithNoFileBehindItOpensTheScreenEmpty() {
+        OpenwithIntentActivity screen = open(new Intent(Intent.ACTION_SEND).setType("image/jpeg")
+                .putExtra(Intent.EXTRA_STREAM, ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 999_999)));
+        assertNull(screen.currentFile);
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void aVideoOpensTheVideoPlayerOnItsFile() throws Exception {
         File video = new File(photo.getParentFile(), "clip.mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});

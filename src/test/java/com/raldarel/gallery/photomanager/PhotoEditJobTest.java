@@ -184,6 +184,24 @@ public class PhotoEditJobTest {
     }
 
     @Test
+    public void aCancelledSliderLeavesThePhotoAsItWasSaved() {
+        ImageEditorActivity editor = cropSquareAndSave();
+        File saved = cropped()[0];
+        int before = centre(saved);
+
+        tapTool(editor, 1);
+        ((SeekBar) editor.findViewById(R.id.brightnessSeekbar)).setProgress(90);
+        new ToolPanel(editor, R.id.lin_brightness).cancel();
+        AppHost.click(editor, R.id.txt_done);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtDialogConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int after = centre(saved);
+        assertTrue(Math.abs(Color.red(after) - Color.red(before)) < 12);
+        assertTrue(Math.abs(Color.green(after) - Color.green(before)) < 12);
+    }
+
+    @Test
     public void cropFrameFollowsTheChosenRatio() {
         CropActivity crop = cropFromViewer();
         AppHost.click(crop, R.id.button16_9);
@@ -208,6 +226,12 @@ public class PhotoEditJobTest {
         void save() {
             ViewGroup header = (ViewGroup) panel.getChildAt(0);
             header.getChildAt(header.getChildCount() - 1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        /** Its cancel cross, the header's first view. */
+        void cancel() {
+            ((ViewGroup) panel.getChildAt(0)).getChildAt(0).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
     }

@@ -35,6 +35,7 @@ import com.raldarel.gallery.photomanager.superwidget.superCustomViewPager;
 import com.raldarel.gallery.photomanager.superwidget.superHackyViewPager;
 import com.raldarel.gallery.photomanager.utilsClasses.DataFetcher;
 import com.raldarel.gallery.photomanager.utilsClasses.Glob;
+import com.raldarel.gallery.photomanager.utilsClasses.g_AppUtils;
 import com.raldarel.gallery.photomanager.utilsClasses.g_Constants;
 import com.raldarel.gallery.photomanager.utilsClasses.g_DBHelper;
 import com.raldarel.gallery.photomanager.utilsClasses.g_Global;
@@ -192,6 +193,19 @@ public class PhotoViewerJobTest {
     }
 
     @Test
+    public void anUpperCaseJpgIsDeletedThroughTheSystemsRequestToo() throws Exception {
+        File sun = AppHost.addPhoto("DCIM/Camera", "SUN.JPG", Color.YELLOW, 1_700_000_300_000L);
+        ShowImageActivity viewer = openFromMoments(0);
+        AppHost.click(viewer, R.id.llDelete);
+
+        ShadowActivity.IntentForResult request = shadowOf(viewer).getNextStartedActivityForResult();
+        assertNotNull(request);
+        assertEquals(Glob.REQUEST_CODE_DELETE, request.requestCode);
+        assertTrue(MediaProvider.confirm(request.intent));
+        assertFalse(sun.exists());
+    }
+
+    @Test
     public void shareSendsTheShownPhotoThroughTheFileProvider() {
         ShowImageActivity viewer = openFromMoments(2);
         AppHost.click(viewer, R.id.img_share);
@@ -241,6 +255,7 @@ public class PhotoViewerJobTest {
     @Test
     public void renameToATakenOrEmptyNameLeavesThePhotoAsItIs() {
         ShowImageActivity viewer = openFromMoments(1);
+        AppHost.click(viewer, R.id.lin_unfav);
         menu(viewer, R.id.rel_rename);
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText name = dialog.findViewById(R.id.txtNewAlbum);
@@ -255,6 +270,7 @@ public class PhotoViewerJobTest {
         assertTrue(green.exists());
         assertNotNull(name.getError());
         assertEquals(green.getPath(), ((superCustomMedia) ShowImageActivity.mediaList.get(1)).getMediaPath());
+        assertTrue(isFavourite(green));
     }
 
     @Test
@@ -356,6 +372,22 @@ public class PhotoViewerJobTest {
         assertTrue(new File(trip.getParentFile(), "blue.jpg").exists());
         assertFalse(blue.exists());
         assertEquals(3, ShowImageActivity.mediaList.size());
+    }
+
+    @Test
+    public void moveToANewAlbumMakesItAndPutsTheShownPhotoThere() {
+        ShowImageActivity viewer = openFromMoments(1);
+        menu(viewer, R.id.rel_move);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCreateNew).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.txtNewAlbum)).setText("Beach");
+        create.findViewById(R.id.txtDialogConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(new File(new File(g_AppUtils.createGalleryDirectory(), "Beach"), "green.jpg").exists());
+        assertFalse(green.exists());
+        assertEquals(2, ShowImageActivity.mediaList.size());
     }
 
     @Test

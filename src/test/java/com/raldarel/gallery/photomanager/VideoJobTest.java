@@ -277,6 +277,18 @@ public class VideoJobTest {
     }
 
     @Test
+    public void theListLayoutsAlbumMenuDeletesAVideoAlbumToo() {
+        com.raldarel.gallery.photomanager.utilsClasses.g_SharedPref.setViewtypeVideo(RuntimeEnvironment.getApplication(), "listVideo");
+        MainActivity main = openVideoTab();
+        assertEquals(List.of("Holiday 1 videos", "Clips 2 videos"), shownVideoAlbums());
+        albumMenu(0, R.id.delete);
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Glob.REQUEST_CODE_DELETE, request.requestCode);
+        assertTrue(com.android.providers.media.MediaProvider.confirm(request.intent));
+        assertFalse(holiday.exists());
+    }
+
+    @Test
     public void eachSortOrdersTheVideoAlbums() {
         openVideoTab();
         AppHost.assertButtonsShown(VideoAlbumFragment.instance.getView(), R.id.lin_menu);

@@ -305,6 +305,23 @@ public class WhatsAppStatusSaverJobTest {
     }
 
     @Test
+    public void aSavedStatusSetForTheLockScreenLeavesTheHomeScreenAlone() {
+        WhatsAppSaverActivity saver = openSaver();
+        RecyclerView photos = grid(saver.binding.viewPager, WhatsappStatusAdapter.class);
+        photos.getChildAt(0).findViewById(R.id.ivWhatspp).performClick();
+        idle();
+        WhatsappShowImageActivity viewer = (WhatsappShowImageActivity) AppHost.start(AppHost.nextStarted(saver));
+        AppHost.click(viewer, R.id.img_download);
+        AppHost.click(viewer, R.id.lin_wallpaper);
+        android.app.Dialog choice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        choice.findViewById(R.id.rel_lock).performClick();
+        choice.findViewById(R.id.lin_ok).performClick();
+        AppHost.waitFor(300);
+        assertNotNull(shadowOf(WallpaperManager.getInstance(viewer)).getBitmap(WallpaperManager.FLAG_LOCK));
+        assertNull(shadowOf(WallpaperManager.getInstance(viewer)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+    }
+
+    @Test
     public void aVideoStatusPlaysFromTheViewer() {
         WhatsAppSaverActivity saver = openSaver();
         RecyclerView videos = grid(saver.binding.viewPager, VideoStatusListAdapter.class);
