@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Album tab (issue 8): the photo folders listed from the media rows with their counts, grid or
+ * The Album tab: the photo folders listed from the media rows with their counts, grid or
  * list, sorted as the user picks, an album's menu (hide, delete), and an album opened on its own
  * photos with their sort and multi-select actions (copy, move, new album, delete, hide, share).
  */

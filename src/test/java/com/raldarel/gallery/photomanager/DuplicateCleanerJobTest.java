@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Duplicate and similar photos (issue 16): the scan puts identical files under Exact and look-alike
+ * Duplicate and similar photos: the scan puts identical files under Exact and look-alike
  * photos under Similar; deleting the marked copies removes their files and rows and keeps one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The recycle bin (issue 14): media moved to the bin are listed (API 35: the trashed rows), and
+ * The recycle bin: media moved to the bin are listed (API 35: the trashed rows), and
  * restore (request 1221), delete for good and empty bin act on them once the user allows the
  * system request.
  */

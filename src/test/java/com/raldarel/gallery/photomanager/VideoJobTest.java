@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Video tab (issue 11): the video folders listed from the media rows, a video album opened on
+ * The Video tab: the video folders listed from the media rows, a video album opened on
  * its videos with its multi-select actions, and a video played in the player screen.
  */
 @RunWith(RobolectricTestRunner.class)
