@@ -137,8 +137,8 @@ public final class BinMenuHandler implements BitmapStrategy,
             Glob.delete_bin_click = true;
 
 
-            // From Android 11 restoring goes through a helper; older versions rename files on disk
-            // directly.
+            // From Android 11 restoring goes through a helper; older versions copy the files back on
+            // disk directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
                 g_AppUtils.deleteFileRestore(mContext, mContext.selectedFiles);
@@ -164,7 +164,7 @@ public final class BinMenuHandler implements BitmapStrategy,
                 // If the path had no slash, first keeps the target from an earlier pass, or null
                 // on the first one.
                 if (g_AppUtils.restoreFile(selectedFile.getAbsolutePath(), (String) this.first)) {
-                    // The media store is refreshed and the bin entry deleted only after the rename
+                    // The media store is refreshed and the bin entry deleted only after the copy
                     // succeeded.
                     if (selectedFile.exists()) {
                         File FileRestore=new File((String) this.first);

@@ -176,9 +176,8 @@ public final class BinToolbarClickListener implements View.OnClickListener {
                     AppOpenManagerAds.check_ShowingAd = true;
                     return;
                 }
-                // Below API 30, restoring means renaming the file so that ".trashed_" is removed
-                // from its name. For example, "/sdcard/DCIM/.trashed_a.jpg" becomes
-                // "/sdcard/DCIM/a.jpg".
+                // Below API 30, restoring copies the file back under its name without ".trashed_".
+                // For example, "/sdcard/DCIM/.trashed_a.jpg" is copied to "/sdcard/DCIM/a.jpg".
                 File file = new File(((MediaFile) recyclerShowActivity.mediaFiles.get(recyclerShowActivity.viewPager.getCurrentItem())).getPath());
                 int strIndex = file.getAbsolutePath().lastIndexOf("/");
                 if (strIndex != -1) {

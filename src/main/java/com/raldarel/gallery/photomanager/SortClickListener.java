@@ -11,8 +11,8 @@ public final class SortClickListener implements View.OnClickListener {
     public final AlbumOptionClickListener dialog;
 
     /**
-     * mode 0 selects newest-first; any other mode applies the current selection and closes the
-     * dialog.
+     * mode 0 is the close icon: it resets the choice to newest-first and closes the dialog without
+     * applying it; any other mode applies the current selection and closes the dialog.
      */
     public SortClickListener(final AlbumOptionClickListener dialog, final int mode) {
         this.mode = mode;
@@ -23,8 +23,7 @@ public final class SortClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                // Only the selection changes; nothing is saved or re-sorted until the apply button
-                // runs.
+                // The choice is reset and the dialog closed; nothing is saved or re-sorted.
                 Glob.select_sort = 2;
                 this.dialog.fragment.dialog.dismiss();
                 break;

@@ -105,7 +105,7 @@ public class RecentActivity extends BaseActivity {
         gridView = (GridView) findViewById(R.id.gvAlbumItem);
         gridView.setNumColumns(3);
         gridView.setChoiceMode(GridView.CHOICE_MODE_MULTIPLE_MODAL);
-        // No multi-choice listener is set, so the modal choice mode has no callback here.
+        // The multi-choice listener is set with the adapter, in MediaLoaderTask.
         gridView.setMultiChoiceModeListener(null);
 
 
