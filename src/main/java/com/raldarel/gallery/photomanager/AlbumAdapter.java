@@ -146,7 +146,7 @@ public final class AlbumAdapter extends BaseAdapter {
                 // A recycled row reuses the holder that was stored in its tag when it was
                 // inflated.
                 PrivateViewHolder privateViewHolder2 = (PrivateViewHolder) view2.getTag();
-                superCustomMediaPrivate superCustomMediaPrivate = (superCustomMediaPrivate) ((PrivateScreenActivity) this.activity).selectedItems.get(i);
+                superCustomMediaPrivate superCustomMediaPrivate = ((PrivateScreenActivity) this.activity).selectedItems.get(i);
                 if (((PrivateScreenActivity) this.activity).selectedItems.size() > 0) {
                     // The overlay shows only while an action mode is open and this position is
                     // flagged. By then selectionStates must already be sized.
@@ -255,10 +255,10 @@ public final class AlbumAdapter extends BaseAdapter {
                 this.selectionStates[i] = z;
                 if (z) {
                     this.selectedPositions.put(i, z);
-                    this.selectedMedia.add((superCustomMediaPrivate) ((PrivateScreenActivity) baseActivity).selectedItems.get(i));
+                    this.selectedMedia.add(((PrivateScreenActivity) baseActivity).selectedItems.get(i));
                 } else {
                     this.selectedPositions.delete(i);
-                    this.selectedMedia.remove((superCustomMediaPrivate) ((PrivateScreenActivity) baseActivity).selectedItems.get(i));
+                    this.selectedMedia.remove(((PrivateScreenActivity) baseActivity).selectedItems.get(i));
                 }
                 notifyDataSetChanged();
                 return;
@@ -266,10 +266,10 @@ public final class AlbumAdapter extends BaseAdapter {
                 this.selectionStates[i] = z;
                 if (z) {
                     this.selectedPositions.put(i, z);
-                    this.selectedMedia.add((superCustomMedia) g_Constants.RECENT_IMAGES.get(i));
+                    this.selectedMedia.add(g_Constants.RECENT_IMAGES.get(i));
                 } else {
                     this.selectedPositions.delete(i);
-                    this.selectedMedia.remove((superCustomMedia) g_Constants.RECENT_IMAGES.get(i));
+                    this.selectedMedia.remove(g_Constants.RECENT_IMAGES.get(i));
                 }
                 notifyDataSetChanged();
                 return;
@@ -277,10 +277,10 @@ public final class AlbumAdapter extends BaseAdapter {
                 this.selectionStates[i] = z;
                 if (z) {
                     this.selectedPositions.put(i, z);
-                    this.selectedMedia.add((superCustomMedia) g_Constants.VIDEO_LIST.get(i));
+                    this.selectedMedia.add(g_Constants.VIDEO_LIST.get(i));
                 } else {
                     this.selectedPositions.delete(i);
-                    this.selectedMedia.remove((superCustomMedia) g_Constants.VIDEO_LIST.get(i));
+                    this.selectedMedia.remove(g_Constants.VIDEO_LIST.get(i));
                 }
                 notifyDataSetChanged();
                 return;

@@ -119,7 +119,7 @@ public class AlbumFragment extends Fragment implements DataFetcher.DataFetchList
             // Counts up while removing from a different list, PHOTO_ARRAY_LIST, so cachedAlbums
             // itself is left unchanged.
             for (int i = 0; i < AlbumListAdapter.cachedAlbums.size(); i++) {
-                dbHelper.removeFromFavorite(((superCustomMedia) AlbumListAdapter.cachedAlbums.get(i)).getMediaId());
+                dbHelper.removeFromFavorite(AlbumListAdapter.cachedAlbums.get(i).getMediaId());
                 g_Constants.PHOTO_ARRAY_LIST.remove(AlbumListAdapter.cachedAlbums.get(i));
             }
 
@@ -272,10 +272,10 @@ public class AlbumFragment extends Fragment implements DataFetcher.DataFetchList
      * Slides the panel to its resting position and shows the dim background behind it.
      */
     public static void showSortPanel(AlbumFragment albumFragment) {
-        ((LinearLayout) albumFragment.binding.mainFunction.sortPanel).animate()
+        albumFragment.binding.mainFunction.sortPanel.animate()
                 .translationY(0)
                 .setInterpolator(new DecelerateInterpolator(2));
-        ((LinearLayout) albumFragment.binding.mainFunction.sortPanel).setVisibility(View.VISIBLE);
+        albumFragment.binding.mainFunction.sortPanel.setVisibility(View.VISIBLE);
         albumFragment.binding.sortBackground.setVisibility(View.VISIBLE);
     }
 
@@ -283,10 +283,10 @@ public class AlbumFragment extends Fragment implements DataFetcher.DataFetchList
      * The panel becomes GONE immediately, so the slide-up animation is not seen.
      */
     public static void hideSortPanel(AlbumFragment albumFragment) {
-        ((LinearLayout) albumFragment.binding.mainFunction.sortPanel).animate()
-                .translationY(-((LinearLayout) albumFragment.binding.mainFunction.sortPanel).getHeight())
+        albumFragment.binding.mainFunction.sortPanel.animate()
+                .translationY(-albumFragment.binding.mainFunction.sortPanel.getHeight())
                 .setInterpolator(new AccelerateInterpolator(2));
-        ((LinearLayout) albumFragment.binding.mainFunction.sortPanel).setVisibility(View.GONE);
+        albumFragment.binding.mainFunction.sortPanel.setVisibility(View.GONE);
         albumFragment.binding.sortBackground.setVisibility(View.GONE);
     }
 

@@ -174,15 +174,15 @@ public final class AlbumListAdapter extends RecyclerView.Adapter {
                     if (Glob.savedTheme.equals("light_theme")) {
 
 
-                        ((ImageRequestBuilder) com.bumptech.glide.Glide.with(context.getApplicationContext())
+                        com.bumptech.glide.Glide.with(context.getApplicationContext())
                                 .load(g_Constants.superAlbumListNew.get(position).getMediaPath()).apply(options)
-                                .placeholder(R.drawable.img_placeholder))
+                                .placeholder(R.drawable.img_placeholder)
                                 .into(binding.albumImage);
                     } else if (Glob.savedTheme.equals("dark_theme")) {
 
-                        ((ImageRequestBuilder) com.bumptech.glide.Glide.with(context.getApplicationContext())
+                        com.bumptech.glide.Glide.with(context.getApplicationContext())
                                 .load(g_Constants.superAlbumListNew.get(position).getMediaPath()).apply(options)
-                                .placeholder(R.drawable.img_placeholder_dark)).into(binding.albumImage);
+                                .placeholder(R.drawable.img_placeholder_dark).into(binding.albumImage);
                     }
 
 
@@ -191,13 +191,13 @@ public final class AlbumListAdapter extends RecyclerView.Adapter {
                         // with UI_MODE_NIGHT_MASK (48) and compares with UI_MODE_NIGHT_YES (32) to
                         // follow the system night setting.
                         if ((context.getResources().getConfiguration().uiMode & 48) == 32) {
-                            ((ImageRequestBuilder) com.bumptech.glide.Glide.with(context.getApplicationContext())
+                            com.bumptech.glide.Glide.with(context.getApplicationContext())
                                     .load(g_Constants.superAlbumListNew.get(position).getMediaPath()).apply(options)
-                                    .placeholder(R.drawable.img_placeholder_dark)).into(binding.albumImage);
+                                    .placeholder(R.drawable.img_placeholder_dark).into(binding.albumImage);
                         } else {
-                            ((ImageRequestBuilder) com.bumptech.glide.Glide.with(context.getApplicationContext())
+                            com.bumptech.glide.Glide.with(context.getApplicationContext())
                                     .load(g_Constants.superAlbumListNew.get(position).getMediaPath()).apply(options)
-                                    .placeholder(R.drawable.img_placeholder)).into(binding.albumImage);
+                                    .placeholder(R.drawable.img_placeholder).into(binding.albumImage);
                         }
 
                     }
@@ -256,9 +256,9 @@ public final class AlbumListAdapter extends RecyclerView.Adapter {
                     RequestOptionsBase options = new CenterCropOptions();
                     options.cacheStrategy(RequestConfigHolder.CACHE_STRATEGY);
 
-                    ((ImageRequestBuilder) com.bumptech.glide.Glide.with(context.getApplicationContext())
+                    com.bumptech.glide.Glide.with(context.getApplicationContext())
                             .load(g_Constants.superAlbumListNew.get(position).getMediaPath()).apply(options)
-                            .placeholder(R.drawable.img_placeholder)).into(binding.albumImage);
+                            .placeholder(R.drawable.img_placeholder).into(binding.albumImage);
 
                 } catch (Exception ignored) {
                     ignored.printStackTrace();

@@ -363,7 +363,7 @@ public final class BinMenuHandler implements BitmapStrategy,
     @Override
     public final Bitmap obtainBitmap(int i, int i2, Bitmap.Config config) {
         // Keys come from a pool, so lookups and inserts avoid a new key per call.
-        BitmapKey key = (BitmapKey) ((KeyPool) this.first).obtain();
+        BitmapKey key = ((KeyPool) this.first).obtain();
         key.width = i;
         key.height = i2;
         key.config = config;
@@ -382,7 +382,7 @@ public final class BinMenuHandler implements BitmapStrategy,
         int height = value.getHeight();
         Bitmap.Config config = value.getConfig();
 
-        BitmapKey key = (BitmapKey) keyPool.obtain();
+        BitmapKey key = keyPool.obtain();
         key.width = width;
         key.height = height;
         key.config = config;

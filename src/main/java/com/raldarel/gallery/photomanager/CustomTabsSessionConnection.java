@@ -121,9 +121,9 @@ public final class CustomTabsSessionConnection extends CustomTabsServiceConnecti
         }
         if (this.launchEnabled) {
             LaunchRequest launchRequest = new TabsIntentBuilder(session).build();
-            ((Intent) launchRequest.intent).setData(uriParse);
-            ((Intent) launchRequest.intent).addFlags(268435456);
-            com.onesignal.o0Oo0oo.OooO0O0_2.startActivity((Intent) launchRequest.intent, (Bundle) launchRequest.options);
+            launchRequest.intent.setData(uriParse);
+            launchRequest.intent.addFlags(268435456);
+            com.onesignal.o0Oo0oo.OooO0O0_2.startActivity(launchRequest.intent, launchRequest.options);
         }
     }
 

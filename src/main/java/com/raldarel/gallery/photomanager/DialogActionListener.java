@@ -116,7 +116,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     try {
                         // Reads the page shown now and stores it, so the delete targets the image
                         // the user sees.
-                        int i = activity.currentPosition = ((superHackyViewPager) activity.binding.viewPager).getCurrentItem();
+                        int i = activity.currentPosition = activity.binding.viewPager.getCurrentItem();
                         ShowPrivateImageActivity activity2 = activity.activity;
                         try {
                             // The database row and list entry are removed only if the file was

@@ -120,7 +120,7 @@ public final class DialogClickListener6 implements View.OnClickListener {
             superCustomMedia[] media = new superCustomMedia[1];
             // Moves only the item currently shown in the view pager, so mediaList must cover that
             // position.
-            media[0] = (superCustomMedia)ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem());
+            media[0] = ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem());
             mediaMoveTask.execute(media);
       }
    }

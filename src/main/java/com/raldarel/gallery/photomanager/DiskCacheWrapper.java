@@ -148,7 +148,7 @@ public final class DiskCacheWrapper
             // the abort below.
             if (((DataEncoder)paramWriter.key).write(paramWriter.encoder, localFile, (DecodeOptions)paramWriter.resource))
             {
-              DiskLruCache.completeEdit((DiskLruCache)localValue.cache, localValue, true);
+              DiskLruCache.completeEdit(localValue.cache, localValue, true);
               // Set only after completeEdit returns, so a throw from completeEdit still leads to
               // abort.
               localValue.committed = true;

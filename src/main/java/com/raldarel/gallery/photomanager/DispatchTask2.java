@@ -52,9 +52,9 @@ public final class DispatchTask2 implements Runnable {
                 ActivityResultRegistry registry = (ComponentActivityRegistry) obj2;
                 Object obj3 = ((ValueHolder) obj).value;
                 // An unknown request code is ignored and nothing is delivered.
-                String str = (String) registry.OooO00o.get(Integer.valueOf(i3));
+                String str = registry.OooO00o.get(Integer.valueOf(i3));
                 if (str != null) {
-                    CallbackRecord record = (CallbackRecord) registry.OooO0o0.get(str);
+                    CallbackRecord record = registry.OooO0o0.get(str);
                     // With no live callback, the result is stored under its key to be delivered
                     // later.
                     if (record == null || record.callback == null) {

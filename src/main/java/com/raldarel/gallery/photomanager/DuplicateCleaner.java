@@ -90,7 +90,7 @@ public final class DuplicateCleaner implements DuplicateEventListener, Duplicate
             for (int j = 0; j < items2.size(); ++j)
             {
                 String path = item.path;
-                MediaItem duplicateItem = (MediaItem) items2.get(j);
+                MediaItem duplicateItem = items2.get(j);
                 String path2 = duplicateItem.path;
                 boolean selected = duplicateItem.selected;
                 if (path2.equalsIgnoreCase(path))

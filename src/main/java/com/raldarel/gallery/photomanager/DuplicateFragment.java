@@ -113,7 +113,7 @@ public class DuplicateFragment extends Fragment
                 ArrayList fl = new ArrayList();
 
                 for (int j = 0; j < snapshot.items.size(); j++) {
-                    MediaItem file = (MediaItem) snapshot.items.get(j);
+                    MediaItem file = snapshot.items.get(j);
                     if (j == 0)
                     {
                         file.selected = false;
@@ -208,7 +208,7 @@ public class DuplicateFragment extends Fragment
                 ArrayList fl2 = new ArrayList();
 
                 for (int j = 0; j < snapshot.items.size(); j++) {
-                    MediaItem file = (MediaItem) snapshot.items.get(j);
+                    MediaItem file = snapshot.items.get(j);
                     if (j == 0)
                     {
                         file.selected = false;
@@ -339,7 +339,7 @@ public class DuplicateFragment extends Fragment
             // can bring back the exact spot and not just the row. With no child view the offset is
             // 0.
             scrollPosition = ((androidx.recyclerview.widget.LinearLayoutManager)  layoutManager).findFirstVisibleItemPosition();
-            View firstView = (View)  rvDuplicate.getChildAt(0);
+            View firstView = rvDuplicate.getChildAt(0);
             scrollY = ( firstView == null) ? 0 : ( firstView.getTop() -  rvDuplicate.getPaddingTop());
         }
 

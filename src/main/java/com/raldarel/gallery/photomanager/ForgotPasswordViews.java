@@ -202,10 +202,10 @@ public final class ForgotPasswordViews implements ViewBinding {
         LoaderConfig configuration = (LoaderConfig) this.root;
         // Executors the caller supplied are never replaced, even when shut down. Built-in ones are
         // rebuilt with the pool settings from Config.
-        if (!configuration.customExecutor && ((ExecutorService) ((ExecutorService) ((Executor) this.favourite))).isShutdown()) {
+        if (!configuration.customExecutor && ((ExecutorService) ((Executor) this.favourite)).isShutdown()) {
             this.favourite = CollectionHelper.createExecutor(configuration.threadPoolSize, configuration.threadPriority, configuration.tasksProcessingType);
         }
-        if (!configuration.customCachedExecutor && ((ExecutorService) ((ExecutorService) ((Executor) this.wallpaperLayout))).isShutdown()) {
+        if (!configuration.customCachedExecutor && ((ExecutorService) ((Executor) this.wallpaperLayout)).isShutdown()) {
             this.wallpaperLayout = CollectionHelper.createExecutor(configuration.threadPoolSize, configuration.threadPriority, configuration.tasksProcessingType);
         }
     }

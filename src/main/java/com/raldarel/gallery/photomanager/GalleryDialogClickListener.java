@@ -107,13 +107,13 @@ public final class GalleryDialogClickListener implements View.OnClickListener {
                         // The new name keeps the current file's extension, taken from its last
                         // dot; for "IMG_1.jpg" and input "beach" the result is "beach.jpg". A name
                         // without a dot makes substring throw, and the catch below absorbs it.
-                        String name = g_AppUtils.renameFile(((ImageMenuClickListener) owner).hostActivity.context, (superCustomMedia) ShowImageActivity.mediaList.get(((ImageMenuClickListener) owner).hostActivity.currentPosition), args + ((ImageMenuClickListener) owner).hostActivity.currentFile.getName().substring(((ImageMenuClickListener) owner).hostActivity.currentFile.getName().lastIndexOf("."), ((ImageMenuClickListener) owner).hostActivity.currentFile.getName().length()));
+                        String name = g_AppUtils.renameFile(((ImageMenuClickListener) owner).hostActivity.context, ShowImageActivity.mediaList.get(((ImageMenuClickListener) owner).hostActivity.currentPosition), args + ((ImageMenuClickListener) owner).hostActivity.currentFile.getName().substring(((ImageMenuClickListener) owner).hostActivity.currentFile.getName().lastIndexOf("."), ((ImageMenuClickListener) owner).hostActivity.currentFile.getName().length()));
 
                         if (name != null) {
-                            ((ImageMenuClickListener) owner).hostActivity.dbHelper.removeFromFavorite(((superCustomMedia) ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem())).getMediaId());
+                            ((ImageMenuClickListener) owner).hostActivity.dbHelper.removeFromFavorite(ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()).getMediaId());
                             // Both outcomes set the same visibility: the renamed item is no longer a
                             // favourite, so the add-to-favourite control shows.
-                            if (((ImageMenuClickListener) owner).hostActivity.dbHelper.getFavoriteData(((superCustomMedia) ShowImageActivity.mediaList.get(((ImageMenuClickListener) owner).hostActivity.currentPosition)).getMediaId())) {
+                            if (((ImageMenuClickListener) owner).hostActivity.dbHelper.getFavoriteData(ShowImageActivity.mediaList.get(((ImageMenuClickListener) owner).hostActivity.currentPosition).getMediaId())) {
                                 ShowImageActivity.binding.layoutB.setVisibility(View.GONE);
                                 ((LinearLayout) ShowImageActivity.binding.layoutE).setVisibility(View.VISIBLE);
                             } else {
@@ -124,7 +124,7 @@ public final class GalleryDialogClickListener implements View.OnClickListener {
                         // A null return is treated as a name clash; the dialog stays open and an
                         // already-exists toast is shown.
                         if (name != null) {
-                            ((superCustomMedia) ShowImageActivity.mediaList.get(((ImageMenuClickListener) owner).hostActivity.currentPosition)).setMediaPath(name);
+                            ShowImageActivity.mediaList.get(((ImageMenuClickListener) owner).hostActivity.currentPosition).setMediaPath(name);
                             // The dialog is dismissed before the keyboard is hidden, and both
                             // steps read the token from the same parentDialog window.
                             g_DialogDismiss.dismissWithCheck(parentDialog);
@@ -192,7 +192,7 @@ public final class GalleryDialogClickListener implements View.OnClickListener {
                         // the screen matches the renamed file.
                         if (name != null) {
                             g_Constants.PRIVATE_IMAGE_LIST.get(((ShowPrivateImageActivity) owner).currentPosition).setMediaPath(name);
-                            ((TextView) ((ShowPrivateImageActivity) owner).binding.fileNameText).setText(new File(name).getName());
+                            ((ShowPrivateImageActivity) owner).binding.fileNameText.setText(new File(name).getName());
                             g_DialogDismiss.dismissWithCheck(parentDialog);
                             Glob.showtoast(((ShowPrivateImageActivity) owner).activity, ((ShowPrivateImageActivity) owner).getResources().getString(R.string.toast_rename_success));
                             ((ShowPrivateImageActivity) owner).inputMethodManager.hideSoftInputFromWindow(parentDialog.getWindow().getDecorView().getWindowToken(), 0);

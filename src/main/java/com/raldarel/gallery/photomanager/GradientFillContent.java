@@ -252,7 +252,7 @@ public final class GradientFillContent implements DrawableContent, AnimationList
             if (blurRadius == 0f) {
                 paint.setMaskFilter(null);
             } else if (blurRadius != lastBlurRadius) {
-                paint.setMaskFilter(new BlurMaskFilter((float) blurRadius, BlurMaskFilter.Blur.NORMAL));
+                paint.setMaskFilter(new BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.NORMAL));
             }
 
             lastBlurRadius = blurRadius;

@@ -49,10 +49,10 @@ public final class GzipSink implements DataSink {
     // place from head. Example: byteCount 10 over segments holding 6 and 8 readable bytes reads 6,
     // then 4.
     while (remaining > 0) {
-      int segmentLength = (int) Math.min(remaining, ((Segment) head).limit - ((Segment) head).pos);
-      crc.update(((Segment) head).data, ((Segment) head).pos, segmentLength);
+      int segmentLength = (int) Math.min(remaining, head.limit - head.pos);
+      crc.update(head.data, head.pos, segmentLength);
       remaining -= segmentLength;
-      head = ((Segment) head).next;
+      head = head.next;
       NullChecks.checkNotNull(head);
     }
 

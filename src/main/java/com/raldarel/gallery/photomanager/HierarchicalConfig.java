@@ -18,7 +18,7 @@ public final class HierarchicalConfig implements Callback3 {
     public HierarchicalConfig(ProviderHandle host) {
         this.host = host;
 
-        ((LazyValue) host).addWaiter((IndexedRefreshListener)(new IndexedRefreshListener(this, 9)));
+        ((LazyValue) host).addWaiter((new IndexedRefreshListener(this, 9)));
     }
 
     public static final ConfigValue NO_OP = new ConfigValue(null);

@@ -52,7 +52,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
             return;
         }
         activity.currentPosition = ((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem();
-        superCustomMedia media = (superCustomMedia) ShowImageActivity.mediaList.get(activity.currentPosition);
+        superCustomMedia media = ShowImageActivity.mediaList.get(activity.currentPosition);
         activity.currentFile = new File(media.getMediaPath());
         switch (this.kind) {
             case 0:

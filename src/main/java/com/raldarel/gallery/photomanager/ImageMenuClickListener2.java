@@ -84,7 +84,7 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
                     showImageActivity.zoomLevel -= 90.0f;
                     matrix2.postRotate(270.0f);
                     if (showImageActivity.currentBitmap == null) {
-                        showImageActivity.currentBitmap = BitmapFactory.decodeFile(((superCustomMedia)ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem())).getMediaPath());
+                        showImageActivity.currentBitmap = BitmapFactory.decodeFile(ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()).getMediaPath());
                     }
                     Bitmap bitmap7 = showImageActivity.currentBitmap;
                     Bitmap createBitmap2 = Bitmap.createBitmap(bitmap7, 0, 0, bitmap7.getWidth(), showImageActivity.currentBitmap.getHeight(), matrix2, true);
@@ -111,7 +111,7 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
                     showImageActivity.zoomLevel += 180.0f;
                     matrix3.postRotate(180.0f);
                     if (showImageActivity.currentBitmap == null) {
-                        showImageActivity.currentBitmap = BitmapFactory.decodeFile(((superCustomMedia)ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem())).getMediaPath());
+                        showImageActivity.currentBitmap = BitmapFactory.decodeFile(ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()).getMediaPath());
                     }
                     Bitmap bitmap8 = showImageActivity.currentBitmap;
                     Bitmap createBitmap3 = Bitmap.createBitmap(bitmap8, 0, 0, bitmap8.getWidth(), showImageActivity.currentBitmap.getHeight(), matrix3, true);
@@ -138,7 +138,7 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
                     showImageActivity.zoomLevel = zoomLevel;
                     matrix4.postRotate(-180.0f);
                     if (showImageActivity.currentBitmap == null) {
-                        showImageActivity.currentBitmap = BitmapFactory.decodeFile(((superCustomMedia) ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem())).getMediaPath());
+                        showImageActivity.currentBitmap = BitmapFactory.decodeFile(ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()).getMediaPath());
                     }
                     Bitmap bitmap10 = showImageActivity.currentBitmap;
                     Bitmap createBitmap4 = Bitmap.createBitmap(bitmap10, 0, 0, bitmap10.getWidth(), showImageActivity.currentBitmap.getHeight(), matrix4, true);
@@ -179,7 +179,7 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
                     // for flips.
                     matrix5.postScale(1.0f, -1.0f);
                     if (showImageActivity.currentBitmap == null) {
-                        showImageActivity.currentBitmap = BitmapFactory.decodeFile(((superCustomMedia) ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem())).getMediaPath());
+                        showImageActivity.currentBitmap = BitmapFactory.decodeFile(ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()).getMediaPath());
                     }
                     Bitmap bitmap9 = showImageActivity.currentBitmap;
                     Bitmap createBitmap7 = Bitmap.createBitmap(bitmap9, 0, 0, bitmap9.getWidth(), showImageActivity.currentBitmap.getHeight(), matrix5, true);
@@ -199,7 +199,7 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
                     // Scaling x by -1 mirrors the image left to right.
                     matrix6.postScale(-1.0f, 1.0f);
                     if (showImageActivity.currentBitmap == null) {
-                        showImageActivity.currentBitmap = BitmapFactory.decodeFile(((superCustomMedia)ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem())).getMediaPath());
+                        showImageActivity.currentBitmap = BitmapFactory.decodeFile(ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()).getMediaPath());
                     }
                     Bitmap bitmap11 = showImageActivity.currentBitmap;
                     Bitmap createBitmap6 = Bitmap.createBitmap(bitmap11, 0, 0, bitmap11.getWidth(), showImageActivity.currentBitmap.getHeight(), matrix6, true);
@@ -214,8 +214,8 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
                 try {
                     // Unfavourite path: the item is looked up by the pager's current item, while
                     // later steps use currentPosition.
-                    if (showImageActivity.dbHelper.getFavoriteData((((superCustomMedia)ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem())).getMediaId()))) {
-                        showImageActivity.dbHelper.removeFromFavorite((((superCustomMedia)ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem())).getMediaId()));
+                    if (showImageActivity.dbHelper.getFavoriteData((ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()).getMediaId()))) {
+                        showImageActivity.dbHelper.removeFromFavorite((ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()).getMediaId()));
                         ((LinearLayout) ShowImageActivity.binding.layoutE).setVisibility(View.VISIBLE);
                         ShowImageActivity.binding.layoutB.setVisibility(View.GONE);
                         if (Glob.fav_click) {
@@ -232,7 +232,7 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
                     // Re-read favourite state for the item now at currentPosition, which may be a
                     // different item after a removal.
                     if (ShowImageActivity.mediaList.size() > 0 && showImageActivity.currentPosition >= 0 && showImageActivity.currentPosition < ShowImageActivity.mediaList.size()) {
-                        if (showImageActivity.dbHelper.getFavoriteData(((superCustomMedia) ShowImageActivity.mediaList.get(showImageActivity.currentPosition)).getMediaId())) {
+                        if (showImageActivity.dbHelper.getFavoriteData(ShowImageActivity.mediaList.get(showImageActivity.currentPosition).getMediaId())) {
                             ShowImageActivity.binding.layoutB.setVisibility(View.VISIBLE);
                             ((LinearLayout) ShowImageActivity.binding.layoutE).setVisibility(View.GONE);
                         } else {
@@ -250,14 +250,14 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
 
             case 9:
                 try {
-                    if (!showImageActivity.dbHelper.getFavoriteData((((superCustomMedia)ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem())).getMediaId()))) {
-                        showImageActivity.dbHelper.addToFavorite((superCustomMedia) ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()));
+                    if (!showImageActivity.dbHelper.getFavoriteData((ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()).getMediaId()))) {
+                        showImageActivity.dbHelper.addToFavorite(ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()));
                         ((LinearLayout) ShowImageActivity.binding.layoutE).setVisibility(View.GONE);
                         ShowImageActivity.binding.layoutB.setVisibility(View.VISIBLE);
                     }
                     // Unlike the unfavourite case, this re-check has no bounds guard on
                     // currentPosition.
-                    if (showImageActivity.dbHelper.getFavoriteData((((superCustomMedia)ShowImageActivity.mediaList.get(showImageActivity.currentPosition)).getMediaId()))) {
+                    if (showImageActivity.dbHelper.getFavoriteData((ShowImageActivity.mediaList.get(showImageActivity.currentPosition).getMediaId()))) {
                         ShowImageActivity.binding.layoutB.setVisibility(View.VISIBLE);
                         ((LinearLayout) ShowImageActivity.binding.layoutE).setVisibility(View.GONE);
                     } else {
@@ -275,7 +275,7 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
                 // The crop screen receives both the pager position and the file path of the
                 // current item.
                 intent.putExtra("posss", ((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem());
-                intent.putExtra(g_Constants.INT_imgPath, (((superCustomMedia)ShowImageActivity.mediaList.get(((superHackyViewPager)ShowImageActivity.binding.pager).getCurrentItem())).getMediaPath()));
+                intent.putExtra(g_Constants.INT_imgPath, (ShowImageActivity.mediaList.get(((superHackyViewPager)ShowImageActivity.binding.pager).getCurrentItem()).getMediaPath()));
                 showImageActivity.startActivity(intent);
                 AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "showimg_act_Edit_click");
                 return;

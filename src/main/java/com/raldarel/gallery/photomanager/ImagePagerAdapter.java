@@ -65,7 +65,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
             path = g_Constants.PRIVATE_IMAGE_LIST.get(position).getMediaNewPath();
             mediaType = g_Constants.PRIVATE_IMAGE_LIST.get(position).getMediaType();
         } else {
-            superCustomMedia media = (superCustomMedia) ShowImageActivity.mediaList.get(position);
+            superCustomMedia media = ShowImageActivity.mediaList.get(position);
             path = media.getMediaPath();
             mediaType = media.getMediaType();
         }

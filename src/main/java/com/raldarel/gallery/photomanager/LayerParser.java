@@ -67,7 +67,7 @@ public abstract class LayerParser {
                     composition.addWarning("Lottie doesn't support 3D layers.");
                 case 4:
                     rotation = RadixChecker.parseAnimatableValue(reader, composition, false);
-                    List keyframes = (List) rotation.keyframes;
+                    List keyframes = rotation.keyframes;
                     // Guarantee the rotation has a usable first keyframe: an empty list or a null
                     // first value becomes 0 from frame 0 to composition.endFrame.
                     if (keyframes.isEmpty()) {
@@ -118,27 +118,27 @@ public abstract class LayerParser {
 
         if (rotation != null &&
                 !rotation.isAnimated() &&
-                ((Float) ((Keyframe) ((List) rotation.keyframes).get(0)).startValue).floatValue() == 0.0F) {
+                ((Float) ((Keyframe) rotation.keyframes.get(0)).startValue).floatValue() == 0.0F) {
             rotation = null;
         }
 
         // A scale whose first keyframe is exactly (1, 1) is dropped.
         if (scale != null &&
                 !scale.isAnimated() &&
-                ((ScaledPoint) ((Keyframe) ((List) scale.keyframes).get(0)).startValue).x == 1.0F &&
-                ((ScaledPoint) ((Keyframe) ((List) scale.keyframes).get(0)).startValue).y == 1.0F) {
+                ((ScaledPoint) ((Keyframe) scale.keyframes.get(0)).startValue).x == 1.0F &&
+                ((ScaledPoint) ((Keyframe) scale.keyframes.get(0)).startValue).y == 1.0F) {
             scale = null;
         }
 
         if (skew != null &&
                 !skew.isAnimated() &&
-                ((Float) ((Keyframe) ((List) skew.keyframes).get(0)).startValue).floatValue() == 0.0F) {
+                ((Float) ((Keyframe) skew.keyframes.get(0)).startValue).floatValue() == 0.0F) {
             skew = null;
         }
 
         if (skewAngle != null &&
                 !skewAngle.isAnimated() &&
-                ((Float) ((Keyframe) ((List) skewAngle.keyframes).get(0)).startValue).floatValue() == 0.0F) {
+                ((Float) ((Keyframe) skewAngle.keyframes.get(0)).startValue).floatValue() == 0.0F) {
             skewAngle = null;
         }
         return new LottieLayer(anchor, position, scale, rotation, opacity, startOpacity, endOpacity, skew, skewAngle);

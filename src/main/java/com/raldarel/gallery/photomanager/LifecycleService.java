@@ -9,7 +9,7 @@ public abstract class LifecycleService extends Service implements LifecycleHolde
 
     @Override
     public final Lifecycle getLifecycle() {
-        return (LifecycleRegistry) lifecycleRegistry.registry;
+        return lifecycleRegistry.registry;
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class NotificationProxyRunnable implements Runnable {
                                 .getSharedPreferences("com.google.firebase.messaging", 0).edit();
                         editor.putBoolean("proxy_notification_initialized", true);
                         editor.apply();
-                        NotificationManager notificationManager = (NotificationManager) ContextUtils.getNotificationService(context);
+                        NotificationManager notificationManager = ContextUtils.getNotificationService(context);
                         if (enabled) {
                             NotificationChannels.enableProxy(notificationManager);
                         } else if ("com.google.android.gms".equals(notificationManager.getNotificationDelegate())) {

@@ -74,7 +74,7 @@ public final class PageChangeListener implements OnPageChangeListener {
                     // Glob.change_pos mirrors counter so other screens can read the last scrolled
                     // position.
                     Glob.change_pos = ((ShowImageActivity) this.host).counter;
-                    favoriteData = ((ShowImageActivity) this.host).dbHelper.getFavoriteData(((superCustomMedia) ShowImageActivity.mediaList.get(i)).getMediaId());
+                    favoriteData = ((ShowImageActivity) this.host).dbHelper.getFavoriteData(ShowImageActivity.mediaList.get(i).getMediaId());
                     // Visibility 8 is GONE and 0 is VISIBLE; exactly one of the two favourite
                     // controls shows at a time.
                     if (favoriteData) {
@@ -195,20 +195,20 @@ public final class PageChangeListener implements OnPageChangeListener {
             case 2:
                 ((ShowImageActivity) this.host).currentBitmap = null;
                 ((ShowImageActivity) this.host).currentPosition = i;
-                ((ShowImageActivity) this.host).currentFile = new File(((superCustomMedia) ShowImageActivity.mediaList.get(i)).getMediaPath());
+                ((ShowImageActivity) this.host).currentFile = new File(ShowImageActivity.mediaList.get(i).getMediaPath());
                 ShowImageActivity.binding.titleText.setText((i + 1) + " of " + ShowImageActivity.mediaList.size());
                 // Media type 3 hides the video info block; every other type shows it. The lookup
                 // uses the pager's current item rather than i.
-                if (((superCustomMedia) ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem())).getMediaType() == 3) {
+                if (ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()).getMediaType() == 3) {
                     ShowImageActivity.binding.layoutA.setVisibility(8);
                 } else {
                     ShowImageActivity.binding.layoutA.setVisibility(0);
                 }
-                ((ShowImageActivity) this.host).dbHelper.getFavoriteData(((superCustomMedia) ShowImageActivity.mediaList.get(((ShowImageActivity) this.host).currentPosition)).getMediaId());
+                ((ShowImageActivity) this.host).dbHelper.getFavoriteData(ShowImageActivity.mediaList.get(((ShowImageActivity) this.host).currentPosition).getMediaId());
                 return;
             case 3:
                 ((ShowPrivateImageActivity) this.host).currentPosition = i;
-                ((TextView) ((ShowPrivateImageActivity) this.host).binding.titleView).setText(new File(g_Constants.PRIVATE_IMAGE_LIST.get(((ShowPrivateImageActivity) this.host).currentPosition).getMediaPath()).getName());
+                ((ShowPrivateImageActivity) this.host).binding.titleView.setText(new File(g_Constants.PRIVATE_IMAGE_LIST.get(((ShowPrivateImageActivity) this.host).currentPosition).getMediaPath()).getName());
                 return;
             case 4:
                 ((WhatsappShowImageActivity) this.host).position = i;

@@ -36,7 +36,7 @@ public final class PreDrawSizeListener implements ViewTreeObserver.OnPreDrawList
 
             if (validSize) {
                 // A copy is iterated so callbacks that change tracker.tags can't break the loop.
-                Iterator it = (Iterator) (new ArrayList(tracker.tags)).iterator();
+                Iterator it = (new ArrayList(tracker.tags)).iterator();
                 while (it.hasNext()) {
                     Tag tag = (Tag) it.next();
 

@@ -40,7 +40,7 @@ public final class PrivateMediaTask extends AsyncTask {
                         next = index;
                         if (activity.mediaAdapter.selectionStates[index]) {
                             try {
-                                final superCustomMediaPrivate media = (superCustomMediaPrivate) activity.selectedItems.get(index);
+                                final superCustomMediaPrivate media = activity.selectedItems.get(index);
                                 // The database row and the list entry are removed only when the
                                 // file delete succeeds, so a failed delete leaves the item
                                 // selected and listed.
@@ -68,7 +68,7 @@ public final class PrivateMediaTask extends AsyncTask {
                         int current = index;
                         if (activity.mediaAdapter.selectionStates[index]) {
                             try {
-                                final superCustomMediaPrivate media = (superCustomMediaPrivate) activity.selectedItems.get(index);
+                                final superCustomMediaPrivate media = activity.selectedItems.get(index);
                                 final File file = new File(media.getMediaNewPath());
                                 final File file2 = new File(media.getMediaPath());
                                 // Copies the private copy back to its original path. The private

@@ -390,7 +390,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                 ShowPrivateImageActivity activity = (ShowPrivateImageActivity)this.host;
                 // The private copy is deleted at the pager's current item, so the pager must still
                 // show the item that was restored.
-                activity.currentPosition = ((superHackyViewPager) activity.binding.viewPager).getCurrentItem();
+                activity.currentPosition = activity.binding.viewPager.getCurrentItem();
                 if(g_AppUtils.deletePrivateFile(activity.activity, g_Constants.PRIVATE_IMAGE_LIST.get(activity.currentPosition))) {
                     // When more than one item remains, the current one is removed and the title
                     // shows the item that now sits at that index. When it was the last item, the
@@ -399,7 +399,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                         g_Constants.PRIVATE_IMAGE_LIST.size();
                         g_Constants.PRIVATE_IMAGE_LIST.remove(activity.currentPosition);
                         activity.imageAdapter.refresh();
-                        ((TextView) activity.binding.titleView).setText(new File(g_Constants.PRIVATE_IMAGE_LIST.get(activity.currentPosition).getMediaPath()).getName());
+                        activity.binding.titleView.setText(new File(g_Constants.PRIVATE_IMAGE_LIST.get(activity.currentPosition).getMediaPath()).getName());
                         Glob.showtoast(activity.activity, activity.getResources().getString(R.string.toast_remove_privet));
                     }
                     else {

@@ -26,8 +26,8 @@ public final class RequestTrackerLifecycleListener implements LifecycleListener 
         // Locking the shared registry keeps the set and the monitoring flag consistent across
         // start and stop.
         synchronized (instance) {
-            ((Set) instance.requests).add(listener);
-            if (!instance.monitoring && !((Set) instance.requests).isEmpty()) {
+            instance.requests.add(listener);
+            if (!instance.monitoring && !instance.requests.isEmpty()) {
                 // Registers only when not already monitoring. The register() result decides
                 // whether monitoring counts as active.
                 instance.monitoring = ((NetworkMonitor) instance.connectivityMonitor).register();
@@ -40,10 +40,10 @@ public final class RequestTrackerLifecycleListener implements LifecycleListener 
         RequestTrackerRegistry instance = RequestTrackerRegistry.getInstance(this.context);
         NetworkStateListener listener = this.tracker;
         synchronized (instance) {
-            ((Set) instance.requests).remove(listener);
+            instance.requests.remove(listener);
             // Unregisters once the set empties. Since it is a Set, repeated starts add the
             // listener only once, and one stop removes it.
-            if (instance.monitoring && ((Set) instance.requests).isEmpty()) {
+            if (instance.monitoring && instance.requests.isEmpty()) {
                 ((NetworkMonitor) instance.connectivityMonitor).unregister();
                 instance.monitoring = false;
             }

@@ -177,11 +177,11 @@ public abstract class SectionedMediaAdapter extends RecyclerView.Adapter
                             // The id is appended to the content URI, so it must be a MediaStore
                             // row id.
                             int id = g_Constants.MOMENT_LIST.get(itemPos).getMediaId();
-                            ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(parent)
+                            Glide.with(parent)
                                     .load(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id))
-                                    .apply(glidRequestConfig)).
-                                    placeholder(R.drawable.img_placeholder)).
-                                    centerCrop()).into(imgThumb);
+                                    .apply(glidRequestConfig).
+                                    placeholder(R.drawable.img_placeholder).
+                                    centerCrop().into(imgThumb);
                         } catch (Exception e)
                         {
                             e.printStackTrace();
@@ -193,9 +193,9 @@ public abstract class SectionedMediaAdapter extends RecyclerView.Adapter
                         try
                         {
                             int id = g_Constants.MOMENT_LIST.get(itemPos).getMediaId();
-                            ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(parent)
+                            Glide.with(parent)
                                     .load(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id))
-                                    .apply(glidRequestConfig)).placeholder(R.drawable.img_placeholder)).centerCrop()).into(imgThumb);
+                                    .apply(glidRequestConfig).placeholder(R.drawable.img_placeholder).centerCrop().into(imgThumb);
                         } catch (Exception e)
                         {
                             e.printStackTrace();

@@ -22,7 +22,7 @@ public final class ServiceStopRunnable extends OneSignalInitTask {
         // A service already collected is skipped; get() is called twice, so it could still return
         // null between the check and the stop.
         if (this.serviceRef.get() != null) {
-            ((Service) this.serviceRef.get()).stopSelf();
+            this.serviceRef.get().stopSelf();
         }
     }
 }

@@ -94,7 +94,7 @@ public class SimilarPhotosFragment extends Fragment implements DuplicateEventLis
                 duplicateGroup.selected = false;
                 ArrayList items = new ArrayList();
                 for (int j = 0; j < duplicateGroup.items.size(); j++) {
-                    MediaItem mediaItem = (MediaItem) duplicateGroup.items.get(j);
+                    MediaItem mediaItem = duplicateGroup.items.get(j);
                     if (j == 0) {
                         mediaItem.selected = false;
                         items.add(mediaItem);
@@ -164,7 +164,7 @@ public class SimilarPhotosFragment extends Fragment implements DuplicateEventLis
                 duplicateGroup.selected = false;
                 ArrayList items = new ArrayList();
                 for (int j = 0; j < duplicateGroup.items.size(); j++) {
-                    MediaItem mediaItem = (MediaItem) duplicateGroup.items.get(j);
+                    MediaItem mediaItem = duplicateGroup.items.get(j);
                     if (j == 0) {
                         mediaItem.selected = false;
                         items.add(mediaItem);

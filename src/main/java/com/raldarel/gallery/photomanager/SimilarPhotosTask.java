@@ -53,7 +53,7 @@ public final class SimilarPhotosTask extends AsyncTask<Void, Void, Void> impleme
                 DuplicateGroup duplicateGroup = (DuplicateGroup) groups.get(groupIndex);
                 List<MediaItem> groupItems = duplicateGroup.items;
                 for(int i =0; i < groupItems.size( ); i++){
-                    MediaItem entry2 = (MediaItem) groupItems.get(i);
+                    MediaItem entry2 = groupItems.get(i);
                     if(entry2.height != fileSize){
                         continue;
                     }

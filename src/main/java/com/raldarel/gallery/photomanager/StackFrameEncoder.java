@@ -20,10 +20,10 @@ public final class StackFrameEncoder implements ObjectEncoder {
     public final void encode(Object obj, Object obj2) throws IOException {
         FrameRecordImpl frame = (FrameRecordImpl) obj;
         EncoderContext context = (EncoderContext) obj2;
-        context.addLong(pcKey, ((FrameRecordImpl) frame).pc);
-        context.addObject(symbolKey, ((FrameRecordImpl) frame).symbol);
-        context.addObject(fileKey, ((FrameRecordImpl) frame).file);
-        context.addLong(offsetKey, ((FrameRecordImpl) frame).offset);
-        context.addInt(importanceKey, ((FrameRecordImpl) frame).importance);
+        context.addLong(pcKey, frame.pc);
+        context.addObject(symbolKey, frame.symbol);
+        context.addObject(fileKey, frame.file);
+        context.addLong(offsetKey, frame.offset);
+        context.addInt(importanceKey, frame.importance);
     }
 }

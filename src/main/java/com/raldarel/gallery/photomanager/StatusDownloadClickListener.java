@@ -295,7 +295,7 @@ public final class StatusDownloadClickListener implements View.OnClickListener {
                     g_AppUtils.shareMultipleFileVideo(context, arrayUri);
 
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    String originalFilePath = ((WhatsappModel) videoAdapter.items.get(position)).getPath();
+                    String originalFilePath = videoAdapter.items.get(position).getPath();
 
                     // Videos are copied through MediaStore; images are saved by a background task
                     if (originalFilePath.endsWith(".mp4") || originalFilePath.endsWith(".mkv") || originalFilePath.endsWith(".wmv") || originalFilePath.endsWith(".3gp") || originalFilePath.endsWith(".MOV")) {

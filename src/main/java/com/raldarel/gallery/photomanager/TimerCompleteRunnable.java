@@ -18,11 +18,11 @@ public final class TimerCompleteRunnable implements Runnable {
     public final void run() {
         synchronized (this.owner.lock) {
             // Removing the entry under the lock means a second run finds nothing and only logs.
-            TimerCompleteRunnable listener = (TimerCompleteRunnable) this.owner.timerMap.remove(this.timerKey);
+            TimerCompleteRunnable listener = this.owner.timerMap.remove(this.timerKey);
             if (listener != null) {
                 // The listener is removed together with the timer, so its handler task is queued
                 // at most once.
-                Anchor timeoutListener = (Anchor) owner.listenerMap.remove(this.timerKey);
+                Anchor timeoutListener = owner.listenerMap.remove(this.timerKey);
                 if (timeoutListener != null) {
                     TimeLimitHandler handler = (TimeLimitHandler) timeoutListener;
                     WorkGenerationId mWorkSpecId = this.timerKey;

@@ -56,11 +56,11 @@ public final class TintManager {
             if (tintInfo.hasTintList || tintInfo.hasTintMode) {
                 ColorStateList colorStateList = null;
                 if (tintInfo.hasTintList) {
-                    colorStateList = (ColorStateList) tintInfo.tintList;
+                    colorStateList = tintInfo.tintList;
                 }
                 PorterDuff.Mode mode = ResourceManager.DEFAULT_MODE;
                 if (tintInfo.hasTintMode) {
-                    mode = (PorterDuff.Mode) tintInfo.tintMode;
+                    mode = tintInfo.tintMode;
                 }
                 // A mode without a tint list clears the filter, since setColorFilter(null) removes
                 // it.

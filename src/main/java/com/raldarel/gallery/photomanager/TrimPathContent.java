@@ -20,7 +20,7 @@ public final class TrimPathContent implements PathContent, AnimationListener {
         animationData.getClass();
         this.hidden = animationData.hidden;
         this.drawable = drawableProvider;
-        this.keyframes = new ShapeAnimation((List) animationData.shapeAnimation.keyframes);
+        this.keyframes = new ShapeAnimation(animationData.shapeAnimation.keyframes);
         layer.addAnimation(this.keyframes);
         this.keyframes.addUpdateListener(this);
     }

@@ -273,7 +273,7 @@ public class VideoAlbumFragment extends Fragment implements DataFetcher.DataFetc
         if (resultCode == -1 && requestCode == Glob.REQUEST_CODE_DELETE) {
             for (int index = 0; index < VideoAlbumAdapter.videoList.size(); index++) {
 
-                dbHelper.removeFromFavorite(((superCustomMedia) VideoAlbumAdapter.videoList.get(index)).getMediaId());
+                dbHelper.removeFromFavorite(VideoAlbumAdapter.videoList.get(index).getMediaId());
                 g_Constants.VIDEO_ALBUM_LIST.remove(VideoAlbumAdapter.videoList.get(index));
             }
             g_Constants.VideoList.remove(Glob.d_path);

@@ -47,7 +47,7 @@ public final class ViewAnimationRunner {
             Interpolator interpolator = this.interpolator;
             if (interpolator != null) {
                 // Views are held weakly, so a collected view is skipped instead of being animated.
-                View view2 = (View) animation.viewRef.get();
+                View view2 = animation.viewRef.get();
                 if (view2 != null) {
                     view2.animate().setInterpolator(interpolator);
                 }
@@ -56,7 +56,7 @@ public final class ViewAnimationRunner {
             if (listener != null) {
                 animation.setListener(listenerAdapter);
             }
-            View view3 = (View) animation.viewRef.get();
+            View view3 = animation.viewRef.get();
             if (view3 != null) {
                 view3.animate().start();
             }

@@ -19,7 +19,7 @@ public abstract class ViewReceiveContentHelper {
         ContentInfo contentInfo = payload.impl.unwrap();
         // A payload without platform content info fails here with NullPointerException.
         Objects.requireNonNull(contentInfo);
-        ContentInfo performReceiveContent = view.performReceiveContent((ContentInfo) contentInfo);
+        ContentInfo performReceiveContent = view.performReceiveContent(contentInfo);
         if (performReceiveContent == null) {
             return null;
         }

@@ -149,7 +149,7 @@ public final class ZoomController {
                     this.velocityTracker.computeCurrentVelocity(1000);
                     float xVelocity = this.velocityTracker.getXVelocity();
                     float yVelocity = this.velocityTracker.getYVelocity();
-                    if (Math.max(Math.abs(xVelocity), Math.abs(yVelocity)) >= ((float) this.minFlingVelocity)) {
+                    if (Math.max(Math.abs(xVelocity), Math.abs(yVelocity)) >= this.minFlingVelocity) {
                         DragListener listener = this.host;
                         PhotoAttacher attacher = listener.attacher;
                         FlingRunnable flingRunnable = new FlingRunnable(attacher, attacher.imageView.getContext());
@@ -193,7 +193,7 @@ public final class ZoomController {
                             flingRunnable.currentY = round2;
                             // The fling starts unless both offsets already equal their maximum.
                             if (round != maxX || round2 != maxY) {
-                                ((OverScroller) flingRunnable.scroller).fling(round, round2, i4, i5, minX, maxX, minY, maxY, 0, 0);
+                                flingRunnable.scroller.fling(round, round2, i4, i5, minX, maxX, minY, maxY, 0, 0);
                             }
                         }
                         // The runnable is posted even when no fling was started or the display

@@ -141,7 +141,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                 this.currentPosition = slidePosition;
                 // The favorite row goes first, while the item can still be read at that position.
                 // After the remove below, the same index points at the next item.
-                this.dbHelper.removeFromFavorite(((superCustomMedia) ShowImageActivity.mediaList.get(slidePosition)).getMediaId());
+                this.dbHelper.removeFromFavorite(ShowImageActivity.mediaList.get(slidePosition).getMediaId());
                 ShowImageActivity.mediaList.remove(this.currentPosition);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -163,7 +163,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                 finish();
             }
             try {
-                ((GalleryPageHolder) ShowImageActivity.binding).titleText.setText((((superHackyViewPager) ((GalleryPageHolder) ShowImageActivity.binding).pager).getCurrentItem() + 1) + " of " + ShowImageActivity.mediaList.size());
+                ShowImageActivity.binding.titleText.setText((((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem() + 1) + " of " + ShowImageActivity.mediaList.size());
             } catch (Exception ignored) {
             }
             Glob.showtoast(this.context, getResources().getString(R.string.toast_add_bin));
@@ -300,11 +300,11 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                                                                                     ShowImageActivity.mediaList = g_Global.FAVOURITE_LIST;
                                                                                 }
 
-                                                                                ((GalleryPageHolder) binding).titleText.setText(getResources().getString(R.string.str_images));
+                                                                                binding.titleText.setText(getResources().getString(R.string.str_images));
 
 
-                                                                                ((GalleryPageHolder) binding).imageView2.setOnClickListener(new ImageMenuClickListener2(this, 0));
-                                                                                ((GalleryPageHolder) binding).imageView3.setOnClickListener(new ImageMenuClickListener2(this, 5));
+                                                                                binding.imageView2.setOnClickListener(new ImageMenuClickListener2(this, 0));
+                                                                                binding.imageView3.setOnClickListener(new ImageMenuClickListener2(this, 5));
 
                                                                                 ((superHackyViewPager) binding.pager).setOnClickListener(this);
                                                                                 ((LinearLayout) ShowImageActivity.binding.layoutH).setOnClickListener(this);
@@ -324,12 +324,12 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                                                                                     // currentPosition must be a valid index into the
                                                                                     // chosen list. The size check only guards against an
                                                                                     // empty list, not against a position past the end.
-                                                                                    String mediaPath = ((superCustomMedia) mediaList.get(currentPosition)).getMediaPath();
+                                                                                    String mediaPath = mediaList.get(currentPosition).getMediaPath();
                                                                                     currentFile = new File(mediaPath);
                                                                                     // A favorite item shows the un-favorite control
                                                                                     // (layoutB) and hides the favorite control
                                                                                     // (layoutE), and the reverse otherwise.
-                                                                                    if (dbHelper.getFavoriteData(((superCustomMedia) mediaList.get(currentPosition)).getMediaId())) {
+                                                                                    if (dbHelper.getFavoriteData(mediaList.get(currentPosition).getMediaId())) {
 
                                                                                         ((LinearLayout) ShowImageActivity.binding.layoutE).setVisibility(View.GONE);
                                                                                         ShowImageActivity.binding.layoutB.setVisibility(View.VISIBLE);
@@ -340,7 +340,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                                                                                     // Only the ".mp4" extension is treated as video
                                                                                     // here. Other video formats still show the edit
                                                                                     // control.
-                                                                                    if (!((superCustomMedia) mediaList.get(currentPosition)).getMediaPath().endsWith(".mp4")) {
+                                                                                    if (!mediaList.get(currentPosition).getMediaPath().endsWith(".mp4")) {
                                                                                         ShowImageActivity.binding.layoutA.setVisibility(View.VISIBLE);
                                                                                     } else {
                                                                                         ShowImageActivity.binding.layoutA.setVisibility(View.GONE);
@@ -354,7 +354,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                                                                                 ShowImageActivity.binding.layoutA.setOnClickListener(new ImageMenuClickListener2(this, 10));
                                                                                 ShowImageActivity.binding.layoutC.setOnClickListener(new ImageMenuClickListener2(this, 11));
 
-                                                                                ((GalleryPageHolder) binding).titleText.setText((((superHackyViewPager) ((GalleryPageHolder) ShowImageActivity.binding).pager).getCurrentItem() + 1) + " of " + mediaList.size());
+                                                                                binding.titleText.setText((((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem() + 1) + " of " + mediaList.size());
 
 
                                                                                 AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "showimg_act_onCreat");
@@ -485,7 +485,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                                             popupWindow.setElevation(10.0f);
                                             binding.getRoot().setOnTouchListener(new GalleryPageHolder2(this, popupWindow));
                                             popupWindow.showAsDropDown(view);
-                                            if (((superCustomMedia) mediaList.get(((superHackyViewPager) ((GalleryPageHolder) ShowImageActivity.binding).pager).getCurrentItem())).getMediaType() == 3) {
+                                            if (mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()).getMediaType() == 3) {
                                                 rotateView.setVisibility(View.GONE);
                                                 cropLayout.setVisibility(View.GONE);
                                                 setAsView.setVisibility(View.GONE);
@@ -524,15 +524,15 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
         // Type 1 items are not passed to the player. Any other type opens the current path in
         // SingleVideoPlayerNewActivity.
         if (id == R.id.ivVideo) {
-            if (((superCustomMedia) mediaList.get(((superHackyViewPager) ((GalleryPageHolder) ShowImageActivity.binding).pager).getCurrentItem())).getMediaType() == 1) {
+            if (mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()).getMediaType() == 1) {
                 return;
             }
-            int currentItem = ((superHackyViewPager) ((GalleryPageHolder) ShowImageActivity.binding).pager).getCurrentItem();
+            int currentItem = ((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem();
             int size = mediaList.size();
-            File file = new File(((superCustomMedia) mediaList.get(((superHackyViewPager) ((GalleryPageHolder) ShowImageActivity.binding).pager).getCurrentItem())).getMediaPath());
+            File file = new File(mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()).getMediaPath());
             this.videoFile = file;
             Intent intent = new Intent(this, SingleVideoPlayerNewActivity.class);
-            intent.putExtra("video_path", ((superCustomMedia) mediaList.get(((superHackyViewPager) ((GalleryPageHolder) ShowImageActivity.binding).pager).getCurrentItem())).getMediaPath());
+            intent.putExtra("video_path", mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()).getMediaPath());
             intent.putExtra("video_name", file.getName());
             startActivity(intent);
             return;
@@ -569,7 +569,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                     // A fresh list per tap ensures the request holds only the current item.
                     this.uriList = new ArrayList();
 
-                    String filePath = ((superCustomMedia) mediaList.get(((superHackyViewPager) ((GalleryPageHolder) ShowImageActivity.binding).pager).getCurrentItem())).getMediaPath();
+                    String filePath = mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()).getMediaPath();
                     // Only these image extensions, in any letter case, are looked up in the images
                     // table. Every other path is looked up as a video.
                     String lowerPath = filePath.toLowerCase(Locale.ROOT);
@@ -673,7 +673,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
             if (mediaList != null && mediaList.size() != 0) {
                 // Media type 3 cannot be cropped. This is the same type that showMenu treats as
                 // non-editable.
-                if (((superCustomMedia) mediaList.get(((superHackyViewPager) ((GalleryPageHolder) ShowImageActivity.binding).pager).getCurrentItem())).getMediaType() == 3) {
+                if (mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()).getMediaType() == 3) {
 
 
                     Glob.showtoast(context, getResources().getString(R.string.toast_video_not_edit));
@@ -681,13 +681,13 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                 } else {
 
 
-                    File file2 = new File(((superCustomMedia) mediaList.get(((superHackyViewPager) ((GalleryPageHolder) ShowImageActivity.binding).pager).getCurrentItem())).getMediaPath());
+                    File file2 = new File(mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()).getMediaPath());
                     // A zero-length or missing file (length() returns 0 for both) is refused
                     // before cropping.
                     if (file2.length() != 0) {
 
                         Intent intent = new Intent(this.context, CropActivity.class);
-                        intent.putExtra(g_Constants.INT_imgPath, ((superCustomMedia) mediaList.get((((superHackyViewPager) ((GalleryPageHolder) ShowImageActivity.binding).pager)).getCurrentItem())).getMediaPath());
+                        intent.putExtra(g_Constants.INT_imgPath, mediaList.get((((superHackyViewPager) ShowImageActivity.binding.pager)).getCurrentItem()).getMediaPath());
                         startActivity(intent);
                     } else {
                         Glob.showtoast(this.context, getResources().getString(R.string.str_sur_img));

@@ -465,7 +465,7 @@ public class VideoItemActivity extends BaseActivity {
         }
 
 
-        ((SwipeRefreshLayout) views.swipeRecent).setEnabled(false);
+        views.swipeRecent.setEnabled(false);
         MyApplication.firebaseAnalytics.logEvent(new Bundle(), "videoitem_act_onCreat");
 
 

@@ -348,7 +348,7 @@ public class  WhatsappShowImageActivity extends BaseActivity {
             dir.mkdir();
         }
 
-        File imageDestinationPath = new File(String.valueOf(dir) + "/" + ((String) videoName));
+        File imageDestinationPath = new File(String.valueOf(dir) + "/" + videoName);
 
         if (imageDestinationPath.exists()) {
             Glob.showtoast(this, getResources().getString(R.string.toast_already_down));

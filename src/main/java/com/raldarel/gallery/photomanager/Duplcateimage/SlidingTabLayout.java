@@ -124,7 +124,7 @@ public class SlidingTabLayout extends HorizontalScrollView  {
                 // 16dp per side, e.g. 32px at density 2.0.
                 int padding = (int) (16.0F * getResources().getDisplayMetrics().density);
                 view.setPadding(padding, padding, padding, padding);
-                TextView text = (TextView) (view instanceof TextView ? view : null);
+                TextView text = (view instanceof TextView ? view : null);
                 if (this.distributeEvenly)
                 {
                     ((FrameLayout.LayoutParams) view.getLayoutParams()).width = 0;

@@ -285,9 +285,9 @@ public class g_ScanningActivity extends BaseActivity
     new DuplicateScanTask(this.mediaTask.activity, this.mediaTask.context, this.mediaTask.callback);
     // The cancel flag is raised on the running tasks' activity before leaving, so the background
     // scans can stop.
-    DuplicateUtils.setCancelFlag((Activity) this.mediaTask.activity, true);
+    DuplicateUtils.setCancelFlag(this.mediaTask.activity, true);
     new DuplicateScanTask2(this.duplicateTask.activity, this.duplicateTask.context, this.duplicateTask.callback);
-    DuplicateUtils.setCancelFlag((Activity) this.duplicateTask.activity, true);
+    DuplicateUtils.setCancelFlag(this.duplicateTask.activity, true);
     super.onBackPressed();
   }
 
@@ -377,7 +377,7 @@ public class g_ScanningActivity extends BaseActivity
     // pushed straight away instead, so it does not wait for the next broadcast.
     if (listeners.size() == 1) {
       // first listener: start receiving connectivity broadcasts
-      Context context = (Context) monitor.contextRef.get();
+      Context context = monitor.contextRef.get();
       // If the monitor's context has already been collected, no receiver is registered and
       // receiverRegistered stays false.
       if (context != null && !monitor.receiverRegistered) {
