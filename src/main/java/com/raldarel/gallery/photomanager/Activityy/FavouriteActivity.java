@@ -166,11 +166,6 @@ public class FavouriteActivity extends BaseActivity {
                                                         llNomedia, relToolbar, shimmer, swipeFav, 3);
                                                 setContentView((LinearLayout) this.binding.generator);
 
-                                                // Walks a few caller frames; the results are not used.
-                                                StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
-                                                for (int i = 2; i < 5; i++) {
-                                                    stackTraceElements[i].toString();
-                                                }
                                                 // The interstitial is requested right after the
                                                 // content view is set, so the screen exists behind
                                                 // it.

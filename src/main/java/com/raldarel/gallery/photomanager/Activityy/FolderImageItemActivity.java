@@ -251,10 +251,6 @@ public class FolderImageItemActivity extends BaseActivity implements ResizableGr
 		Glob.applySavedTheme(this, Glob.savedTheme);
 		Glob.update_lang(this);
 		setContentView(R.layout.activity_album_item);
-		StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-		for (int i = 2; i <= 4; i++) {
-			stackTrace[i].toString();
-		}
 
 		MyApplication.firebaseAnalytics.logEvent(new Bundle(), "onCreate_folder_item_data_act");
 

@@ -153,11 +153,6 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
         getWindow().setStatusBarColor(ColorUtils.getColor(getApplicationContext(), R.color.crope_bg));
         getWindow().setNavigationBarColor(ColorUtils.getColor(this, R.color.crope_bg));
 
-        StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
-        for (int i = 2; i < 5; i++) {
-            stackTraceElements[i].toString();
-
-        }
 
         Google_inter_ads.googleinter_show(this, "Image_edit_act_onCreate");
 

@@ -305,10 +305,6 @@ public class OpenwithIntentActivity extends BaseActivity {
                                                         | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
 
-                                                StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
-                                                for (int i3 = 2; i3 < 5; i3++) {
-                                                    stackTraceElements[i3].toString();
-                                                }
                                                 if(Glob.isConnected(this)) {
                                                     RemoteConfigManager.RemoteConfigManager(this);
                                                 }

@@ -61,12 +61,6 @@ public class RecentActivity extends BaseActivity {
         setContentView(R.layout.activity_album_item);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         getWindow().setStatusBarColor(ColorUtils.getColor(getApplicationContext(), R.color.white));
-        StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
-        // Reads frames 2 to 4 of the current stack and discards the strings. This throws if the
-        // stack is shallower than five frames.
-        for (int i = 2; i < 5; ++i) {
-            String s = stackTraceElements[i].toString();
-        }
         activity = this;
 
         android.os.Bundle bundle = new android.os.Bundle();

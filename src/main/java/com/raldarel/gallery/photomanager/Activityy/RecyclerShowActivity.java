@@ -251,13 +251,6 @@ public class RecyclerShowActivity extends BaseActivity {
 
 
 
-                                    // Touches the caller frames; the results are not used.
-                                    StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-                                    for (int i = 2; i < 5; i++) {
-                                        stackTrace[i].toString();
-
-
-                                    }
 
                                     this.dbHelper = new g_DBHelper(this);
                                     // getExtras() must be non-null, so the launching intent is

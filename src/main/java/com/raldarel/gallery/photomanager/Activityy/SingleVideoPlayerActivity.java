@@ -213,11 +213,6 @@ public class SingleVideoPlayerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         Glob.update_lang(this);
         setContentView(R.layout.activity_single_video_player);
-        // Stack frames are read but their text is not used.
-        StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
-        for (int i = 2; i < 5; i++) {
-            stackTraceElements[i].toString();
-        }
         AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "onCreate_singal_videoplay_act");
         ArrayList MyObject = new ArrayList();
         getWindow().setNavigationBarColor(ColorUtils.getColor(this, R.color.black));

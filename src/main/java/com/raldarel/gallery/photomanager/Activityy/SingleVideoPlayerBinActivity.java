@@ -253,10 +253,6 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
         Glob.update_lang(this);
         setContentView(R.layout.activity_single_video_player_bin);
 
-        StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        for (int i = 2; i < 5; i++) {
-            stackTrace[i].toString();
-        }
         AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics,"onCreate_singal_videoplay_act");
 
         new ArrayList<>();

@@ -304,10 +304,6 @@ public class SingleVideoPlayerNewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         Glob.update_lang(this);
         setContentView(R.layout.activity_single_video_player_new);
-        StackTraceElement[] ste = Thread.currentThread().getStackTrace();
-        for (int i = 2; i < 5; i++) {
-            ste[i].toString();
-        }
         AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "onCreate_singal_videoplay_act");
         getWindow().setNavigationBarColor(ColorUtils.getColor(this, R.color.black));
 

@@ -303,12 +303,6 @@ public class SingleVideoPlayerSaveActivity extends BaseActivity {
         Glob.update_lang(this);
         setContentView(R.layout.activity_single_video_player);
 
-        // Stack frames 2 to 4 are read and the strings thrown away; this throws if the stack has
-        // fewer than five frames.
-        StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
-        for (int i = 2; i < 5; i++) {
-            stackTraceElements[i].toString();
-        }
         MyApplication.firebaseAnalytics.logEvent(new Bundle(), "onCreate_singal_videoplay_act");
 
         ArrayList<String> mCurrentItems = new ArrayList<>();

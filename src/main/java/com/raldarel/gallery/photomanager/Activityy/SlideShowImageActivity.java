@@ -70,10 +70,6 @@ public class SlideShowImageActivity extends BaseActivity {
         getWindow().setNavigationBarColor(ColorUtils.getColor(this, R.color.toolbarTransparent));
 
 
-        StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
-        for (int i = 2; i < 5; i++) {
-            stackTraceElements[i].toString();
-        }
         Bundle bundle1 = new Bundle();
         String firebaseEventName = "slideshowimg_act_onCreat";
         MyApplication.firebaseAnalytics.logEvent(bundle1, firebaseEventName);

@@ -60,10 +60,6 @@ public class SlideShowPrivateImageActivity extends BaseActivity {
         binding = ActivitySlideBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
-        for (int i = 2; i < 5; i++) {
-            stackTraceElements[i].toString();
-        }
 
         // Inverting this flag sets every other system UI visibility bit, not only clearing the
         // light status bar.

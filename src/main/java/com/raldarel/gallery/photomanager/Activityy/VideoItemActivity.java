@@ -429,11 +429,6 @@ public class VideoItemActivity extends BaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
 
-        StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        // Indexes 2 to 4 assume the stack holds at least five frames.
-        for (int i = 2; i < 5; i++) {
-            stackTrace[i].toString();
-        }
 
         // Lets app-open ads show again after a screen that had held them back.
         AppOpenManagerAds.check_ShowingAd = false;

@@ -86,11 +86,6 @@ public class VideoPlayerActivity extends BaseActivity {
         Glob.update_lang(VideoPlayerActivity.this);
         setContentView(R.layout.activity_video_player);
 
-        // Reads the caller frames; the results are not used.
-        StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        for (int i = 2; i < 5; i++) {
-            stackTrace[i].toString();
-        }
 
         getWindow().setNavigationBarColor(ColorUtils.getColor(this, R.color.black));
 

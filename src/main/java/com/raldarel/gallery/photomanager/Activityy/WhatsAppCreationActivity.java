@@ -107,10 +107,6 @@ public class WhatsAppCreationActivity extends BaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
         setContentView(view);
-        StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        for (int i = 2; i < 5; i++) {
-            stackTrace[i].toString();
-        }
 
         Google_inter_ads.googleinter_show(WhatsAppCreationActivity.this, "wp_creation_act_onCreate");
         // These are static fields, so they keep the views of the newest instance of this screen.

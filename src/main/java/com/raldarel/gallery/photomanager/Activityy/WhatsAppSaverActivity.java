@@ -105,10 +105,6 @@ public class WhatsAppSaverActivity extends BaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
         setContentView(view);
-        StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        for (int i = 2; i < 5; i++) {
-            stackTrace[i].toString();
-        }
         // These are static fields, so they keep the views of the newest instance of this screen.
         // The creation screen has its own separate copies.
         addLayout = (RelativeLayout) findViewById(R.id.add_lay);

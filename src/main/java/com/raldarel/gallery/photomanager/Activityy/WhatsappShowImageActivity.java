@@ -162,10 +162,6 @@ public class  WhatsappShowImageActivity extends BaseActivity {
             Google_inter_ads.googleinter_show(this, "wp_shoimage_act_onCreate");
 
 
-            StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-            for (int i = 2; i < 5; i++) {
-                String methodName = stackTrace[i].toString();
-            }
             // getExtras() is not null-checked, so this activity must be started with extras that
             // include "wposition".
             position = getIntent().getExtras().getInt("wposition", 0);

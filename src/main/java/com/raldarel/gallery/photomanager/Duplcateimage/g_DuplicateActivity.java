@@ -179,11 +179,6 @@ public class g_DuplicateActivity extends BaseActivity {
         // The pager opens on the exact tab, whatever tab an earlier results screen was left on.
         DuplicateUtils.storageLocation = 0;
 
-        // Walks a few caller frames; the result is not used
-        final StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        for (int i = 2; i < 5; i++)
-            stackTrace[i].toString();
-
         adLayout = findViewById(R.id.add_lay);
         adFrame = findViewById(R.id.frame);
         shimmerLayout = (ShimmerFrameLayout) findViewById(R.id.shimmerLayout);

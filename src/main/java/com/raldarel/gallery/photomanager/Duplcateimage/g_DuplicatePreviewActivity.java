@@ -273,11 +273,6 @@ public class g_DuplicatePreviewActivity extends BaseActivity implements Duplicat
         Glob.update_lang(this);
         setContentView(R.layout.activity_duplicatepreview);
 
-        // Walks a few caller frames; the result is not used
-        final StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-        for (int i = 2; i < 5; i++)
-            stackTrace[i].toString();
-
         instance = this;
         this.appContext = getApplicationContext();
         adLayout = findViewById(R.id.add_lay);

@@ -312,10 +312,6 @@ public class g_ScanningActivity extends BaseActivity
         ((ViewGroup) childView).setClipToPadding(true);
       }
     }
-    StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-    for (int i = 2; i < 5; i++) {
-      stackTrace[i].toString();
-    }
 
     adLayout = findViewById(R.id.add_lay);
     adFrame = findViewById(R.id.frame);

@@ -36,11 +36,6 @@ public class ChangePassActivity extends BaseActivity implements superPinEntrySet
         super.onCreate(savedInstanceState);
         Glob.update_lang(ChangePassActivity.this);
         setContentView(R.layout.activity_change_pass);
-        for (int i = 2; i < 5; i++)
-        {
-            StackTraceElement ste = Thread.currentThread().getStackTrace()[i];
-            String strr = ste.toString();
-        }
         Bundle bundle=new Bundle();
         MyApplication.firebaseAnalytics.logEvent(bundle, "changep_act_onCreat");
 

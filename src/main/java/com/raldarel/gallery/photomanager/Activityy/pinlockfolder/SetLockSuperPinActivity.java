@@ -49,11 +49,6 @@ public class SetLockSuperPinActivity extends BaseActivity implements superPinEnt
 
          setContentView(R.layout.activity_set_lock_pin);
 
-        for (int i = 2; i < 5; i++)
-        {
-            StackTraceElement ste = Thread.currentThread().getStackTrace()[i];
-            String strr = ste.toString();
-        }
         Bundle bundle=new Bundle();
         MyApplication.firebaseAnalytics.logEvent(bundle, "setlocke_act_onCreat");
 

@@ -52,11 +52,6 @@ public class superSuperPinLockScreenActivity extends BaseActivity implements sup
         Glob.applySavedTheme(activity, Glob.savedTheme);
         setContentView(R.layout.activity_pin_lock_screen);
         getWindow().setStatusBarColor(ColorUtils.getColor(getApplicationContext(), R.color.color_pin));
-        for (int i = 2; i < 5; i++)
-        {
-            StackTraceElement ste = Thread.currentThread().getStackTrace()[i];
-            String strr = ste.toString();
-        }
 
         lockLayout = findViewById(R.id.layoutLock);
         pinView = findViewById(R.id.pinView);
