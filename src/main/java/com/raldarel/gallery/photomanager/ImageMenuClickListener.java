@@ -141,7 +141,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 // Rotate and flip change only what is shown (ImageMenuClickListener2 kinds 1, 2,
                 // 6 and 7 on the decoded photo); the file stays as it is.
                 activity.currentBitmap = BitmapFactory.decodeFile(media.getMediaPath());
-                activity.zoomLevel = 0.0f;
+                activity.rotationDegrees = 0.0f;
                 View rotateView = activity.getLayoutInflater().inflate(R.layout.popup_rotate_image, null, false);
                 PopupWindow rotatePopup = new PopupWindow(rotateView, -1, -2, true);
                 rotatePopup.setBackgroundDrawable(new ColorDrawable(0));

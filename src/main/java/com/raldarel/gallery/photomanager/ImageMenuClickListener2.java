@@ -52,9 +52,8 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
                     // tagged with its adapter position or this lookup returns null.
                     ImageView imageView = (ImageView) viewPager.findViewWithTag(viewPager.getCurrentItem()).findViewById(R.id.image);
                     Matrix matrix = new Matrix();
-                    // zoomLevel tracks the total rotation in degrees rather than a zoom; quarter
-                    // turns right add 90.
-                    showImageActivity.zoomLevel += 90.0f;
+                    // rotationDegrees tracks the total rotation in degrees; quarter turns right add 90.
+                    showImageActivity.rotationDegrees += 90.0f;
                     matrix.postRotate(90.0f);
                     Bitmap bitmap6 = showImageActivity.currentBitmap;
                     // createBitmap with a matrix returns a new rotated bitmap, so width and height
@@ -64,8 +63,8 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
                     showImageActivity.currentBitmap = createBitmap;
                     // After four right turns the total reaches 360 and is wrapped back to 0 so the
                     // counter stays within one revolution.
-                    if (showImageActivity.zoomLevel == 360.0f) {
-                        showImageActivity.zoomLevel = 0.0f;
+                    if (showImageActivity.rotationDegrees == 360.0f) {
+                        showImageActivity.rotationDegrees = 0.0f;
                         return;
                     }
                     return;
@@ -81,7 +80,7 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
                     Matrix matrix2 = new Matrix();
                     // A left turn subtracts 90 from the total but rotates by 270, which draws the
                     // same result as rotating by -90.
-                    showImageActivity.zoomLevel -= 90.0f;
+                    showImageActivity.rotationDegrees -= 90.0f;
                     matrix2.postRotate(270.0f);
                     if (showImageActivity.currentBitmap == null) {
                         showImageActivity.currentBitmap = BitmapFactory.decodeFile(ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()).getMediaPath());
@@ -91,8 +90,8 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
                     imageView2.setImageBitmap(createBitmap2);
                     showImageActivity.currentBitmap = createBitmap2;
                     // Four left turns reach -360 and wrap back to 0.
-                    if (showImageActivity.zoomLevel == -360.0f) {
-                        showImageActivity.zoomLevel = 0.0f;
+                    if (showImageActivity.rotationDegrees == -360.0f) {
+                        showImageActivity.rotationDegrees = 0.0f;
                         return;
                     }
                     return;
@@ -108,7 +107,7 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
                     Matrix matrix3 = new Matrix();
                     // Like the quarter turns, this rotates by a fixed 180 while the running total
                     // grows by 180.
-                    showImageActivity.zoomLevel += 180.0f;
+                    showImageActivity.rotationDegrees += 180.0f;
                     matrix3.postRotate(180.0f);
                     if (showImageActivity.currentBitmap == null) {
                         showImageActivity.currentBitmap = BitmapFactory.decodeFile(ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()).getMediaPath());
@@ -118,8 +117,8 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
                     imageView3.setImageBitmap(createBitmap3);
                     showImageActivity.currentBitmap = createBitmap3;
                     // Only an exact 360 wraps; totals such as 450 keep growing.
-                    if (showImageActivity.zoomLevel == 360.0f) {
-                        showImageActivity.zoomLevel = 0.0f;
+                    if (showImageActivity.rotationDegrees == 360.0f) {
+                        showImageActivity.rotationDegrees = 0.0f;
                         return;
                     }
                     return;
@@ -134,8 +133,8 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
                     ImageView imageView4 = (ImageView) viewPager4.findViewWithTag(viewPager4.getCurrentItem()).findViewById(R.id.image);
                     Matrix matrix4 = new Matrix();
                     // Same as above in the other direction; the bitmap turns by a fixed -180.
-                    float zoomLevel = showImageActivity.zoomLevel - 180.0f;
-                    showImageActivity.zoomLevel = zoomLevel;
+                    float rotationDegrees = showImageActivity.rotationDegrees - 180.0f;
+                    showImageActivity.rotationDegrees = rotationDegrees;
                     matrix4.postRotate(-180.0f);
                     if (showImageActivity.currentBitmap == null) {
                         showImageActivity.currentBitmap = BitmapFactory.decodeFile(ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()).getMediaPath());
@@ -144,8 +143,8 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
                     Bitmap createBitmap4 = Bitmap.createBitmap(bitmap10, 0, 0, bitmap10.getWidth(), showImageActivity.currentBitmap.getHeight(), matrix4, true);
                     imageView4.setImageBitmap(createBitmap4);
                     showImageActivity.currentBitmap = createBitmap4;
-                    if (showImageActivity.zoomLevel == -360.0f) {
-                        showImageActivity.zoomLevel = 0.0f;
+                    if (showImageActivity.rotationDegrees == -360.0f) {
+                        showImageActivity.rotationDegrees = 0.0f;
                         return;
                     }
                     return;

@@ -21,13 +21,13 @@ public final class SortMenuClickListener implements View.OnClickListener {
         int option = this.option;
         ToolbarClickListener2 owner = this.owner;
 
-        // Option 0 only sets defaultColumns to 2 and closes the dialog. Every other option applies
-        // a sort chosen by the current defaultColumns.
+        // Option 0 only sets sortOption to 2 and closes the dialog. Every other option applies
+        // a sort chosen by the current sortOption.
         switch (option) {
             case 0:
                 // This is a static field, so the value set here is what later clicks read as
-                // mainActivity.defaultColumns, which selects DATE_DESC.
-                VideoItemActivity.defaultColumns = 2;
+                // mainActivity.sortOption, which selects DATE_DESC.
+                VideoItemActivity.sortOption = 2;
                 VideoItemActivity activity = owner.activity;
                 activity.copyMoveDialog.dismiss();
                 return;
@@ -39,22 +39,22 @@ public final class SortMenuClickListener implements View.OnClickListener {
                 if (mainActivity.adapter != null && ((ResizableGridView)mainActivity.views.gvAlbumItem) != null) {
                     // Values 1 to 6 pick date, name or size, ascending then descending. Any other
                     // value falls back to DATE_DESC.
-                    if (mainActivity.defaultColumns == 1) {
+                    if (mainActivity.sortOption == 1) {
                         g_SharedPref.setVideoAlbumListSort(mainActivity, g_SharedPref.DATE_ASC);
                         g_AppUtils.sortVideoAlbumList(mainActivity);
-                    } else if (mainActivity.defaultColumns == 2) {
+                    } else if (mainActivity.sortOption == 2) {
                         g_SharedPref.setVideoAlbumListSort(mainActivity, g_SharedPref.DATE_DESC);
                         g_AppUtils.sortVideoAlbumList(mainActivity);
-                    } else if (mainActivity.defaultColumns == 3) {
+                    } else if (mainActivity.sortOption == 3) {
                         g_SharedPref.setVideoAlbumListSort(mainActivity, g_SharedPref.NAME_ASC);
                         g_AppUtils.sortVideoAlbumList(mainActivity);
-                    } else if (mainActivity.defaultColumns == 4) {
+                    } else if (mainActivity.sortOption == 4) {
                         g_SharedPref.setVideoAlbumListSort(mainActivity, g_SharedPref.NAME_DESC);
                         g_AppUtils.sortVideoAlbumList(mainActivity);
-                    } else if (mainActivity.defaultColumns == 5) {
+                    } else if (mainActivity.sortOption == 5) {
                         g_SharedPref.setVideoAlbumListSort(mainActivity, g_SharedPref.SIZE_ASC);
                         g_AppUtils.sortVideoAlbumList(mainActivity);
-                    } else if (mainActivity.defaultColumns == 6) {
+                    } else if (mainActivity.sortOption == 6) {
                         g_SharedPref.setVideoAlbumListSort(mainActivity, g_SharedPref.SIZE_DESC);
                         g_AppUtils.sortVideoAlbumList(mainActivity);
                     } else {

@@ -48,7 +48,7 @@ public final class TabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The static defaultColumns is changed for every VideoItemActivity, not just the one on
+        // The static sortOption is changed for every VideoItemActivity, not just the one on
         // screen.
         int color = this.unselectedColor;
         TextView fifth = this.tab5;
@@ -60,7 +60,7 @@ public final class TabClickListener implements View.OnClickListener {
         // Mode 0 selects one column, any other mode two columns.
         switch (this.mode) {
             case 0:
-                VideoItemActivity.defaultColumns = 1;
+                VideoItemActivity.sortOption = 1;
                 // Only the selected tab gets the select_text colour; the other five all get
                 // unselectedColor.
                 first.setTextColor(this.owner.activity.getResources().getColor(R.color.select_text));
@@ -71,7 +71,7 @@ public final class TabClickListener implements View.OnClickListener {
                 sixth.setTextColor(color);
                 return;
             default:
-                VideoItemActivity.defaultColumns = 2;
+                VideoItemActivity.sortOption = 2;
                 first.setTextColor(color);
                 second.setTextColor(this.owner.activity.getResources().getColor(R.color.select_text));
                 third.setTextColor(color);

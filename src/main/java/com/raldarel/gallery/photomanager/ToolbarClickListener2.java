@@ -58,7 +58,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                 TextView textView5 = (TextView) videoAlbumFragmentt.copyMoveDialog.findViewById(R.id.txt_size_asc);
                 TextView textView6 = (TextView) videoAlbumFragmentt.copyMoveDialog.findViewById(R.id.txt_size_dec);
                 // equals is called on this value, so it must not be null. If it matches none of
-                // the six keys, no row is highlighted and defaultColumns keeps its old value.
+                // the six keys, no row is highlighted and sortOption keeps its old value.
                 String videoAlbumListSort = g_SharedPref.getVideoAlbumListSort(videoAlbumFragmentt);
                 TypedValue typedValue = new TypedValue();
                 // The theme's text_color is used for unselected rows; the selected row uses
@@ -66,9 +66,9 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                 videoAlbumFragmentt.getTheme().resolveAttribute(R.attr.text_color, typedValue, true);
                 int attrColor = ColorUtils.getColor(videoAlbumFragmentt, typedValue.resourceId);
                 if (videoAlbumListSort.equals(g_SharedPref.DATE_ASC)) {
-                    // defaultColumns holds the selected option as 1 to 6, in the order date asc,
+                    // sortOption holds the selected option as 1 to 6, in the order date asc,
                     // date desc, name asc, name desc, size asc, size desc.
-                    VideoItemActivity.defaultColumns = 1;
+                    VideoItemActivity.sortOption = 1;
                     textView.setTextColor(videoAlbumFragmentt.getResources().getColor(R.color.select_text));
                     textView2.setTextColor(attrColor);
                     textView3.setTextColor(attrColor);
@@ -76,7 +76,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                     textView6.setTextColor(attrColor);
                     textView5.setTextColor(attrColor);
                 } else if (videoAlbumListSort.equals(g_SharedPref.DATE_DESC)) {
-                    VideoItemActivity.defaultColumns = 2;
+                    VideoItemActivity.sortOption = 2;
                     textView.setTextColor(attrColor);
                     textView2.setTextColor(videoAlbumFragmentt.getResources().getColor(R.color.select_text));
                     textView3.setTextColor(attrColor);
@@ -84,7 +84,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                     textView6.setTextColor(attrColor);
                     textView5.setTextColor(attrColor);
                 } else if (videoAlbumListSort.equals(g_SharedPref.NAME_ASC)) {
-                    VideoItemActivity.defaultColumns = 3;
+                    VideoItemActivity.sortOption = 3;
                     textView.setTextColor(attrColor);
                     textView2.setTextColor(attrColor);
                     textView3.setTextColor(videoAlbumFragmentt.getResources().getColor(R.color.select_text));
@@ -92,7 +92,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                     textView6.setTextColor(attrColor);
                     textView5.setTextColor(attrColor);
                 } else if (videoAlbumListSort.equals(g_SharedPref.NAME_DESC)) {
-                    VideoItemActivity.defaultColumns = 4;
+                    VideoItemActivity.sortOption = 4;
                     textView.setTextColor(attrColor);
                     textView2.setTextColor(attrColor);
                     textView3.setTextColor(attrColor);
@@ -100,7 +100,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                     textView6.setTextColor(attrColor);
                     textView5.setTextColor(attrColor);
                 } else if (videoAlbumListSort.equals(g_SharedPref.SIZE_ASC)) {
-                    VideoItemActivity.defaultColumns = 5;
+                    VideoItemActivity.sortOption = 5;
                     textView.setTextColor(attrColor);
                     textView2.setTextColor(attrColor);
                     textView3.setTextColor(attrColor);
@@ -108,7 +108,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                     textView6.setTextColor(attrColor);
                     textView5.setTextColor(videoAlbumFragmentt.getResources().getColor(R.color.select_text));
                 } else if (videoAlbumListSort.equals(g_SharedPref.SIZE_DESC)) {
-                    VideoItemActivity.defaultColumns = 6;
+                    VideoItemActivity.sortOption = 6;
                     textView.setTextColor(attrColor);
                     textView2.setTextColor(attrColor);
                     textView3.setTextColor(attrColor);

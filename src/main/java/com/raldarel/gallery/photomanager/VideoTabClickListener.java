@@ -35,21 +35,21 @@ public final class VideoTabClickListener implements View.OnClickListener {
             case 0:
                 // Only the static field changes here; the grid has to read it again before the new
                 // column count shows.
-                VideoItemActivity.defaultColumns = 3;
+                VideoItemActivity.sortOption = 3;
                 this.firstView.setTextColor(this.toolbarListener.activity.getResources().getColor(R.color.select_text));
                 this.secondView.setTextColor(this.defaultColor);
                 this.thirdView.setTextColor(this.defaultColor);
                 this.fourthView.setTextColor(this.defaultColor);
                 return;
             case 1:
-                VideoItemActivity.defaultColumns = 4;
+                VideoItemActivity.sortOption = 4;
                 this.firstView.setTextColor(this.defaultColor);
                 this.secondView.setTextColor(this.toolbarListener.activity.getResources().getColor(R.color.select_text));
                 this.thirdView.setTextColor(this.defaultColor);
                 this.fourthView.setTextColor(this.defaultColor);
                 return;
             case 2:
-                VideoItemActivity.defaultColumns = 5;
+                VideoItemActivity.sortOption = 5;
                 this.firstView.setTextColor(this.defaultColor);
                 this.secondView.setTextColor(this.defaultColor);
                 this.thirdView.setTextColor(this.defaultColor);
@@ -58,7 +58,7 @@ public final class VideoTabClickListener implements View.OnClickListener {
             // Note that the 6-column choice highlights the third view and the 5-column choice
             // highlights the fourth, so the view order does not follow the column order.
             default:
-                VideoItemActivity.defaultColumns = 6;
+                VideoItemActivity.sortOption = 6;
                 this.firstView.setTextColor(this.defaultColor);
                 this.secondView.setTextColor(this.defaultColor);
                 this.thirdView.setTextColor(this.toolbarListener.activity.getResources().getColor(R.color.select_text));

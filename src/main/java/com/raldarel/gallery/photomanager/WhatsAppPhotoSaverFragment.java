@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class WhatsAppPhotoSaverFragment extends Fragment {
 
     /** The status folder as a document (Android 11+). */
-    public static SafDocumentFile noMediaView;
+    public static SafDocumentFile statusFolder;
     /** The status photos found by the last load. */
     public static ArrayList statusList = new ArrayList();
     public RecyclerView recyclerView;

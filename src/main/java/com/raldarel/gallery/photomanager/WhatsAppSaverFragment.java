@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class WhatsAppSaverFragment extends Fragment {
 
-    public static SafDocumentFile noMediaView;
+    public static SafDocumentFile statusFolder;
     public RecyclerView recyclerView;
     public static ArrayList statusList = new ArrayList();
     public ArrayList items;

@@ -49,10 +49,10 @@ public final class WhatsAppStatusLoader extends AsyncTask<String, String, String
 		// through the document tree at galleryUri.
 		if (Build.VERSION.SDK_INT >= 30) {
 			try {
-				WhatsAppPhotoSaverFragment.noMediaView = LoggerImpl.openFolder(this.fragment.getContext(), WhatsAppSaverActivity.galleryUri);
-				if (WhatsAppPhotoSaverFragment.noMediaView.hasRows()) {
+				WhatsAppPhotoSaverFragment.statusFolder = LoggerImpl.openFolder(this.fragment.getContext(), WhatsAppSaverActivity.galleryUri);
+				if (WhatsAppPhotoSaverFragment.statusFolder.hasRows()) {
 					WhatsAppPhotoSaverFragment frag = this.fragment;
-					frag.items = WhatsAppPhotoSaverFragment.noMediaView.listFiles();
+					frag.items = WhatsAppPhotoSaverFragment.statusFolder.listFiles();
 
 
 					for (int i = 0; i < this.fragment.items.size(); i++) {

@@ -34,10 +34,10 @@ public final class WhatsAppStatusLoader2 extends AsyncTask<String, String, Strin
         // paths are not used there.
         if (Build.VERSION.SDK_INT >= 30) {
             try {
-                WhatsAppSaverFragment.noMediaView = LoggerImpl.openFolder(this.owner.getContext(), WhatsAppSaverActivity.galleryUri);
-                if (WhatsAppSaverFragment.noMediaView.hasRows()) {
+                WhatsAppSaverFragment.statusFolder = LoggerImpl.openFolder(this.owner.getContext(), WhatsAppSaverActivity.galleryUri);
+                if (WhatsAppSaverFragment.statusFolder.hasRows()) {
                     WhatsAppSaverFragment whatsAppSaverFragment = this.owner;
-                    whatsAppSaverFragment.items = WhatsAppSaverFragment.noMediaView.listFiles();
+                    whatsAppSaverFragment.items = WhatsAppSaverFragment.statusFolder.listFiles();
                     // Only names containing ".mp4" and not ".nomedia" are kept. An entry with a
                     // null name throws inside requireNonNull and is skipped by the inner catch.
                     for (int i = 0; i < this.owner.items.size(); i++) {

@@ -319,7 +319,7 @@ public class PhotoViewerJobTest {
         Bitmap shown = ((BitmapDrawable) page.getDrawable()).getBitmap();
         assertEquals(24, shown.getWidth());
         assertEquals(32, shown.getHeight());
-        assertEquals(90f, viewer.zoomLevel, 0f);
+        assertEquals(90f, viewer.rotationDegrees, 0f);
         Bitmap file = android.graphics.BitmapFactory.decodeFile(green.getPath());
         assertEquals(32, file.getWidth());
     }

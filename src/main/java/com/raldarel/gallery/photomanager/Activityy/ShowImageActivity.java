@@ -91,7 +91,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
     public File currentFile;
     public File videoFile;
     public final String emptyText = "";
-    public float zoomLevel = 0.0F;
+    public float rotationDegrees = 0.0F;
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("MMMM dd, yyyy hh:mm:ss a", Locale.ENGLISH);
 
     public String imageType, bucketId;

@@ -84,7 +84,7 @@ public class VideoItemActivity extends BaseActivity {
      * these entries from VIDEO_LIST and from favorites after a confirmed delete.
      */
     public static final ArrayList selectedVideos = new ArrayList<>();
-    public static int defaultColumns = 2;
+    public static int sortOption = 2;
     public Dialog copyMoveDialog;
 
     public AlbumAdapter adapter;
