@@ -30,16 +30,16 @@ public final class LoadAndDisplayImageTask implements Runnable {
     public final String cacheKey;
     public final String uri;
     public final WeakViewTarget imageAware;
-    public final ImageSize decoder;
+    public final ImageSize targetSize;
     public final ImageOptions options;
     public final LoadListener listener;
     public final boolean syncLoading;
 
     public final LoaderConfig configuration;
     public final ScaleType2 downloader;
-    public final ScaleType2 diskCache;
-    public final ScaleType2 memoryCache;
-    public final ImageDecoder keyGenerator;
+    public final ScaleType2 networkDeniedDownloader;
+    public final ScaleType2 slowNetworkDownloader;
+    public final ImageDecoder decoder;
 
     public LoadAndDisplayImageTask(ForgotPasswordViews engine, ActivityShowBinding imageInfo, Handler handler) {
         this.engine = engine;
@@ -48,16 +48,15 @@ public final class LoadAndDisplayImageTask implements Runnable {
 
         configuration = (LoaderConfig) engine.root;
         downloader = configuration.downloader;
-        // diskCache holds networkDeniedDownloader and memoryCache holds slowNetworkDownloader;
         // selectDownloader picks among these.
-        diskCache = configuration.networkDeniedDownloader;
-        memoryCache = configuration.slowNetworkDownloader;
-        keyGenerator = configuration.decoder;
+        networkDeniedDownloader = configuration.networkDeniedDownloader;
+        slowNetworkDownloader = configuration.slowNetworkDownloader;
+        decoder = configuration.decoder;
 
         cacheKey = (String) imageInfo.cacheKey;
         uri = (String) imageInfo.uri;
         imageAware = (WeakViewTarget) imageInfo.imageAware;
-        decoder = (ImageSize) imageInfo.targetSize;
+        targetSize = (ImageSize) imageInfo.targetSize;
         options = (ImageOptions) imageInfo.options;
         listener = (LoadListener) imageInfo.listener;
         WindowUtils2.checkNotNull(imageInfo.progressListener);
@@ -343,9 +342,9 @@ public final class LoadAndDisplayImageTask implements Runnable {
                     break;
             }
         }
-        DecodeRequest decodingInfo = new DecodeRequest(uri, imageUri, decoder, viewScaleType,
+        DecodeRequest decodingInfo = new DecodeRequest(uri, imageUri, targetSize, viewScaleType,
                 selectDownloader(), options);
-        return keyGenerator.decode(decodingInfo);
+        return decoder.decode(decodingInfo);
     }
 
     /**
@@ -397,9 +396,9 @@ public final class LoadAndDisplayImageTask implements Runnable {
 
     public ScaleType2 selectDownloader() {
         if (((AtomicBoolean) engine.lock).get()) {
-            return diskCache;
+            return networkDeniedDownloader;
         } else if (((AtomicBoolean) engine.removeDuplicate).get()) {
-            return memoryCache;
+            return slowNetworkDownloader;
         } else {
             return downloader;
         }
