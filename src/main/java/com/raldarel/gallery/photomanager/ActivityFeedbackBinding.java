@@ -12,45 +12,45 @@ import android.widget.TextView;
  * supplied view.
  */
 public final class ActivityFeedbackBinding implements ViewBinding {
-    public final ImageView iconView;
-    public final TextView label1;
-    public final TextView label2;
-    public final TextView label3;
-    public final TextView label4;
-    public final TextView label5;
-    public final TextView label6;
-    public final LinearLayout row1Layout;
-    public final LinearLayout row2Layout;
-    public final LinearLayout row3Layout;
-    public final LinearLayout row4Layout;
-    public final LinearLayout row5Layout;
-    public final LinearLayout row6Layout;
-    public final LinearLayout row7Layout;
+    public final ImageView imgBackFeed;
+    public final TextView txtFirst;
+    public final TextView txtFive;
+    public final TextView txtFour;
+    public final TextView txtSecond;
+    public final TextView txtSixs;
+    public final TextView txtThird;
+    public final LinearLayout linFirst;
+    public final LinearLayout linFive;
+    public final LinearLayout linFour;
+    public final LinearLayout linSecond;
+    public final LinearLayout linSix;
+    public final LinearLayout linSubmit;
+    public final LinearLayout linThird;
     public final RelativeLayout rootLayout;
-    public final EditText searchField;
+    public final EditText editMsg;
 
     /**
-     * Argument order matters. The seven layouts go in order to row1Layout..row7Layout and the six
-     * text views to label1..label6. Swapping two arguments of the same type still compiles but
+     * Argument order matters: the layouts and text views go in the order of their fields, which
+     * follow the ids alphabetically. Swapping two arguments of the same type still compiles but
      * binds the wrong view.
      */
     public ActivityFeedbackBinding(RelativeLayout relativeLayout, EditText editText, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
         this.rootLayout = relativeLayout;
-        this.searchField = editText;
-        this.iconView = imageView;
-        this.row1Layout = linearLayout;
-        this.row2Layout = linearLayout2;
-        this.row3Layout = linearLayout3;
-        this.row4Layout = linearLayout4;
-        this.row5Layout = linearLayout5;
-        this.row6Layout = linearLayout6;
-        this.row7Layout = linearLayout7;
-        this.label1 = textView;
-        this.label2 = textView2;
-        this.label3 = textView3;
-        this.label4 = textView4;
-        this.label5 = textView5;
-        this.label6 = textView6;
+        this.editMsg = editText;
+        this.imgBackFeed = imageView;
+        this.linFirst = linearLayout;
+        this.linFive = linearLayout2;
+        this.linFour = linearLayout3;
+        this.linSecond = linearLayout4;
+        this.linSix = linearLayout5;
+        this.linSubmit = linearLayout6;
+        this.linThird = linearLayout7;
+        this.txtFirst = textView;
+        this.txtFive = textView2;
+        this.txtFour = textView3;
+        this.txtSecond = textView4;
+        this.txtSixs = textView5;
+        this.txtThird = textView6;
     }
 
     /**

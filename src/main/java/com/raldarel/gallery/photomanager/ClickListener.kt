@@ -20,17 +20,17 @@ class ClickListener(  val activity: Feddback_Activity,   val click: Int
             }
 
             else -> {
-                activity.otherText = activity.binding.searchField.text.toString()
+                activity.otherText = activity.binding.editMsg.text.toString()
                 // Set on every submit tap, even when validation fails.
                 Glob.feedback_value = true
                 try {
                     // Submit is dimmed with a toast when nothing is selected, the options text is
                     // empty or the other text is blank.
                     if (activity.selectedList.size == 0) {
-                        activity.binding.row6Layout.alpha = 0.5F
+                        activity.binding.linSubmit.alpha = 0.5F
                         Glob.showtoast(activity, activity.resources.getString(R.string.toast_please_add))
                     } else if (activity.optionsBuilder!!.length == 0) {
-                        activity.binding.row6Layout.alpha = 0.5f
+                        activity.binding.linSubmit.alpha = 0.5f
                         Glob.showtoast(activity, activity.getString(R.string.toast_please_add))
                     } else if (activity.otherText!!
                             .trim()
@@ -38,7 +38,7 @@ class ClickListener(  val activity: Feddback_Activity,   val click: Int
                     ) {
                         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         activity.currentFocus?.also { imm.hideSoftInputFromWindow(it.windowToken, InputMethodManager.HIDE_NOT_ALWAYS) }
-                        activity.binding.row6Layout.alpha = 1.0f
+                        activity.binding.linSubmit.alpha = 1.0f
                         // A non-zero rating sends the rated variant.
                         if (activity.rating != 0) {
                             activity.sendRatedFeedback(activity, activity.rating, activity.otherText!!)
@@ -46,7 +46,7 @@ class ClickListener(  val activity: Feddback_Activity,   val click: Int
                             activity.sendFeedback(activity, activity.otherText!!)
                         }
                     } else {
-                        activity.binding.row6Layout.alpha = 0.5f
+                        activity.binding.linSubmit.alpha = 0.5f
                         Glob.showtoast(activity, activity.getString(R.string.toast_please_add))
                     }
                 } catch (e: Exception) {

@@ -28,9 +28,9 @@ public final class DelayedRunnable implements Runnable {
         switch (kind) {
             case 16: {
                 Feddback_Activity feedback = (Feddback_Activity) activity;
-                feedback.binding.searchField.requestFocus();
+                feedback.binding.editMsg.requestFocus();
                 InputMethodManager imm = (InputMethodManager) feedback.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.showSoftInput(feedback.binding.searchField, InputMethodManager.SHOW_IMPLICIT);
+                imm.showSoftInput(feedback.binding.editMsg, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
             default:

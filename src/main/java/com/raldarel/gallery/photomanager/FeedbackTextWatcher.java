@@ -30,9 +30,9 @@ public final class FeedbackTextWatcher implements TextWatcher {
             // Submit looks enabled (full opacity) only when both the typed text and the selected
             // options are non-empty; otherwise it is dimmed to half opacity.
             if (value.length() == 0 || feedbackActivity.optionsBuilder.length() == 0) {
-                feedbackActivity.getBinding().row6Layout.setAlpha(0.5f);
+                feedbackActivity.getBinding().linSubmit.setAlpha(0.5f);
             } else {
-                feedbackActivity.getBinding().row6Layout.setAlpha(1.0f);
+                feedbackActivity.getBinding().linSubmit.setAlpha(1.0f);
             }
         } catch (Exception unused) {
         }

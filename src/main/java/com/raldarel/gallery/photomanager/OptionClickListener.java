@@ -5,9 +5,8 @@ import android.view.View;
 import com.raldarel.gallery.photomanager.Activityy.Feddback_Activity;
 
 /**
- * Handles clicks for all six feedback option rows. optionIndex chooses the row, and the index is
- * not the row number: 0 is row1/label1, 1 is row4/label4, 2 is row7/label6, 3 is row3/label3, 4 is
- * row2/label2, and any other value is row5/label5.
+ * Handles clicks for all six feedback option rows. optionIndex chooses the row: 0 is linFirst, 1
+ * linSecond, 2 linThird, 3 linFour, 4 linFive, and any other value linSix.
  */
 public final class OptionClickListener implements View.OnClickListener {
     /**
@@ -44,14 +43,14 @@ public final class OptionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(feddback_activity, "this$0");
                 // Each click flips the row's selected state. The background drawable and label
                 // color are changed in the same branch so they always match the state.
-                if (feddback_activity.getBinding().row1Layout.isSelected()) {
-                    feddback_activity.getBinding().row1Layout.setSelected(false);
-                    feddback_activity.getBinding().label1.setTextColor(i);
-                    feddback_activity.getBinding().row1Layout.setBackgroundResource(R.drawable.bg_view_feedback);
+                if (feddback_activity.getBinding().linFirst.isSelected()) {
+                    feddback_activity.getBinding().linFirst.setSelected(false);
+                    feddback_activity.getBinding().txtFirst.setTextColor(i);
+                    feddback_activity.getBinding().linFirst.setBackgroundResource(R.drawable.bg_view_feedback);
                 } else {
-                    feddback_activity.getBinding().label1.setTextColor(feddback_activity.getResources().getColor(R.color.white));
-                    feddback_activity.getBinding().row1Layout.setBackgroundResource(R.drawable.bg_btn_square);
-                    feddback_activity.getBinding().row1Layout.setSelected(true);
+                    feddback_activity.getBinding().txtFirst.setTextColor(feddback_activity.getResources().getColor(R.color.white));
+                    feddback_activity.getBinding().linFirst.setBackgroundResource(R.drawable.bg_btn_square);
+                    feddback_activity.getBinding().linFirst.setSelected(true);
                 }
                 // The option is identified by its localized label, so the text passed on depends
                 // on the current locale.
@@ -59,90 +58,88 @@ public final class OptionClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullExpressionValue(string1, "getString(R.string.lbl_edit_photo)");
                 // isSelected is read after the toggle, so this passes the new state: true when the
                 // option was just chosen, false when it was just cleared.
-                feddback_activity.updateSelectedOptions(string1, feddback_activity.getBinding().row1Layout.isSelected());
+                feddback_activity.updateSelectedOptions(string1, feddback_activity.getBinding().linFirst.isSelected());
                 return;
             case 1:
                 int i3 = Feddback_Activity.defaultStar;
                 NullChecks.checkNotNullParameter(feddback_activity, "this$0");
-                // Index 1 drives row4Layout, not row2Layout.
-                if (feddback_activity.getBinding().row4Layout.isSelected()) {
-                    feddback_activity.getBinding().row4Layout.setSelected(false);
-                    feddback_activity.getBinding().label4.setTextColor(i);
-                    feddback_activity.getBinding().row4Layout.setBackgroundResource(R.drawable.bg_view_feedback);
+                if (feddback_activity.getBinding().linSecond.isSelected()) {
+                    feddback_activity.getBinding().linSecond.setSelected(false);
+                    feddback_activity.getBinding().txtSecond.setTextColor(i);
+                    feddback_activity.getBinding().linSecond.setBackgroundResource(R.drawable.bg_view_feedback);
                 } else {
-                    feddback_activity.getBinding().label4.setTextColor(feddback_activity.getResources().getColor(R.color.white));
-                    feddback_activity.getBinding().row4Layout.setBackgroundResource(R.drawable.bg_btn_square);
-                    feddback_activity.getBinding().row4Layout.setSelected(true);
+                    feddback_activity.getBinding().txtSecond.setTextColor(feddback_activity.getResources().getColor(R.color.white));
+                    feddback_activity.getBinding().linSecond.setBackgroundResource(R.drawable.bg_btn_square);
+                    feddback_activity.getBinding().linSecond.setSelected(true);
                 }
                 String string2 = feddback_activity.getString(R.string.lbl_secure_vault);
                 NullChecks.checkNotNullExpressionValue(string2, "getString(R.string.lbl_secure_vault)");
-                feddback_activity.updateSelectedOptions(string2, feddback_activity.getBinding().row4Layout.isSelected());
+                feddback_activity.updateSelectedOptions(string2, feddback_activity.getBinding().linSecond.isSelected());
                 return;
             case 2:
                 int i4 = Feddback_Activity.defaultStar;
                 NullChecks.checkNotNullParameter(feddback_activity, "this$0");
-                // This row pairs row7Layout with label6; the row and label numbers differ.
-                if (feddback_activity.getBinding().row7Layout.isSelected()) {
-                    feddback_activity.getBinding().row7Layout.setSelected(false);
-                    feddback_activity.getBinding().label6.setTextColor(i);
-                    feddback_activity.getBinding().row7Layout.setBackgroundResource(R.drawable.bg_view_feedback);
+                if (feddback_activity.getBinding().linThird.isSelected()) {
+                    feddback_activity.getBinding().linThird.setSelected(false);
+                    feddback_activity.getBinding().txtThird.setTextColor(i);
+                    feddback_activity.getBinding().linThird.setBackgroundResource(R.drawable.bg_view_feedback);
                 } else {
-                    feddback_activity.getBinding().label6.setTextColor(feddback_activity.getResources().getColor(R.color.white));
-                    feddback_activity.getBinding().row7Layout.setBackgroundResource(R.drawable.bg_btn_square);
-                    feddback_activity.getBinding().row7Layout.setSelected(true);
+                    feddback_activity.getBinding().txtThird.setTextColor(feddback_activity.getResources().getColor(R.color.white));
+                    feddback_activity.getBinding().linThird.setBackgroundResource(R.drawable.bg_btn_square);
+                    feddback_activity.getBinding().linThird.setSelected(true);
                 }
                 String string3 = feddback_activity.getString(R.string.lbl_duplicate);
                 NullChecks.checkNotNullExpressionValue(string3, "getString(R.string.lbl_duplicate)");
-                feddback_activity.updateSelectedOptions(string3, feddback_activity.getBinding().row7Layout.isSelected());
+                feddback_activity.updateSelectedOptions(string3, feddback_activity.getBinding().linThird.isSelected());
                 return;
             case 3:
                 int i5 = Feddback_Activity.defaultStar;
                 NullChecks.checkNotNullParameter(feddback_activity, "this$0");
-                if (feddback_activity.getBinding().row3Layout.isSelected()) {
-                    feddback_activity.getBinding().row3Layout.setSelected(false);
-                    feddback_activity.getBinding().row3Layout.setBackgroundResource(R.drawable.bg_view_feedback);
-                    feddback_activity.getBinding().label3.setTextColor(i);
+                if (feddback_activity.getBinding().linFour.isSelected()) {
+                    feddback_activity.getBinding().linFour.setSelected(false);
+                    feddback_activity.getBinding().linFour.setBackgroundResource(R.drawable.bg_view_feedback);
+                    feddback_activity.getBinding().txtFour.setTextColor(i);
                 } else {
-                    feddback_activity.getBinding().label3.setTextColor(feddback_activity.getResources().getColor(R.color.white));
-                    feddback_activity.getBinding().row3Layout.setBackgroundResource(R.drawable.bg_btn_square);
-                    feddback_activity.getBinding().row3Layout.setSelected(true);
+                    feddback_activity.getBinding().txtFour.setTextColor(feddback_activity.getResources().getColor(R.color.white));
+                    feddback_activity.getBinding().linFour.setBackgroundResource(R.drawable.bg_btn_square);
+                    feddback_activity.getBinding().linFour.setSelected(true);
                 }
                 String string4 = feddback_activity.getString(R.string.lbl_too_slow);
                 NullChecks.checkNotNullExpressionValue(string4, "getString(R.string.lbl_too_slow)");
-                feddback_activity.updateSelectedOptions(string4, feddback_activity.getBinding().row3Layout.isSelected());
+                feddback_activity.updateSelectedOptions(string4, feddback_activity.getBinding().linFour.isSelected());
                 return;
             case 4:
                 int i6 = Feddback_Activity.defaultStar;
                 NullChecks.checkNotNullParameter(feddback_activity, "this$0");
-                if (feddback_activity.getBinding().row2Layout.isSelected()) {
-                    feddback_activity.getBinding().row2Layout.setSelected(false);
-                    feddback_activity.getBinding().row2Layout.setBackgroundResource(R.drawable.bg_view_feedback);
-                    feddback_activity.getBinding().label2.setTextColor(i);
+                if (feddback_activity.getBinding().linFive.isSelected()) {
+                    feddback_activity.getBinding().linFive.setSelected(false);
+                    feddback_activity.getBinding().linFive.setBackgroundResource(R.drawable.bg_view_feedback);
+                    feddback_activity.getBinding().txtFive.setTextColor(i);
                 } else {
-                    feddback_activity.getBinding().label2.setTextColor(feddback_activity.getResources().getColor(R.color.white));
-                    feddback_activity.getBinding().row2Layout.setBackgroundResource(R.drawable.bg_btn_square);
-                    feddback_activity.getBinding().row2Layout.setSelected(true);
+                    feddback_activity.getBinding().txtFive.setTextColor(feddback_activity.getResources().getColor(R.color.white));
+                    feddback_activity.getBinding().linFive.setBackgroundResource(R.drawable.bg_btn_square);
+                    feddback_activity.getBinding().linFive.setSelected(true);
                 }
                 String string5 = feddback_activity.getString(R.string.lbl_buges);
                 NullChecks.checkNotNullExpressionValue(string5, "getString(R.string.lbl_buges)");
-                feddback_activity.updateSelectedOptions(string5, feddback_activity.getBinding().row2Layout.isSelected());
+                feddback_activity.updateSelectedOptions(string5, feddback_activity.getBinding().linFive.isSelected());
                 return;
             // Reached for every index other than 0 to 4, including negative ones.
             default:
                 int i7 = Feddback_Activity.defaultStar;
                 NullChecks.checkNotNullParameter(feddback_activity, "this$0");
-                if (feddback_activity.getBinding().row5Layout.isSelected()) {
-                    feddback_activity.getBinding().row5Layout.setSelected(false);
-                    feddback_activity.getBinding().row5Layout.setBackgroundResource(R.drawable.bg_view_feedback);
-                    feddback_activity.getBinding().label5.setTextColor(i);
+                if (feddback_activity.getBinding().linSix.isSelected()) {
+                    feddback_activity.getBinding().linSix.setSelected(false);
+                    feddback_activity.getBinding().linSix.setBackgroundResource(R.drawable.bg_view_feedback);
+                    feddback_activity.getBinding().txtSixs.setTextColor(i);
                 } else {
-                    feddback_activity.getBinding().label5.setTextColor(feddback_activity.getResources().getColor(R.color.white));
-                    feddback_activity.getBinding().row5Layout.setBackgroundResource(R.drawable.bg_btn_square);
-                    feddback_activity.getBinding().row5Layout.setSelected(true);
+                    feddback_activity.getBinding().txtSixs.setTextColor(feddback_activity.getResources().getColor(R.color.white));
+                    feddback_activity.getBinding().linSix.setBackgroundResource(R.drawable.bg_btn_square);
+                    feddback_activity.getBinding().linSix.setSelected(true);
                 }
                 String string6 = feddback_activity.getString(R.string.lbl_other);
                 NullChecks.checkNotNullExpressionValue(string6, "getString(R.string.lbl_other)");
-                feddback_activity.updateSelectedOptions(string6, feddback_activity.getBinding().row5Layout.isSelected());
+                feddback_activity.updateSelectedOptions(string6, feddback_activity.getBinding().linSix.isSelected());
                 return;
         }
     }

@@ -149,7 +149,7 @@ public final class Feddback_Activity extends BaseActivity {
             getTheme().resolveAttribute(R.attr.text_color, typedValue, true);
             int primaryTextColor = ColorUtils.getColor(this, typedValue.resourceId);
 
-            binding.iconView.setOnClickListener(new ClickListener(Feddback_Activity.this, 0));
+            binding.imgBackFeed.setOnClickListener(new ClickListener(Feddback_Activity.this, 0));
             // "N/A" stays as the version if the package lookup fails, so the email body always has
             // a value.
             String str = "N/A";
@@ -164,17 +164,17 @@ public final class Feddback_Activity extends BaseActivity {
             appVersion = str;
             // Each option row gets the number of its option, from 0 (first) to 5 (sixth); the
             // listener picks the row and label to toggle by that number.
-            binding.row1Layout.setOnClickListener(new OptionClickListener(Feddback_Activity.this, primaryTextColor, 0));
-            binding.row2Layout.setOnClickListener(new OptionClickListener(Feddback_Activity.this, primaryTextColor,4));
-            binding.row3Layout.setOnClickListener(new OptionClickListener(Feddback_Activity.this, primaryTextColor,3));
-            binding.row4Layout.setOnClickListener(new OptionClickListener(Feddback_Activity.this, primaryTextColor,1));
-            binding.row5Layout.setOnClickListener(new OptionClickListener(Feddback_Activity.this, primaryTextColor,5));
-            binding.row7Layout.setOnClickListener(new OptionClickListener(Feddback_Activity.this, primaryTextColor,2));
-            binding.searchField.post(new DelayedRunnable(Feddback_Activity.this, 16));
-            binding.searchField.addTextChangedListener(new FeedbackTextWatcher(Feddback_Activity.this));
+            binding.linFirst.setOnClickListener(new OptionClickListener(Feddback_Activity.this, primaryTextColor, 0));
+            binding.linFive.setOnClickListener(new OptionClickListener(Feddback_Activity.this, primaryTextColor,4));
+            binding.linFour.setOnClickListener(new OptionClickListener(Feddback_Activity.this, primaryTextColor,3));
+            binding.linSecond.setOnClickListener(new OptionClickListener(Feddback_Activity.this, primaryTextColor,1));
+            binding.linSix.setOnClickListener(new OptionClickListener(Feddback_Activity.this, primaryTextColor,5));
+            binding.linThird.setOnClickListener(new OptionClickListener(Feddback_Activity.this, primaryTextColor,2));
+            binding.editMsg.post(new DelayedRunnable(Feddback_Activity.this, 16));
+            binding.editMsg.addTextChangedListener(new FeedbackTextWatcher(Feddback_Activity.this));
             // Puts the cursor after any existing text in the message field.
-            binding.searchField.setSelection(binding.searchField.length());
-            binding.row6Layout.setOnClickListener(new ClickListener(Feddback_Activity.this, 1));
+            binding.editMsg.setSelection(binding.editMsg.length());
+            binding.linSubmit.setOnClickListener(new ClickListener(Feddback_Activity.this, 1));
             AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "feddback_act_onCreat");
             return;
         }
@@ -311,11 +311,11 @@ public final class Feddback_Activity extends BaseActivity {
                     throw null;
                 }
                 if (str.length() != 0) {
-                    getBinding().row6Layout.setAlpha(1.0f);
+                    getBinding().linSubmit.setAlpha(1.0f);
                     return;
                 }
             }
-            getBinding().row6Layout.setAlpha(0.5f);
+            getBinding().linSubmit.setAlpha(0.5f);
 
         } catch (Exception e) {
         }
