@@ -181,7 +181,7 @@ public final class AdapterHolder implements View.OnClickListener {
             default:
                 VideoAlbumAdapter adapter4 = ((VideoAlbumAdapter) host);
                 Glob.update_lang(adapter4.activity);
-                ImageView imageView4 = ((ItemViewHolder) holder).selectIcon;
+                ImageView imageView4 = ((ItemViewHolder) holder).moreImage;
                 Activity activity4 = adapter4.activity;
                 GalleryItemBinding galleryBinding4 = new GalleryItemBinding((Context) activity4, imageView4, null);
                 new MenuInflaterHelper((Context) galleryBinding4.context).inflate(R.menu.menu_album_adapter, (Menu) galleryBinding4.anchor);

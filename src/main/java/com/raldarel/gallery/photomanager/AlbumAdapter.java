@@ -218,25 +218,23 @@ public final class AlbumAdapter extends BaseAdapter {
                     // this.context.
                     view = LayoutInflater.from(((VideoItemActivity) this.activity).self).inflate(R.layout.adapter_album_item, (ViewGroup) null);
                     GalleryViewHolder2 galleryViewHolder2 = new GalleryViewHolder2();
-                    // The holder names are crossed: icon holds imgView and thumbnail holds
-                    // imgVideo. The image therefore goes into imgView, and imgVideo is always
-                    // shown.
-                    galleryViewHolder2.icon = (ImageView) view.findViewById(R.id.imgView);
-                    galleryViewHolder2.thumbnail = (ImageView) view.findViewById(R.id.imgVideo);
-                    galleryViewHolder2.container = (RelativeLayout) view.findViewById(R.id.llSelected);
+                    // The video's image goes into imgView, and the imgVideo icon is always shown.
+                    galleryViewHolder2.thumbnail = (ImageView) view.findViewById(R.id.imgView);
+                    galleryViewHolder2.videoIcon = (ImageView) view.findViewById(R.id.imgVideo);
+                    galleryViewHolder2.selectedOverlay = (RelativeLayout) view.findViewById(R.id.llSelected);
                     view.setTag(galleryViewHolder2);
                 }
                 GalleryViewHolder2 galleryViewHolder22 = (GalleryViewHolder2) view.getTag();
                 if (g_Constants.VIDEO_LIST.size() > 0) {
                     if (((VideoItemActivity) this.activity).actionMode == null) {
-                        galleryViewHolder22.container.setVisibility(View.GONE);
+                        galleryViewHolder22.selectedOverlay.setVisibility(View.GONE);
                     } else if (this.selectionStates[i]) {
-                        galleryViewHolder22.container.setVisibility(View.VISIBLE);
+                        galleryViewHolder22.selectedOverlay.setVisibility(View.VISIBLE);
                     } else {
-                        galleryViewHolder22.container.setVisibility(View.GONE);
+                        galleryViewHolder22.selectedOverlay.setVisibility(View.GONE);
                     }
-                    galleryViewHolder22.thumbnail.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.Glide.with(this.context).OooOO0O(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, (long) g_Constants.VIDEO_LIST.get(i).getMediaId())).OooO0Oo(RequestConfigHolder.DEFAULT_OPTIONS).OooOO0(R.drawable.img_placeholder).OooO0o0().OooOoO0(galleryViewHolder22.icon);
+                    galleryViewHolder22.videoIcon.setVisibility(View.VISIBLE);
+                    com.bumptech.glide.Glide.with(this.context).OooOO0O(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, (long) g_Constants.VIDEO_LIST.get(i).getMediaId())).OooO0Oo(RequestConfigHolder.DEFAULT_OPTIONS).OooOO0(R.drawable.img_placeholder).OooO0o0().OooOoO0(galleryViewHolder22.thumbnail);
                 }
                 return view;
         }

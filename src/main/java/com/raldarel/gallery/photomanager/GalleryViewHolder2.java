@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
  */
 public final class GalleryViewHolder2 {
 
-    public RelativeLayout container;
-    public ImageView thumbnail, icon;
+    public RelativeLayout selectedOverlay;
+    public ImageView videoIcon, thumbnail;
 
     public GalleryViewHolder2() {
     }

@@ -13,22 +13,22 @@ import com.raldarel.gallery.photomanager.superwidget.superSquareImageView;
  */
 public final class ItemViewHolder implements ViewBinding {
     public final TextView countText;
-    public final ImageView lockIcon;
+    public final ImageView sdCardImage;
     public final LinearLayout rootLayout;
-    public final ImageView selectIcon;
-    public final TextView titleText;
+    public final ImageView moreImage;
+    public final TextView albumText;
     public final superSquareImageView thumbnail;
 
    /**
-    * Arguments are positional: thumbnail, then select icon, then lock icon, then title, then
-    * count; swapping the two ImageViews or the two TextViews still compiles.
+    * Arguments are positional: thumbnail, then the more icon, then the SD card icon, then the album
+    * name, then the count; swapping the two ImageViews or the two TextViews still compiles.
     */
    public ItemViewHolder(LinearLayout linearLayout, superSquareImageView superSquareImageView, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2) {
         this.rootLayout = linearLayout;
         this.thumbnail = superSquareImageView;
-        this.selectIcon = imageView;
-        this.lockIcon = imageView2;
-        this.titleText = textView;
+        this.moreImage = imageView;
+        this.sdCardImage = imageView2;
+        this.albumText = textView;
         this.countText = textView2;
     }
 

@@ -228,9 +228,9 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
                 String path = f.getAbsolutePath();
                 String sd = g_Constants.VideoList.get(position).getMediaPath();
                 if (sd.startsWith(path)) {
-                    binding.lockIcon.setVisibility(View.GONE);
+                    binding.sdCardImage.setVisibility(View.GONE);
                 } else {
-                    binding.lockIcon.setVisibility(View.VISIBLE);
+                    binding.sdCardImage.setVisibility(View.VISIBLE);
                 }
                 if (g_Constants.VideoList.get(position).getMediaBucketName() != null) {
                     String result = new File(g_Constants.VideoList.get(position).getMediaBucketName()).getName();
@@ -242,7 +242,7 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                     int cc = countAlbumItems(bucketId);
 
-                    binding.titleText.setText(result);
+                    binding.albumText.setText(result);
                     binding.countText.setText(cc + " videos");
 
                 }
@@ -267,7 +267,7 @@ public final class VideoAlbumAdapter extends RecyclerView.Adapter<RecyclerView.V
             } catch (Exception ee) {
                 ee.printStackTrace();
             }
-            binding.selectIcon.setOnClickListener(new AdapterHolder(this, binding, position, 4));
+            binding.moreImage.setOnClickListener(new AdapterHolder(this, binding, position, 4));
 
 
             newholder.itemView.setOnClickListener(new VideoFolderOpenClickListener(this, position, 1));
