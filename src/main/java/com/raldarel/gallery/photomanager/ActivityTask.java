@@ -244,7 +244,6 @@ public final class ActivityTask implements Runnable {
             }
             case 5: {
                 WindowUtils2.checkNotNull(this.target);
-                SystemClock.uptimeMillis();
                 throw null;
             }
             case 6: {
@@ -319,7 +318,6 @@ public final class ActivityTask implements Runnable {
                 return;
             }
             case 14: {
-                SystemClock.uptimeMillis();
                 WindowUtils2.checkNotNull(this.target);
                 throw null;
             }

@@ -75,7 +75,6 @@ public final class BannerAdListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (type) {
             case 0: {
-                Objects.toString(loadAdError);
                 FolderImageItemActivity folderImageItemActivity = (FolderImageItemActivity) host;
                 folderImageItemActivity.shimmerLayout.OooO0O0();
                 List<Moreapp_data> moreappList = RemoteConfigManager.moreapp_list;
@@ -97,7 +96,6 @@ public final class BannerAdListener extends AdListener {
                 return;
             }
             default: {
-                Objects.toString(loadAdError);
                 VideoItemActivity videoItemActivity = (VideoItemActivity) host;
                 videoItemActivity.shimmerLayout.OooO0O0();
                 if (Glob.show_more_app_banner.equals("yes")) {

@@ -158,7 +158,6 @@ public final class BinToolbarClickListener implements View.OnClickListener {
                             ContentResolver contentResolver4 = recyclerShowActivity.getContentResolver();
                             uri = recyclerShowActivity.imageUri;
                             cursor4 = contentResolver4.query(uri, strArr9, "_data= ?", strArr10, null);
-                            Objects.toString(cursor4);
                             if (cursor4 != null) {
                                 Uri withAppendedId4 = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ((MediaFile) recyclerShowActivity.mediaFiles.get(recyclerShowActivity.viewPager.getCurrentItem())).getId());
                                 withAppendedId4.toString();

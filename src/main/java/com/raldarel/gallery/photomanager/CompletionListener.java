@@ -43,7 +43,6 @@ public final class CompletionListener implements IMediaPlayer.OnCompletionListen
             }
             this.activity.videoList.size();
         } catch (Exception e) {
-            e.getMessage();
         }
     }
 }

@@ -21,7 +21,6 @@ public final class DelayedTask2 implements Runnable {
       SingleVideoPlayerBinActivity activity = this.activity;
       switch (type) {
          case 0:
-            String.valueOf(activity.getIntent().getData());
 
             try {
                // Exceptions from playVideo are swallowed, so a failed start cannot crash this
@@ -31,7 +30,6 @@ public final class DelayedTask2 implements Runnable {
             }
             break;
          case 1:
-            String.valueOf(activity.getIntent().getData());
 
             try {
                activity.playVideo();

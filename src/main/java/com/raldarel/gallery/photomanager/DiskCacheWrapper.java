@@ -62,7 +62,6 @@ public final class DiskCacheWrapper
   {
     if (Log.isLoggable("DiskLruCacheWrapper", 2))
     {
-      Objects.toString(paramCacheKey);
     }
   }
 

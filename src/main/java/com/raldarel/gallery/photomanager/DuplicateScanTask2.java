@@ -75,12 +75,10 @@ public final class DuplicateScanTask2 extends AsyncTask<String, Void, List<Dupli
 
                 } catch (Exception e) {
                     try {
-                        e.getMessage();
                     } catch (Exception ee) {
                         try {
                             ee.printStackTrace();
                         } catch (Exception ex) {
-                            ex.getMessage();
                         }
                     }
                 }

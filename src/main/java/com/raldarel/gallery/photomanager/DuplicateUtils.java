@@ -62,7 +62,6 @@ public abstract class DuplicateUtils {
             arrayList = (ArrayList) new Gson().fromJson(context.getSharedPreferences("lockExactPhotosPref",
                     0).getString("lockExactPhotos", "{\"empty\":\"Lock\"}"), new ExactPhotosTypeToken().getType());
         } catch (RuntimeException runtimeException) {
-            runtimeException.getMessage();
         }
 
         return arrayList;
@@ -386,7 +385,6 @@ public abstract class DuplicateUtils {
                     new SimilarPhotosTypeToken().getType()
             );
         } catch (RuntimeException runtimeException) {
-            runtimeException.getMessage();
         }
         return arrayList;
     }

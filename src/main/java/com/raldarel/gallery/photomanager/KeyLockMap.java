@@ -546,7 +546,6 @@ public final class KeyLockMap implements DataCallback, SuccessContinuation {
      * value of "clx" routes to primary and anything else to secondary. A null target is skipped.
      */
     public final void onAnalyticsMessage(int i, Bundle extras) {
-        String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", i, extras);
         String string = extras.getString("name");
         if (string == null) {
             return;

@@ -205,7 +205,6 @@ public final class NativeAdListener2 extends AdListener {
                 return;
             case 2:
                 super.onAdFailedToLoad(loadAdError);
-                Objects.toString(loadAdError);
                 // The error object is appended through its toString, so each distinct error text
                 // becomes a separate event name.
                 AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "exit_Big_Native_onAdFailedToLoad" + loadAdError);
@@ -290,7 +289,6 @@ public final class NativeAdListener2 extends AdListener {
                 return;
             case 8:
                 super.onAdFailedToLoad(loadAdError);
-                Objects.toString(loadAdError);
                 AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Gpreview_Small_Native_failed" + loadAdError);
                 g_DuplicatePreviewActivity g_duplicatepreviewactivity = (g_DuplicatePreviewActivity) baseActivity;
                 g_duplicatepreviewactivity.shimmerLayout.stopShimmer();
@@ -305,7 +303,6 @@ public final class NativeAdListener2 extends AdListener {
                 return;
             default:
                 super.onAdFailedToLoad(loadAdError);
-                Objects.toString(loadAdError);
                 AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "sacnner_Small_Native_onAdFailedToLoad" + loadAdError);
                 g_ScanningActivity g_scanningactivity = (g_ScanningActivity) baseActivity;
                 g_scanningactivity.shimmerLayout.stopShimmer();

@@ -396,14 +396,12 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                     // shows the item that now sits at that index. When it was the last item, the
                     // screen closes.
                     if(g_Constants.PRIVATE_IMAGE_LIST.size() != 1) {
-                        g_Constants.PRIVATE_IMAGE_LIST.size();
                         g_Constants.PRIVATE_IMAGE_LIST.remove(activity.currentPosition);
                         activity.imageAdapter.refresh();
                         activity.binding.titleView.setText(new File(g_Constants.PRIVATE_IMAGE_LIST.get(activity.currentPosition).getMediaPath()).getName());
                         Glob.showtoast(activity.activity, activity.getResources().getString(R.string.toast_remove_privet));
                     }
                     else {
-                        g_Constants.PRIVATE_IMAGE_LIST.size();
                         activity.finish();
                     }
                 }

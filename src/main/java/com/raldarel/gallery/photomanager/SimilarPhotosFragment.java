@@ -177,7 +177,6 @@ public class SimilarPhotosFragment extends Fragment implements DuplicateEventLis
                 this.groups.add(duplicateGroup);
             }
         }
-        String.valueOf(this.groups.size());
         try {
             ArrayList groupList = this.groups;
             if (groupList == null || groupList.size() == 0) {

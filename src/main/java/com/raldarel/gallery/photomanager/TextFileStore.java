@@ -66,7 +66,6 @@ public final class TextFileStore implements Store {
             journal = new QueueFile(file);
         } catch (IOException ignored) {
             // When opening fails the journal stays null, and append and read do nothing.
-            Objects.toString(file);
         }
     }
 

@@ -27,14 +27,12 @@ public final class TimerCompleteRunnable implements Runnable {
                     TimeLimitHandler handler = (TimeLimitHandler) timeoutListener;
                     WorkGenerationId mWorkSpecId = this.timerKey;
                     WorkLogger logger = WorkLogger.get();
-                    Objects.toString(mWorkSpecId);
                     logger.getClass();
                     // The task is handed to the handler's executor instead of running here.
                     handler.executor.execute(new HandlerTask(handler, 3));
                 }
             } else {
                 WorkLogger logger2 = WorkLogger.get();
-                String.format("Timer with %s is already marked as complete.", this.timerKey);
                 logger2.getClass();
             }
         }

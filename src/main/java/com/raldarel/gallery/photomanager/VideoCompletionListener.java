@@ -47,7 +47,6 @@ public final class VideoCompletionListener implements IMediaPlayer.OnCompletionL
             } catch (Exception e) {
                 // Exceptions are swallowed, and the fields set before the failure keep their new
                 // values.
-                e.getMessage();
             }
         }
     }

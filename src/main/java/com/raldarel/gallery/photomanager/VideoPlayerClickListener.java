@@ -47,7 +47,6 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                     }
                     videoPlayerActivity2.mediaList.size();
                 } catch (Exception e) {
-                    e.getMessage();
                 }
                 // Runs whether or not the move succeeded, so the shared file and favourite icons
                 // always track the current position.
@@ -84,7 +83,6 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                     }
                     videoPlayerActivity3.mediaList.size();
                 } catch (Exception e2) {
-                    e2.getMessage();
                 }
                 try {
                     ArrayList arrayList2 = videoPlayerActivity3.mediaList;

@@ -100,7 +100,6 @@ public final class VideoPlayerClickListener2 implements View.OnClickListener {
                     }
                     return;
                 } catch (Exception e2) {
-                    e2.getMessage();
                     return;
                 }
             case 3:
@@ -121,7 +120,6 @@ public final class VideoPlayerClickListener2 implements View.OnClickListener {
                     }
                     return;
                 } catch (Exception e3) {
-                    e3.getMessage();
                     return;
                 }
             case 4:

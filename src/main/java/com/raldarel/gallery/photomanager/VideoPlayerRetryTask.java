@@ -21,7 +21,6 @@ public final class VideoPlayerRetryTask implements Runnable {
         SingleVideoPlayerActivity singleVideoPlayerActivity = this.activity;
         switch (i) {
             case 0:
-                String.valueOf(singleVideoPlayerActivity.getIntent().getData());
                 // Exceptions from startPlayback are swallowed, so a failed retry never escapes
                 // this runnable.
                 try {
@@ -32,7 +31,6 @@ public final class VideoPlayerRetryTask implements Runnable {
                     return;
                 }
             case 1:
-                String.valueOf(singleVideoPlayerActivity.getIntent().getData());
                 try {
                     int i3 = SingleVideoPlayerActivity.DEFAULT_POSITION;
                     singleVideoPlayerActivity.startPlayback();

@@ -23,8 +23,6 @@ public final class VideoPlayerRunnable implements Runnable {
         // the ad-showing flag.
         switch (action) {
             case 0: {
-                // The result is discarded; the call only throws if the intent is null.
-                String.valueOf(activity.getIntent().getData());
 
                 // The value is read but never used.
                 int prev = SingleVideoPlayerSaveActivity.DEFAULT_POSITION;
@@ -36,7 +34,6 @@ public final class VideoPlayerRunnable implements Runnable {
                 break;
             }
             case 1: {
-                String.valueOf(activity.getIntent().getData());
 
                 int prev2 = SingleVideoPlayerSaveActivity.DEFAULT_POSITION;
                 try {

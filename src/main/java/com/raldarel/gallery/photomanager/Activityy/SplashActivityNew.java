@@ -170,7 +170,6 @@ public class SplashActivityNew extends BaseActivity {
         if (pushKey == null && pushValue == null) {
             if (getIntent().getExtras() != null) {
                 Bundle bundle = getIntent().getExtras();
-                Objects.toString(bundle);
                 if (bundle != null) {
                     String links = (String) bundle.get("link");
                     if (links != null) {

@@ -125,7 +125,6 @@ public class DataFetcher {
                 // holding the previous reference keeps its contents.
                 g_Constants.superAlbumListNew = new ArrayList<>();
                 g_Constants.superAlbumListNew.addAll(albumList);
-                g_Constants.superAlbumListNew.size();
             }
             if (listener != null) {
                 listener.onDataFetched(albumList);
@@ -225,7 +224,6 @@ public class DataFetcher {
             if (albumList != null) {
                 g_Constants.VideoList = new ArrayList<>();
                 g_Constants.VideoList.addAll(albumList);
-                g_Constants.superAlbumListNew.size();
             }
 
             // Errors from dismiss are ignored, so a dialog whose window is already gone does not
@@ -320,7 +318,6 @@ public class DataFetcher {
                 g_Constants.CUSTOM_MEDIA_ARRAY_LIST = new ArrayList<>();
                 g_Constants.CUSTOM_MEDIA_ARRAY_LIST.addAll(albumList);
                 g_Constants.MOMENT_LIST.clear();
-                g_Constants.CUSTOM_MEDIA_ARRAY_LIST.size();
                 // RECENT_MEDIA_ARRAY_LIST is cleared before it is filled, so repeated fetches
                 // replace its contents.
                 g_Constants.RECENT_MEDIA_ARRAY_LIST.clear();

@@ -428,7 +428,6 @@ public class Glob {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
-                        Objects.toString(loadAdError);
                         // Failure only logs an event; the ready flags are left as they were.
                         AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "big_native_ad_failed");
                     }

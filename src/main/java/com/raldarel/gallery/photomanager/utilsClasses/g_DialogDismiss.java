@@ -34,10 +34,8 @@ public class g_DialogDismiss {
             AppOpenManagerAds.check_ShowingAd = false;
         } catch (final IllegalArgumentException e) {
             // Do nothing.
-            e.getMessage();
         } catch (final Exception e) {
             // Do nothing.
-            e.getMessage();
         }
     }
 }
