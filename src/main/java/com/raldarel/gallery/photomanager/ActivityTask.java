@@ -364,46 +364,46 @@ public final class ActivityTask implements Runnable {
                 MediaScanThread thread = (MediaScanThread) this.target;
                 // 0 is View.VISIBLE and 8 is View.GONE: the controller layout follows the bottom
                 // box's visibility, and the system UI flags switch with it.
-                if (((SingleVideoPlayerActivity) thread.target).bottomBox.getVisibility() == 0) {
-                    ((SingleVideoPlayerActivity) thread.target).controllerLayout.setVisibility(0);
+                if (((SingleVideoPlayerActivity) thread.target).bottomBox.getVisibility() == View.VISIBLE) {
+                    ((SingleVideoPlayerActivity) thread.target).controllerLayout.setVisibility(View.VISIBLE);
                     ((SingleVideoPlayerActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(1792);
                     return;
                 }
                 ((SingleVideoPlayerActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(3846);
-                ((SingleVideoPlayerActivity) thread.target).controllerLayout.setVisibility(8);
+                ((SingleVideoPlayerActivity) thread.target).controllerLayout.setVisibility(View.GONE);
                 return;
             }
             case 23: {
                 MediaScanThread thread = (MediaScanThread) this.target;
-                if (((SingleVideoPlayerBinActivity) thread.target).bottomBox.getVisibility() == 0) {
-                    ((SingleVideoPlayerBinActivity) thread.target).controllerLayout.setVisibility(0);
+                if (((SingleVideoPlayerBinActivity) thread.target).bottomBox.getVisibility() == View.VISIBLE) {
+                    ((SingleVideoPlayerBinActivity) thread.target).controllerLayout.setVisibility(View.VISIBLE);
                     ((SingleVideoPlayerBinActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(1792);
                     return;
                 }
                 ((SingleVideoPlayerBinActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(3846);
-                ((SingleVideoPlayerBinActivity) thread.target).controllerLayout.setVisibility(8);
+                ((SingleVideoPlayerBinActivity) thread.target).controllerLayout.setVisibility(View.GONE);
                 return;
             }
             case 24: {
                 MediaScanThread thread = (MediaScanThread) this.target;
-                if (((SingleVideoPlayerNewActivity) thread.target).bottomBox.getVisibility() == 0) {
-                    ((SingleVideoPlayerNewActivity) thread.target).controllerLayout.setVisibility(0);
+                if (((SingleVideoPlayerNewActivity) thread.target).bottomBox.getVisibility() == View.VISIBLE) {
+                    ((SingleVideoPlayerNewActivity) thread.target).controllerLayout.setVisibility(View.VISIBLE);
                     ((SingleVideoPlayerNewActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(1792);
                     return;
                 }
                 ((SingleVideoPlayerNewActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(3846);
-                ((SingleVideoPlayerNewActivity) thread.target).controllerLayout.setVisibility(8);
+                ((SingleVideoPlayerNewActivity) thread.target).controllerLayout.setVisibility(View.GONE);
                 return;
             }
             case 25: {
                 MediaScanThread thread = (MediaScanThread) this.target;
-                if (((SingleVideoPlayerSaveActivity) thread.target).bottomBox.getVisibility() == 0) {
-                    ((SingleVideoPlayerSaveActivity) thread.target).controllerLayout.setVisibility(0);
+                if (((SingleVideoPlayerSaveActivity) thread.target).bottomBox.getVisibility() == View.VISIBLE) {
+                    ((SingleVideoPlayerSaveActivity) thread.target).controllerLayout.setVisibility(View.VISIBLE);
                     ((SingleVideoPlayerSaveActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(1792);
                     return;
                 }
                 ((SingleVideoPlayerSaveActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(3846);
-                ((SingleVideoPlayerSaveActivity) thread.target).controllerLayout.setVisibility(8);
+                ((SingleVideoPlayerSaveActivity) thread.target).controllerLayout.setVisibility(View.GONE);
                 return;
             }
             case 26: {
@@ -436,13 +436,13 @@ public final class ActivityTask implements Runnable {
             }
             case 28: {
                 MediaScanThread thread = (MediaScanThread) this.target;
-                if (((VideoPlayerActivity) thread.target).bottomBox.getVisibility() == 0) {
-                    ((VideoPlayerActivity) thread.target).controllerLayout.setVisibility(0);
+                if (((VideoPlayerActivity) thread.target).bottomBox.getVisibility() == View.VISIBLE) {
+                    ((VideoPlayerActivity) thread.target).controllerLayout.setVisibility(View.VISIBLE);
                     ((VideoPlayerActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(1792);
                     return;
                 }
                 ((VideoPlayerActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(3846);
-                ((VideoPlayerActivity) thread.target).controllerLayout.setVisibility(8);
+                ((VideoPlayerActivity) thread.target).controllerLayout.setVisibility(View.GONE);
                 return;
             }
         }

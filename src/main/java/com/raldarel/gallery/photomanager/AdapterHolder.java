@@ -119,8 +119,8 @@ public final class AdapterHolder implements View.OnClickListener {
                 try {
                     // An INVISIBLE check icon is made VISIBLE, so it appears once any language is
                     // picked. A null activityInstance throws here, and the catch below ignores it.
-                    if (LanguageActivity.activityInstance.binding.endedAt != null && ((ImageView) LanguageActivity.activityInstance.binding.endedAt).getVisibility() == 4) {
-                        ((ImageView) LanguageActivity.activityInstance.binding.endedAt).setVisibility(0);
+                    if (LanguageActivity.activityInstance.binding.endedAt != null && ((ImageView) LanguageActivity.activityInstance.binding.endedAt).getVisibility() == View.INVISIBLE) {
+                        ((ImageView) LanguageActivity.activityInstance.binding.endedAt).setVisibility(View.VISIBLE);
                     }
                     GalleryViewHolder languageViewHolder = (GalleryViewHolder) holder;
 

@@ -1,6 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -118,7 +119,7 @@ public final class BannerAdListener extends AdListener {
                 FolderImageItemActivity folderImageItemActivity = (FolderImageItemActivity) host;
                 // Visibility 8 is GONE; the shimmer placeholder is removed before the ad replaces
                 // any previous container content.
-                folderImageItemActivity.shimmerLayout.setVisibility(8);
+                folderImageItemActivity.shimmerLayout.setVisibility(View.GONE);
                 // Clearing first prevents stacking a second ad view or the fallback banner inside
                 // the container.
                 container.removeAllViews();
@@ -129,7 +130,7 @@ public final class BannerAdListener extends AdListener {
                 return;
             default:
                 VideoItemActivity videoItemActivity = (VideoItemActivity) host;
-                videoItemActivity.shimmerLayout.setVisibility(8);
+                videoItemActivity.shimmerLayout.setVisibility(View.GONE);
                 container.removeAllViews();
                 container.addView(videoItemActivity.adView);
                 return;

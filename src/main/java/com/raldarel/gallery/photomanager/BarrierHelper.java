@@ -3,6 +3,7 @@ package com.raldarel.gallery.photomanager;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.View;
 
 /**
  * Hidden from creation (8 is View.GONE), so it takes no space in the layout.
@@ -14,7 +15,7 @@ public final class BarrierHelper extends HelperView {
 
     public BarrierHelper(Context context) {
         super(context);
-        setVisibility(8);
+        setVisibility(View.GONE);
     }
 
     /**

@@ -30,7 +30,7 @@ public final class CursorFilter extends Filter {
         }
         Cursor cursor = null;
         // Only query while the anchor view is actually shown
-        if (searchCursorAdapter.anchorView.getVisibility() == 0 && searchCursorAdapter.anchorView.getWindowVisibility() == 0) {
+        if (searchCursorAdapter.anchorView.getVisibility() == View.VISIBLE && searchCursorAdapter.anchorView.getWindowVisibility() == View.VISIBLE) {
             // A RuntimeException from the query is swallowed and reported as zero results with
             // null values.
             try {

@@ -288,10 +288,10 @@ public final class DelayedFocusRunnable implements Runnable {
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE. The download layout is shown
                 // only when the file exists.
                 if (!((File) target).exists()) {
-                    ((LinearLayout) whatsappShowImageActivity.binding.device).setVisibility(8);
+                    ((LinearLayout) whatsappShowImageActivity.binding.device).setVisibility(View.GONE);
                     return;
                 } else {
-                    ((LinearLayout) whatsappShowImageActivity.binding.device).setVisibility(0);
+                    ((LinearLayout) whatsappShowImageActivity.binding.device).setVisibility(View.VISIBLE);
                     return;
                 }
             case 19:

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
@@ -156,12 +157,12 @@ public final class MediaAsyncTask extends AsyncTask<Void, Void, Void> {
                 if (favouriteList != null) {
                     if (favouriteList.size() == 0) {
                         FavouriteActivity favouriteActivity2 = (FavouriteActivity) obj;
-                        favouriteActivity2.addLayout.setVisibility(8);
-                        ((LinearLayout) favouriteActivity2.binding.os).setVisibility(0);
+                        favouriteActivity2.addLayout.setVisibility(View.GONE);
+                        ((LinearLayout) favouriteActivity2.binding.os).setVisibility(View.VISIBLE);
                     } else {
                         FavouriteActivity favouriteActivity3 = (FavouriteActivity) obj;
-                        favouriteActivity3.addLayout.setVisibility(0);
-                        ((LinearLayout) favouriteActivity3.binding.os).setVisibility(8);
+                        favouriteActivity3.addLayout.setVisibility(View.VISIBLE);
+                        ((LinearLayout) favouriteActivity3.binding.os).setVisibility(View.GONE);
                     }
                     // A new adapter is built on every load, so the grid always reflects the
                     // freshly read FAVOURITE_LIST.
@@ -174,8 +175,8 @@ public final class MediaAsyncTask extends AsyncTask<Void, Void, Void> {
                     ((GridView) favouriteActivity4.binding.crashed).setMultiChoiceModeListener(new MultiChoiceActionHandler(this, 0));
                 } else {
                     FavouriteActivity favouriteActivity = (FavouriteActivity) obj;
-                    favouriteActivity.addLayout.setVisibility(8);
-                    ((LinearLayout) favouriteActivity.binding.os).setVisibility(0);
+                    favouriteActivity.addLayout.setVisibility(View.GONE);
+                    ((LinearLayout) favouriteActivity.binding.os).setVisibility(View.VISIBLE);
                     g_Global.FAVOURITE_LIST = new ArrayList<>();
                     g_Global.FAVOURITE_LIST.clear();
                 }

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.res.Resources;
 import android.os.AsyncTask;
 import android.os.Handler;
+import android.view.View;
 import android.widget.GridView;
 
 import com.github.silvestrpredko.dotprogressbar.DotProgressBar;
@@ -81,18 +82,18 @@ public final class MediaLoaderTask extends AsyncTask
                     videoAlbumFragment.dialogShown = false;
                     videoAlbumFragment.progressDialog.dismiss();
                 }
-                if (videoAlbumFragment.progressBar.getVisibility() == 0) {
-                    videoAlbumFragment.progressBar.setVisibility(8);
+                if (videoAlbumFragment.progressBar.getVisibility() == View.VISIBLE) {
+                    videoAlbumFragment.progressBar.setVisibility(View.GONE);
                 }
                 // The empty view depends on the shared static list filled by fetchVideoAlbum, not
                 // on anything held by this task.
                 if (g_Constants.VIDEO_ALBUM_LIST.size() == 0) {
-                    videoAlbumFragment.emptyView.setVisibility(0);
-                    videoAlbumFragment.recyclerView.setVisibility(8);
+                    videoAlbumFragment.emptyView.setVisibility(View.VISIBLE);
+                    videoAlbumFragment.recyclerView.setVisibility(View.GONE);
                     break;
                 }
-                videoAlbumFragment.emptyView.setVisibility(8);
-                videoAlbumFragment.recyclerView.setVisibility(0);
+                videoAlbumFragment.emptyView.setVisibility(View.GONE);
+                videoAlbumFragment.recyclerView.setVisibility(View.VISIBLE);
                 break;
             }
             case 3: {
@@ -118,10 +119,10 @@ public final class MediaLoaderTask extends AsyncTask
                         }
                     }
                     if (g_Constants.MOMENT_LIST.size() != 0) {
-                        MainActivity.frameLayout.setVisibility(0);
+                        MainActivity.frameLayout.setVisibility(View.VISIBLE);
                     }
                     else {
-                        MainActivity.frameLayout.setVisibility(8);
+                        MainActivity.frameLayout.setVisibility(View.GONE);
                     }
                 }
                 catch (Exception ex) {}
@@ -129,11 +130,11 @@ public final class MediaLoaderTask extends AsyncTask
                 if (TimeLineFragment.binding.swipeTime.isRefreshing()) {
                     TimeLineFragment.binding.swipeTime.setRefreshing(false);
                 }
-                if (TimeLineFragment.binding.progress.getVisibility() == 0) {
-                    TimeLineFragment.binding.progress.setVisibility(8);
+                if (TimeLineFragment.binding.progress.getVisibility() == View.VISIBLE) {
+                    TimeLineFragment.binding.progress.setVisibility(View.GONE);
                 }
-                if (TimeLineFragment.binding.dotProgress.getVisibility() == 0) {
-                    TimeLineFragment.binding.dotProgress.setVisibility(8);
+                if (TimeLineFragment.binding.dotProgress.getVisibility() == View.VISIBLE) {
+                    TimeLineFragment.binding.dotProgress.setVisibility(View.GONE);
                     break;
                 }
                 break;
@@ -142,22 +143,22 @@ public final class MediaLoaderTask extends AsyncTask
                 super.onPostExecute((Object)void1);
                 if (g_Constants.RECENT_IMAGES.size() > 0) {
                     final RecentActivity recentActivity = (RecentActivity)this.target;
-                    recentActivity.mainLayout.setVisibility(0);
+                    recentActivity.mainLayout.setVisibility(View.VISIBLE);
                     // A fresh adapter is built on every run, so the grid always reflects the
                     // current RECENT_IMAGES contents.
                     recentActivity.adapter = new AlbumAdapter(recentActivity, recentActivity.activity);
                     recentActivity.gridView.setAdapter(recentActivity.adapter);
-                    recentActivity.noDataView.setVisibility(8);
-                    if (recentActivity.progressBar.getVisibility() == 0) {
-                        recentActivity.progressBar.setVisibility(8);
+                    recentActivity.noDataView.setVisibility(View.GONE);
+                    if (recentActivity.progressBar.getVisibility() == View.VISIBLE) {
+                        recentActivity.progressBar.setVisibility(View.GONE);
                     }
                     recentActivity.gridView.setOnItemClickListener(new GridItemClickListener(this, 4));
                     recentActivity.gridView.setMultiChoiceModeListener(new MultiChoiceActionHandler(this, 3));
                     break;
                 }
                 final RecentActivity recentActivity2 = (RecentActivity)this.target;
-                recentActivity2.mainLayout.setVisibility(8);
-                recentActivity2.noDataView.setVisibility(0);
+                recentActivity2.mainLayout.setVisibility(View.GONE);
+                recentActivity2.noDataView.setVisibility(View.VISIBLE);
                 break;
             }
             case 1: {
@@ -167,12 +168,12 @@ public final class MediaLoaderTask extends AsyncTask
                 // assigning it. A successful read goes through this branch even if the list it
                 // returned is empty.
                 if (privateScreenActivity.selectedItems != null) {
-                    privateScreenActivity.addLayout.setVisibility(0);
-                    ((DotProgressBar)privateScreenActivity.views.progressView).setVisibility(8);
+                    privateScreenActivity.addLayout.setVisibility(View.VISIBLE);
+                    ((DotProgressBar)privateScreenActivity.views.progressView).setVisibility(View.GONE);
                     privateScreenActivity.mediaAdapter = new AlbumAdapter(privateScreenActivity, privateScreenActivity);
                     ((GridView)privateScreenActivity.views.layoutG).setAdapter(privateScreenActivity.mediaAdapter);
-                    privateScreenActivity.views.layoutC.setVisibility(8);
-                    privateScreenActivity.addLayout.setVisibility(0);
+                    privateScreenActivity.views.layoutC.setVisibility(View.GONE);
+                    privateScreenActivity.addLayout.setVisibility(View.VISIBLE);
                     ((GridView)privateScreenActivity.views.layoutG).setOnItemClickListener(new GridItemClickListener(this, 3));
                     ((GridView)privateScreenActivity.views.layoutG).setMultiChoiceModeListener(new MultiChoiceActionHandler(this, 2));
                     break;
@@ -181,9 +182,9 @@ public final class MediaLoaderTask extends AsyncTask
                 // throw.
                 privateScreenActivity.selectedItems = new ArrayList<>();
                 privateScreenActivity.selectedItems.clear();
-                privateScreenActivity.addLayout.setVisibility(8);
-                privateScreenActivity.views.layoutC.setVisibility(0);
-                ((DotProgressBar)privateScreenActivity.views.progressView).setVisibility(8);
+                privateScreenActivity.addLayout.setVisibility(View.GONE);
+                privateScreenActivity.views.layoutC.setVisibility(View.VISIBLE);
+                ((DotProgressBar)privateScreenActivity.views.progressView).setVisibility(View.GONE);
                 break;
             }
         }
@@ -364,14 +365,14 @@ public final class MediaLoaderTask extends AsyncTask
             }
             case 2: {
                 super.onPreExecute();
-                if (((RecentActivity)this.target).progressBar.getVisibility() == 8) {
-                    ((RecentActivity)this.target).progressBar.setVisibility(0);
+                if (((RecentActivity)this.target).progressBar.getVisibility() == View.GONE) {
+                    ((RecentActivity)this.target).progressBar.setVisibility(View.VISIBLE);
                 }
                 break;
             }
             case 1: {
                 super.onPreExecute();
-                ((DotProgressBar)((PrivateScreenActivity)this.target).views.progressView).setVisibility(0);
+                ((DotProgressBar)((PrivateScreenActivity)this.target).views.progressView).setVisibility(View.VISIBLE);
                 ((PrivateScreenActivity)this.target).selectedItems.clear();
                 break;
             }

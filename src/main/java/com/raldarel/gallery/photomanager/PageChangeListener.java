@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Environment;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -78,11 +79,11 @@ public final class PageChangeListener implements OnPageChangeListener {
                     // Visibility 8 is GONE and 0 is VISIBLE; exactly one of the two favourite
                     // controls shows at a time.
                     if (favoriteData) {
-                        ((LinearLayout) ShowImageActivity.binding.layoutE).setVisibility(8);
-                        ShowImageActivity.binding.layoutB.setVisibility(0);
+                        ((LinearLayout) ShowImageActivity.binding.layoutE).setVisibility(View.GONE);
+                        ShowImageActivity.binding.layoutB.setVisibility(View.VISIBLE);
                     } else {
-                        ((LinearLayout) ShowImageActivity.binding.layoutE).setVisibility(0);
-                        ShowImageActivity.binding.layoutB.setVisibility(8);
+                        ((LinearLayout) ShowImageActivity.binding.layoutE).setVisibility(View.VISIBLE);
+                        ShowImageActivity.binding.layoutB.setVisibility(View.GONE);
                         // The counter is one-based, so page 0 of 12 reads "1 of 12"; it is only
                         // refreshed here when the item is not a favourite.
                         ShowImageActivity.binding.titleText.setText((i + 1) + " of " + ShowImageActivity.mediaList.size());
@@ -200,9 +201,9 @@ public final class PageChangeListener implements OnPageChangeListener {
                 // Media type 3 hides the video info block; every other type shows it. The lookup
                 // uses the pager's current item rather than i.
                 if (ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()).getMediaType() == 3) {
-                    ShowImageActivity.binding.layoutA.setVisibility(8);
+                    ShowImageActivity.binding.layoutA.setVisibility(View.GONE);
                 } else {
-                    ShowImageActivity.binding.layoutA.setVisibility(0);
+                    ShowImageActivity.binding.layoutA.setVisibility(View.VISIBLE);
                 }
                 ((ShowImageActivity) this.host).dbHelper.getFavoriteData(ShowImageActivity.mediaList.get(((ShowImageActivity) this.host).currentPosition).getMediaId());
                 return;
@@ -226,14 +227,14 @@ public final class PageChangeListener implements OnPageChangeListener {
                     // under Downloads/<app name>/WDownload.
                     String downloadDir = String.valueOf(new File(Environment.getExternalStorageDirectory().toString() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + activity.getResources().getString(R.string.app_name) + "/WDownload/"));
                     if (new File(downloadDir + "/" + ((WhatsappModel) activity.mediaList.get(activity.position)).getVideo_name()).exists()) {
-                        ((LinearLayout) activity.binding.device).setVisibility(0);
+                        ((LinearLayout) activity.binding.device).setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        ((LinearLayout) activity.binding.device).setVisibility(8);
+                        ((LinearLayout) activity.binding.device).setVisibility(View.GONE);
                         return;
                     }
                 }
-                ((LinearLayout) ((WhatsappShowImageActivity) this.host).binding.device).setVisibility(8);
+                ((LinearLayout) ((WhatsappShowImageActivity) this.host).binding.device).setVisibility(View.GONE);
                 return;
             default:
                 ((g_DuplicateActivity) this.host).viewPager.setCurrentItem(i);

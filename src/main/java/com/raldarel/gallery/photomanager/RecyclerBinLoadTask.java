@@ -545,7 +545,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                     // An empty list switches to the no-data layout; otherwise the adapter is
                     // refreshed if it still exists.
                     if(g_Global.FAVOURITE_LIST.size() <= 0) {
-                        ((FavouriteActivity)this.host).addLayout.setVisibility(8);
+                        ((FavouriteActivity)this.host).addLayout.setVisibility(View.GONE);
                         ((LinearLayout)((FavouriteActivity)this.host).binding.os).setVisibility(View.VISIBLE);
                         ((LinearLayout)((FavouriteActivity)this.host).binding.os).setVisibility(View.VISIBLE);
                     }
@@ -599,12 +599,12 @@ public final class RecyclerBinLoadTask extends AsyncTask {
 
                     // A null or empty legacyFiles shows the empty-bin layout.
                     if(((RecyclerBinActivity)this.host).legacyFiles != null && ((RecyclerBinActivity)this.host).legacyFiles.size() != 0) {
-                        ((RecyclerBinActivity)this.host).noMediaLayout.setVisibility(8);
+                        ((RecyclerBinActivity)this.host).noMediaLayout.setVisibility(View.GONE);
                         RecyclerBinActivity.addLayout.setVisibility(android.view.View.VISIBLE);
                     }
                     else {
                         ((RecyclerBinActivity)this.host).noMediaLayout.setVisibility(android.view.View.VISIBLE);
-                        RecyclerBinActivity.addLayout.setVisibility(8);
+                        RecyclerBinActivity.addLayout.setVisibility(View.GONE);
                     }
 
                     RecyclerBinActivity.adapter.notifyDataSetChanged();

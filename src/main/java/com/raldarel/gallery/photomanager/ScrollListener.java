@@ -1,5 +1,6 @@
 package com.raldarel.gallery.photomanager;
 
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,19 +37,19 @@ public final class ScrollListener extends RecyclerViewScrollListener {
                 // returns.
                 if (g_SharedPref.getViewtype(bannerLoader.getActivity()).equals("grid")) {
                     if (bannerLoader.gridLayoutManager.findFirstVisibleItemPosition() != 0) {
-                        bannerLoader.binding.scrollToTopButton.setVisibility(0);
+                        bannerLoader.binding.scrollToTopButton.setVisibility(View.VISIBLE);
                         AlbumFragment.hideSortPanel(bannerLoader);
                         return;
                     }
-                    bannerLoader.binding.scrollToTopButton.setVisibility(4);
+                    bannerLoader.binding.scrollToTopButton.setVisibility(View.INVISIBLE);
                     AlbumFragment.showSortPanel(bannerLoader);
                     return;
                 } else if (bannerLoader.linearLayoutManager.findFirstVisibleItemPosition() != 0) {
-                    bannerLoader.binding.scrollToTopButton.setVisibility(0);
+                    bannerLoader.binding.scrollToTopButton.setVisibility(View.VISIBLE);
                     AlbumFragment.hideSortPanel(bannerLoader);
                     return;
                 } else {
-                    bannerLoader.binding.scrollToTopButton.setVisibility(4);
+                    bannerLoader.binding.scrollToTopButton.setVisibility(View.INVISIBLE);
                     AlbumFragment.showSortPanel(bannerLoader);
                     return;
                 }
@@ -73,11 +74,11 @@ public final class ScrollListener extends RecyclerViewScrollListener {
                     }
                 }
                 if (z) {
-                    TimeLineFragment.binding.imgScrollToTop.setVisibility(0);
+                    TimeLineFragment.binding.imgScrollToTop.setVisibility(View.VISIBLE);
                     ((TimeLineFragment) target).hideBar();
                     return;
                 }
-                TimeLineFragment.binding.imgScrollToTop.setVisibility(4);
+                TimeLineFragment.binding.imgScrollToTop.setVisibility(View.INVISIBLE);
                 TimeLineFragment.showBar((TimeLineFragment) target);
                 return;
             case 3:
@@ -85,19 +86,19 @@ public final class ScrollListener extends RecyclerViewScrollListener {
                 // Same rule as kind 1, applied to the video view type.
                 if (g_SharedPref.getViewtypeVideo(appOpenAdLoader.getActivity()).equals("gridVideo")) {
                     if (appOpenAdLoader.gridLayoutManager.findFirstVisibleItemPosition() != 0) {
-                        appOpenAdLoader.scrollToTopButton.setVisibility(0);
+                        appOpenAdLoader.scrollToTopButton.setVisibility(View.VISIBLE);
                         VideoAlbumFragment.hideMenu(appOpenAdLoader);
                         return;
                     }
-                    appOpenAdLoader.scrollToTopButton.setVisibility(4);
+                    appOpenAdLoader.scrollToTopButton.setVisibility(View.INVISIBLE);
                     VideoAlbumFragment.showMenu(appOpenAdLoader);
                     return;
                 } else if (appOpenAdLoader.linearLayoutManager.findFirstVisibleItemPosition() != 0) {
-                    appOpenAdLoader.scrollToTopButton.setVisibility(0);
+                    appOpenAdLoader.scrollToTopButton.setVisibility(View.VISIBLE);
                     VideoAlbumFragment.hideMenu(appOpenAdLoader);
                     return;
                 } else {
-                    appOpenAdLoader.scrollToTopButton.setVisibility(4);
+                    appOpenAdLoader.scrollToTopButton.setVisibility(View.INVISIBLE);
                     VideoAlbumFragment.showMenu(appOpenAdLoader);
                     return;
                 }
@@ -125,7 +126,7 @@ public final class ScrollListener extends RecyclerViewScrollListener {
                         if (viewPropertyAnimator != null) {
                             viewPropertyAnimator.cancel();
                         }
-                        z = FastScroller.getBubble(fastScroller).getVisibility() == 0;
+                        z = FastScroller.getBubble(fastScroller).getVisibility() == View.VISIBLE;
                         if (!z) {
                             fastScroller.show();
                         }

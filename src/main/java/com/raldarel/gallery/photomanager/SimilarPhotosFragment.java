@@ -128,11 +128,11 @@ public class SimilarPhotosFragment extends Fragment implements DuplicateEventLis
         TextView textView = (TextView) this.rootView.findViewById(R.id.tvNoduplicate);
         this.noDuplicateText = textView;
         // 8 is View.GONE and 0 is View.VISIBLE. The message and the found count start hidden.
-        textView.setVisibility(8);
-        g_DuplicateActivity.adLayout.setVisibility(0);
+        textView.setVisibility(View.GONE);
+        g_DuplicateActivity.adLayout.setVisibility(View.VISIBLE);
         TextView textView2 = (TextView) this.rootView.findViewById(R.id.similar_txt_duplicatefound);
         duplicateFoundText = textView2;
-        textView2.setVisibility(8);
+        textView2.setVisibility(View.GONE);
         markedCountText = (TextView) this.rootView.findViewById(R.id.similar_txt_marked);
         similarRecycler = (RecyclerView) this.rootView.findViewById(R.id.recycler_view_similar);
 
@@ -180,11 +180,11 @@ public class SimilarPhotosFragment extends Fragment implements DuplicateEventLis
         try {
             ArrayList groupList = this.groups;
             if (groupList == null || groupList.size() == 0) {
-                g_DuplicateActivity.adLayout.setVisibility(8);
-                this.noDuplicateText.setVisibility(0);
+                g_DuplicateActivity.adLayout.setVisibility(View.GONE);
+                this.noDuplicateText.setVisibility(View.VISIBLE);
             } else {
-                g_DuplicateActivity.adLayout.setVisibility(0);
-                this.noDuplicateText.setVisibility(8);
+                g_DuplicateActivity.adLayout.setVisibility(View.VISIBLE);
+                this.noDuplicateText.setVisibility(View.GONE);
                 androidx.fragment.app.FragmentActivity activity = getActivity();
                 androidx.fragment.app.FragmentActivity callbackActivity = getActivity();
                 // Before the adapter is built, this also clears the shared selection and the
@@ -199,8 +199,8 @@ public class SimilarPhotosFragment extends Fragment implements DuplicateEventLis
                 similarRecycler.setAdapter(this.adapter);
             }
         } catch (Exception e) {
-            g_DuplicateActivity.adLayout.setVisibility(8);
-            this.noDuplicateText.setVisibility(0);
+            g_DuplicateActivity.adLayout.setVisibility(View.GONE);
+            this.noDuplicateText.setVisibility(View.VISIBLE);
         }
 
         ((RelativeLayout) this.rootView.findViewById(R.id.similar_rel_delete)).setOnClickListener(new SimilarClickListener(this, 2));

@@ -92,7 +92,7 @@ public final class ToolbarActionBar extends ActionBarBase {
     @Override // com.raldarel.gallery.photomanager.ActionBarBase
     public final void hide() {
         // 8 is View.GONE, so the toolbar takes no layout space while hidden.
-        this.toolbarWrapper.toolbar.setVisibility(8);
+        this.toolbarWrapper.toolbar.setVisibility(View.GONE);
     }
 
     @Override // com.raldarel.gallery.photomanager.ActionBarBase
@@ -209,7 +209,7 @@ public final class ToolbarActionBar extends ActionBarBase {
     @Override // com.raldarel.gallery.photomanager.ActionBarBase
     public final void show() {
         // 0 is View.VISIBLE.
-        this.toolbarWrapper.toolbar.setVisibility(0);
+        this.toolbarWrapper.toolbar.setVisibility(View.VISIBLE);
     }
 
     public final Menu ensureMenu() {

@@ -120,10 +120,10 @@ public final class VideoClickListener implements View.OnClickListener {
             case 6:
                 // Locking shows the unlock layout, stops clicks on the video box, hides both
                 // control layouts and removes the video view's touch listener.
-                activity.unlockLayout.setVisibility(0);
+                activity.unlockLayout.setVisibility(View.VISIBLE);
                 activity.videoBox.setClickable(false);
-                activity.controllerLayout.setVisibility(8);
-                activity.controlLayout.setVisibility(8);
+                activity.controllerLayout.setVisibility(View.GONE);
+                activity.controlLayout.setVisibility(View.GONE);
                 activity.getWindow().getDecorView().setSystemUiVisibility(3846);
                 activity.videoView.setOnTouchListener(null);
 
@@ -132,8 +132,8 @@ public final class VideoClickListener implements View.OnClickListener {
                 // Unlocking restores clicks and controlLayout only. controllerLayout stays hidden
                 // and the touch listener is not reattached.
                 activity.videoBox.setClickable(true);
-                activity.unlockLayout.setVisibility(8);
-                activity.controlLayout.setVisibility(0);
+                activity.unlockLayout.setVisibility(View.GONE);
+                activity.controlLayout.setVisibility(View.VISIBLE);
                 activity.getWindow().getDecorView().setSystemUiVisibility(1792);
 
                 return;

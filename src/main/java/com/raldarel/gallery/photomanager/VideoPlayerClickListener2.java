@@ -193,17 +193,17 @@ public final class VideoPlayerClickListener2 implements View.OnClickListener {
             case 9:
                 // Lock mode hides the controls and ignores video touches; 3846 hides the system
                 // bars in immersive sticky mode.
-                this.activity.unlockLayout.setVisibility(0);
+                this.activity.unlockLayout.setVisibility(View.VISIBLE);
                 this.activity.videoBox.setClickable(false);
-                this.activity.controllerLayout.setVisibility(8);
-                this.activity.controlLayout.setVisibility(8);
+                this.activity.controllerLayout.setVisibility(View.GONE);
+                this.activity.controlLayout.setVisibility(View.GONE);
                 this.activity.getWindow().getDecorView().setSystemUiVisibility(3846);
                 this.activity.videoView.setOnTouchListener(null);
                 return;
             case 10:
                 this.activity.videoBox.setClickable(true);
-                this.activity.unlockLayout.setVisibility(8);
-                this.activity.controlLayout.setVisibility(0);
+                this.activity.unlockLayout.setVisibility(View.GONE);
+                this.activity.controlLayout.setVisibility(View.VISIBLE);
                 // 1792 keeps a stable, fullscreen layout with the bars visible again.
                 this.activity.getWindow().getDecorView().setSystemUiVisibility(1792);
                 return;

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Environment;
+import android.view.View;
 
 import com.raldarel.gallery.photomanager.Activityy.WhatsAppSaverActivity;
 import com.raldarel.gallery.photomanager.ModelClass.WhatsappModel;
@@ -57,9 +58,9 @@ public final class WhatsAppStatusLoader2 extends AsyncTask<String, String, Strin
                 }
             } catch (Exception unused2) {
                 if (WhatsAppSaverFragment.statusList.size() <= 0) {
-                    this.owner.emptyLayout.setVisibility(0);
+                    this.owner.emptyLayout.setVisibility(View.VISIBLE);
                 } else {
-                    this.owner.emptyLayout.setVisibility(8);
+                    this.owner.emptyLayout.setVisibility(View.GONE);
                 }
             }
         } else if (this.statusDir.exists()) {
@@ -77,7 +78,7 @@ public final class WhatsAppStatusLoader2 extends AsyncTask<String, String, Strin
         } else {
             try {
                 if (this.owner.emptyLayout != null) {
-                    this.owner.emptyLayout.setVisibility(0);
+                    this.owner.emptyLayout.setVisibility(View.VISIBLE);
                 }
             } catch (Exception unused3) {
             }
@@ -93,9 +94,9 @@ public final class WhatsAppStatusLoader2 extends AsyncTask<String, String, Strin
         }
         // The empty view shows when no video was found and hides otherwise.
         if (WhatsAppSaverFragment.statusList.size() <= 0) {
-            this.owner.emptyLayout.setVisibility(0);
+            this.owner.emptyLayout.setVisibility(View.VISIBLE);
         } else {
-            this.owner.emptyLayout.setVisibility(8);
+            this.owner.emptyLayout.setVisibility(View.GONE);
         }
         if (WhatsAppSaverFragment.statusList != null) {
             WhatsAppSaverFragment whatsAppSaverFragment = this.owner;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -46,14 +47,14 @@ public final class WhatsappMediaAdapter extends RecyclerView.Adapter {
         // Suffix match is case sensitive: ".MOV" matches but ".mov" or ".MP4" are treated as
         // images.
         if (path.endsWith(".mp4") || path.endsWith(".mkv") || path.endsWith(".avi") || path.endsWith(".3gp") || path.endsWith(".MOV")) {
-            ((ImageView) copyToDialogBinding.playIcon).setVisibility(0);
+            ((ImageView) copyToDialogBinding.playIcon).setVisibility(View.VISIBLE);
             Glide.with(context).load(path).placeholder(R.drawable.video_placeholder).into((ImageView) copyToDialogBinding.thumbnail);
         } else {
-            ((ImageView) copyToDialogBinding.playIcon).setVisibility(8);
+            ((ImageView) copyToDialogBinding.playIcon).setVisibility(View.GONE);
             Glide.with(context).load(path).placeholder(R.drawable.img_placeholder).into((ImageView) copyToDialogBinding.thumbnail);
         }
-        ((ImageView) copyToDialogBinding.selectionIcon).setVisibility(8);
-        holder.itemView.findViewById(R.id.txt_download).setVisibility(8);
+        ((ImageView) copyToDialogBinding.selectionIcon).setVisibility(View.GONE);
+        holder.itemView.findViewById(R.id.txt_download).setVisibility(View.GONE);
         ((ImageView) copyToDialogBinding.thumbnail).setOnClickListener(new ItemClickHandler(i, 7, this));
     }
 
