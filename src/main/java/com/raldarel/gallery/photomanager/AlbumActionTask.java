@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.view.ViewGroup;
 
 import com.raldarel.gallery.photomanager.ModelClass.superAlbum;
 import com.raldarel.gallery.photomanager.ads.AppOpenManagerAds;
@@ -179,7 +180,7 @@ public final class AlbumActionTask extends AsyncTask {
             default:
                 super.onPreExecute();
                 this.dbHelper = new g_DBHelper(this.adapter.activity);
-                (this.progressDialog = new Dialog(this.adapter.activity)).getWindow().setLayout(-2, -2);
+                (this.progressDialog = new Dialog(this.adapter.activity)).getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);
                 this.progressDialog.setCancelable(false);
@@ -192,7 +193,7 @@ public final class AlbumActionTask extends AsyncTask {
             case 0:
                 super.onPreExecute();
                 dbHelper = new g_DBHelper(adapter.activity);
-                (progressDialog = new Dialog(adapter.activity)).getWindow().setLayout(-2, -2);
+                (progressDialog = new Dialog(adapter.activity)).getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 WindowUtils2.setWindowBackground(0, progressDialog.getWindow());
                 progressDialog.setContentView(R.layout.dialog_progress);
                 progressDialog.setCancelable(false);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -33,7 +34,7 @@ public final class AlbumHolder implements View.OnClickListener {
                 g_DialogDismiss.dismissWithCheck(this.dialog);
                 new Handler().postDelayed(new ActivityTask(this, 17), 100);
                 Dialog dialog = new Dialog(folderImageItemActivity.activity);
-                dialog.getWindow().setLayout(-2, -2);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.setContentView(R.layout.dialog_create_new);
                 EditText editText = (EditText) dialog.findViewById(R.id.txtNewAlbum);
@@ -54,7 +55,7 @@ public final class AlbumHolder implements View.OnClickListener {
                 g_DialogDismiss.dismissWithCheck(this.dialog);
                 new Handler().postDelayed(new ActivityTask(this, 18), 100);
                 Dialog dialog_createnew = new Dialog(folderImageItemActivity.activity);
-                dialog_createnew.getWindow().setLayout(-2, -2);
+                dialog_createnew.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog_createnew.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog_createnew.setContentView(R.layout.dialog_create_new);
                 EditText editText = (EditText) dialog_createnew.findViewById(R.id.txtNewAlbum);

@@ -3,6 +3,7 @@ package com.raldarel.gallery.photomanager;
 import android.app.Dialog;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -77,7 +78,7 @@ public final class AlbumOptionClickListener implements View.OnClickListener {
                 WindowUtils2.setWindowBackground(0, fragment.dialog.getWindow());
                 // The value -1 is MATCH_PARENT, so the dialog window fills the screen in both
                 // dimensions.
-                fragment.dialog.getWindow().setLayout(-1, -1);
+                fragment.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 fragment.dialog.getWindow().getAttributes().windowAnimations =
                         R.style.Exi_diolog_theme1;
                 fragment.dialog.setCancelable(true);

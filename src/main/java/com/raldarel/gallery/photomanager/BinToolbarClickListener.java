@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -112,7 +113,7 @@ public final class BinToolbarClickListener implements View.OnClickListener {
                 // Below API 30, deletion first asks for confirmation in a dialog. The dialog's
                 // close icon is wired with code 0 and its confirm text with code 1.
                 Dialog dialog = new Dialog(recyclerShowActivity);
-                AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_delete), -1, -1, dialog).windowAnimations = R.style.Exi_diolog_theme1;
+                AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog).windowAnimations = R.style.Exi_diolog_theme1;
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.img_close_delete);
                 TextView textView = (TextView) dialog.findViewById(R.id.txtDialogConfirm);
                 TextView textView2 = (TextView) dialog.findViewById(R.id.txtWarning);

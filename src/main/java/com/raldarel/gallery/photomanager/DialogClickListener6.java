@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -48,7 +49,7 @@ public final class DialogClickListener6 implements View.OnClickListener {
             Dialog dialog1 = new Dialog(this.activity.context);
             // -2 is WRAP_CONTENT for both dimensions, and ColorDrawable(0) makes the window
             // background transparent.
-            dialog1.getWindow().setLayout(-2, -2);
+            dialog1.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog1.setContentView(R.layout.dialog_create_new);
             EditText editText = dialog1.findViewById(R.id.txtNewAlbum);
@@ -73,7 +74,7 @@ public final class DialogClickListener6 implements View.OnClickListener {
             new Handler().postDelayed(new ActivityTask(this, 20), 100L);
 
             Dialog dialog2 = new Dialog(this.activity.context);
-            dialog2.getWindow().setLayout(-2, -2);
+            dialog2.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog2.setContentView(R.layout.dialog_create_new);
             EditText editText2 = dialog2.findViewById(R.id.txtNewAlbum);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public final class DialogClickListener7 implements View.OnClickListener {
                 final DialogCreateNewBinding inflate = DialogCreateNewBinding.inflate(LayoutInflater.from(fragment.requireActivity()));
                 dialog2.setContentView(inflate.getContentView());
                 // -2 is WRAP_CONTENT in both dimensions, so the dialog sizes to its content.
-                dialog2.getWindow().setLayout(-2, -2);
+                dialog2.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 WindowUtils2.setWindowBackground(0, dialog2.getWindow());
                 final EditText editText = (EditText) inflate.dialogRoot;
                 // The keyboard is requested with the window. The field is focused before
@@ -67,7 +68,7 @@ public final class DialogClickListener7 implements View.OnClickListener {
                 final Dialog dialog3 = new Dialog(fragment.getActivity());
                 final DialogCreateNewBinding inflate2 = DialogCreateNewBinding.inflate(LayoutInflater.from(fragment.requireActivity()));
                 dialog3.setContentView(inflate2.getContentView());
-                dialog3.getWindow().setLayout(-2, -2);
+                dialog3.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 WindowUtils2.setWindowBackground(0, dialog3.getWindow());
                 final EditText editText2 = (EditText) inflate2.dialogRoot;
                 dialog3.getWindow().setSoftInputMode(4);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.AbsListView;
 import android.widget.ListAdapter;
@@ -110,7 +111,7 @@ public final class DropdownSpinnerPopup extends PopupMenuController implements S
         int width = this.spinner.getWidth();
         int widthSetting = this.spinner.spinnerDropDownWidth;
         // -2 sizes to the content (capped by the screen), -1 fills the spinner, anything else is a fixed width
-        if (widthSetting == -2) {
+        if (widthSetting == ViewGroup.LayoutParams.WRAP_CONTENT) {
             int contentWidth = this.spinner.measureContentWidth((SpinnerAdapter) this.adapter, getBackground());
             int widthPixels = this.spinner.getContext().getResources().getDisplayMetrics().widthPixels;
             Rect rect2 = this.spinner.spinnerTempRect;
@@ -122,7 +123,7 @@ public final class DropdownSpinnerPopup extends PopupMenuController implements S
             // The content width is capped by the screen but is never narrower than the spinner's
             // inner width.
             setDropDownWidth(Math.max(contentWidth, (width - paddingLeft) - paddingRight));
-        } else if (widthSetting == -1) {
+        } else if (widthSetting == ViewGroup.LayoutParams.MATCH_PARENT) {
             setDropDownWidth((width - paddingLeft) - paddingRight);
         } else {
             setDropDownWidth(widthSetting);

@@ -69,7 +69,7 @@ public final class FilterPresetHolder extends SectionedMediaAdapter implements L
             if (context.getTheme().resolveAttribute(R.attr.text_color, typedValue, true) && typedValue.resourceId != 0) {
                 header.setTextColor(ColorUtils.getColor(context, typedValue.resourceId));
             }
-            header.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            header.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new MomentHolder(header);
         }
         return new MomentHolder(LayoutInflater.from(context).inflate(R.layout.adapter_private, parent, false));

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.AsyncTask;
 
 import android.view.ActionMode;
+import android.view.ViewGroup;
 
 import com.raldarel.gallery.photomanager.Activityy.FolderImageItemActivity;
 import com.raldarel.gallery.photomanager.ads.AppOpenManagerAds;
@@ -30,7 +31,7 @@ public final class FolderLoadTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPreExecute() {
         progressDialog = new Dialog(activity);
-        progressDialog.getWindow().setLayout(-2, -2);
+        progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         WindowUtils2.setWindowBackground(0, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.dialog_progress);
         progressDialog.setCancelable(false);

@@ -91,7 +91,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
             }
             case 3: {
                 Dialog dialog = new Dialog(activity.context);
-                dialog.getWindow().setLayout(-2, -2);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.setContentView(R.layout.dialog_create_new);
                 EditText editText = dialog.findViewById(R.id.txtNewAlbum);
@@ -143,7 +143,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 activity.currentBitmap = BitmapFactory.decodeFile(media.getMediaPath());
                 activity.rotationDegrees = 0.0f;
                 View rotateView = activity.getLayoutInflater().inflate(R.layout.popup_rotate_image, null, false);
-                PopupWindow rotatePopup = new PopupWindow(rotateView, -1, -2, true);
+                PopupWindow rotatePopup = new PopupWindow(rotateView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 rotatePopup.setBackgroundDrawable(new ColorDrawable(0));
                 rotatePopup.setElevation(10.0f);
                 activity.popupWindow = rotatePopup;

@@ -3,6 +3,7 @@ package com.raldarel.gallery.photomanager;
 import android.app.Dialog;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.view.ViewGroup;
 
 import com.raldarel.gallery.photomanager.Activityy.RecentActivity;
 import com.raldarel.gallery.photomanager.utilsClasses.Glob;
@@ -72,7 +73,7 @@ public final class ImageMoveTask extends AsyncTask {
                 progressDialog = new Dialog(recentActivity);
                 // The layout is set before the content view so the dialog wraps its content
                 // instead of filling the screen.
-                progressDialog.getWindow().setLayout(-2, -2);
+                progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 WindowUtils2.setWindowBackground(0, progressDialog.getWindow());
                 progressDialog.setContentView(R.layout.dialog_progress);
                 // The dialog cannot be cancelled, so the user cannot act on the list while
@@ -85,7 +86,7 @@ public final class ImageMoveTask extends AsyncTask {
                 super.onPreExecute();
                 dbHelper = new g_DBHelper(recentActivity);
                 progressDialog = new Dialog(recentActivity);
-                progressDialog.getWindow().setLayout(-2, -2);
+                progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 WindowUtils2.setWindowBackground(0, progressDialog.getWindow());
                 progressDialog.setContentView(R.layout.dialog_progress);
                 progressDialog.setCancelable(false);

@@ -101,7 +101,7 @@ public final class InAppMessageDisplayTask implements Runnable {
                 CardView cardView = new CardView(applicationContext, null);
                 // Width is MATCH_PARENT (-1). Height is MATCH_PARENT for FULL_SCREEN and
                 // WRAP_CONTENT (-2) otherwise. Rule 13 is CENTER_IN_PARENT.
-                RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-1, messageView.OooOOOo == BannerPosition.FULL_SCREEN ? -1 : -2);
+                RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, messageView.OooOOOo == BannerPosition.FULL_SCREEN ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams3.addRule(13);
                 cardView.setLayoutParams(layoutParams3);
                 // Elevation is turned off on API 23 only.
@@ -130,7 +130,7 @@ public final class InAppMessageDisplayTask implements Runnable {
                 messageView.OooOOo.addView(messageView.OooOOoo);
                 // When OooOO0O is set, the popup fills the screen in both directions; otherwise
                 // its width is OooO0Oo and its height wraps. The final true makes it focusable.
-                messageView.OooO00o_2 = new PopupWindow(messageView.OooOOo, messageView.OooOO0O ? -1 : messageView.OooO0Oo, messageView.OooOO0O ? -1 : -2, true);
+                messageView.OooO00o_2 = new PopupWindow(messageView.OooOOo, messageView.OooOO0O ? ViewGroup.LayoutParams.MATCH_PARENT : messageView.OooO0Oo, messageView.OooOO0O ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 messageView.OooO00o_2.setBackgroundDrawable(new ColorDrawable(0));
                 messageView.OooO00o_2.setTouchable(true);
                 messageView.OooO00o_2.setClippingEnabled(false);

@@ -11,6 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -278,7 +279,7 @@ public final class KeyLockMap implements DataCallback, SuccessContinuation {
         dialog.requestWindowFeature(1);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // -2 is WRAP_CONTENT for both width and height.
-        dialog.getWindow().setLayout(-2, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setContentView(R.layout.dialog_confirm);
         Button button = (Button) dialog.findViewById(R.id.dialog_conform_btn_yes);
         Button button2 = (Button) dialog.findViewById(R.id.dialog_conform_btn_no);
@@ -307,7 +308,7 @@ public final class KeyLockMap implements DataCallback, SuccessContinuation {
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_rescan);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.getWindow().setLayout(-2, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         TextView textView = (TextView) dialog.findViewById(R.id.tvRescan);
         ImageView tvClose = (ImageView) dialog.findViewById(R.id.tvClose);
         TextView textView2 = (TextView) dialog.findViewById(R.id.tvMessage);

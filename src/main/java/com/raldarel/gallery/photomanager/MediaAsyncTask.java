@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
@@ -274,7 +275,7 @@ public final class MediaAsyncTask extends AsyncTask<Void, Void, Void> {
                 // Full width and wrap-content height with a transparent background, so only the
                 // inflated card is visible.
                 this.resource = new Dialog(timeLineFragment.requireActivity());
-                ((Dialog) this.resource).getWindow().setLayout(-1, -2);
+                ((Dialog) this.resource).getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 ((Dialog) this.resource).getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 ControlItemBinding controlItemBinding = ControlItemBinding.inflate(LayoutInflater.from(timeLineFragment.requireActivity()));
                 ((Dialog) this.resource).setContentView((CardView) controlItemBinding.getRoot());

@@ -2,6 +2,7 @@ package com.raldarel.gallery.photomanager;
 
 import android.app.Dialog;
 import android.os.AsyncTask;
+import android.view.ViewGroup;
 
 import com.raldarel.gallery.photomanager.Activityy.ShowImageActivity;
 import com.raldarel.gallery.photomanager.ModelClass.superCustomMedia;
@@ -49,7 +50,7 @@ public final class MediaMoveTask extends AsyncTask<Object, Object, Object> {
                 this.progressDialog = dialog;
                 // -2 is WRAP_CONTENT for both width and height, so the dialog sizes to its
                 // progress layout.
-                dialog.getWindow().setLayout(-2, -2);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);
                 // The dialog cannot be cancelled by the user; only onPostExecute dismisses it.
@@ -65,7 +66,7 @@ public final class MediaMoveTask extends AsyncTask<Object, Object, Object> {
                 this.dbHelper = new g_DBHelper(this.activity.context);
                 Dialog dialog2 = new Dialog(this.activity.context);
                 this.progressDialog = dialog2;
-                dialog2.getWindow().setLayout(-2, -2);
+                dialog2.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);
                 this.progressDialog.setCancelable(false);

@@ -3,6 +3,7 @@ package com.raldarel.gallery.photomanager;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
+import android.view.ViewGroup;
 
 import com.raldarel.gallery.photomanager.Activityy.ImageEditorActivity;
 import com.raldarel.gallery.photomanager.ads.AppOpenManagerAds;
@@ -45,7 +46,7 @@ public final class MediaTransferTask extends AsyncTask<Void, Void, Boolean> {
         }
         this.edited = ((GPUImageView) this.activity.binding.previewView).capture();
         this.progressDialog = new Dialog(this.activity);
-        this.progressDialog.getWindow().setLayout(-2, -2);
+        this.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
         this.progressDialog.setContentView(R.layout.dialog_progress);
         this.progressDialog.setCancelable(false);

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -141,7 +142,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
             // Gravity 80 is bottom; width -1 matches the parent and height -2 wraps the content,
             // giving a bottom sheet look.
             dialog.getWindow().setGravity(80);
-            dialog.getWindow().setLayout(-1, -2);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setWindowAnimations(R.style.Exi_diolog_theme1);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             // Not cancelable, so the close icon and cancel text are the only ways out.
@@ -195,7 +196,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
                 dialog2.setContentView((LinearLayout) llParent);
                 dialog2.setCancelable(true);
                 dialog2.getWindow().setGravity(80);
-                dialog2.getWindow().setLayout(-1, -2);
+                dialog2.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog2.getWindow().setWindowAnimations(R.style.Exi_diolog_theme1);
                 dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 imageView.setOnClickListener(new MomentDialogClickListener(this, dialog2, 0));
@@ -236,7 +237,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
                 dialog3.setContentView((LinearLayout) llParent);
                 dialog3.setCancelable(false);
                 dialog3.getWindow().setGravity(80);
-                dialog3.getWindow().setLayout(-1, -2);
+                dialog3.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog3.getWindow().setWindowAnimations(R.style.Exi_diolog_theme1);
                 dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
@@ -277,7 +278,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
                 dialog4.getWindow().setGravity(80);
 
                 dialog4.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                dialog4.getWindow().setLayout(-1, -2);
+                dialog4.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog4.getWindow().setWindowAnimations(R.style.Exi_diolog_theme1);
                 hd.setText(interstitialLoader.getResources().getString(R.string.str_hide));
                 txtWarning.setText("" + interstitialLoader.getResources().getString(R.string.str_are_you_private));
@@ -330,7 +331,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
                         dialog.getWindow().setGravity(80);
                         // Height -1 fills the screen, unlike the bottom sheets in the moment menu
                         // that wrap content.
-                        dialog.getWindow().setLayout(-1, -1);
+                        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         dialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                         dialog.setCancelable(false);
@@ -344,7 +345,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
                         dialog.setOnDismissListener(new AdDismissListener2(1));
                     } else {
                         final Dialog dialog2 = new Dialog(albumListAdapter.activity);
-                        AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog2.getWindow(), dialog2, R.layout.dialog_delete), -1, -1,
+                        AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog2.getWindow(), dialog2, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
                                 dialog2).windowAnimations = R.style.Exi_diolog_theme1;
 
                         final ImageView img_cancle_fvrt = (ImageView) dialog2.findViewById(R.id.img_close_delete);
@@ -377,7 +378,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
                         new AlbumDeleteTask((AlbumListAdapter) AdapterHolder.adapter, null).execute(g_Constants.superAlbumListNew.get(i2));
                     } else {
                         final Dialog dialog3 = new Dialog(((AlbumListAdapter) AdapterHolder.adapter).activity);
-                        AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog3.getWindow(), dialog3, R.layout.dialog_move), -1, -1,
+                        AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog3.getWindow(), dialog3, R.layout.dialog_move), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
                                 dialog3).windowAnimations = R.style.Exi_diolog_theme1;
 
                         final ImageView img_cancle_fvrt2 = (ImageView) dialog3.findViewById(R.id.img_close_delete);
@@ -414,7 +415,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
                         Dialog dialog = new Dialog(venueListAdapter.activity);
                         dialog.setContentView(R.layout.dialog_fircttimeloack);
                         dialog.getWindow().setGravity(80);
-                        dialog.getWindow().setLayout(-1, -1);
+                        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         dialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                         dialog.setCancelable(false);
@@ -429,7 +430,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
                         dialog.setOnDismissListener(new AdDismissListener2(1));
                     } else {
                         final Dialog dialog2 = new Dialog(venueListAdapter.activity);
-                        AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog2.getWindow(), dialog2, R.layout.dialog_delete), -1, -1,
+                        AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog2.getWindow(), dialog2, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
                                 dialog2).windowAnimations = R.style.Exi_diolog_theme1;
 
                         final ImageView img_cancle_fvrt = (ImageView) dialog2.findViewById(R.id.img_close_delete);
@@ -458,7 +459,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
                         new AlbumActionTask((VideoAlbumAdapter) AdapterHolder2.adapter, null).execute(new superAlbum[]{g_Constants.VideoList.get(AdapterHolder2.position)});
                     } else {
                         final Dialog dialog3 = new Dialog(((VideoAlbumAdapter) AdapterHolder2.adapter).activity);
-                        AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog3.getWindow(), dialog3, R.layout.dialog_move), -1, -1,
+                        AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog3.getWindow(), dialog3, R.layout.dialog_move), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
                                 dialog3).windowAnimations = R.style.Exi_diolog_theme1;
 
                         final ImageView img_cancle_fvrt2 = (ImageView) dialog3.findViewById(R.id.img_close_delete);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.AsyncTask;
 import android.view.ActionMode;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.raldarel.gallery.photomanager.Activityy.FolderImageItemActivity;
 import com.raldarel.gallery.photomanager.ads.AppOpenManagerAds;
@@ -208,7 +209,7 @@ public final class PhotoMoveTask extends AsyncTask {
           this.dbHelper = new g_DBHelper(folderImageItemActivity.activity);
           this.progressDialog = new Dialog(folderImageItemActivity.activity);
           // -2 is WRAP_CONTENT for both width and height.
-          this.progressDialog.getWindow().setLayout(-2, -2);
+          this.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
           WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
           this.progressDialog.setContentView(R.layout.dialog_progress);
           // The dialog cannot be cancelled, so the user waits until onTaskFinished dismisses it.
@@ -220,7 +221,7 @@ public final class PhotoMoveTask extends AsyncTask {
             super.onPreExecute();
             this.dbHelper = new g_DBHelper(folderImageItemActivity.activity);
             this.progressDialog = new Dialog(folderImageItemActivity.activity);
-            this.progressDialog.getWindow().setLayout(-2, -2);
+            this.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
             this.progressDialog.setContentView(R.layout.dialog_progress);
             this.progressDialog.setCancelable(false);

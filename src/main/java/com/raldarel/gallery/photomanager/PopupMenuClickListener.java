@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -73,7 +74,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 GridColumnDialogBinding inflate = GridColumnDialogBinding.inflate(LayoutInflater.from(mainActivity));
                 dialog.setContentView(inflate.rootLayout);
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                dialog.getWindow().setLayout(-1, -2);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.show();
                 AppOpenManagerAds.check_ShowingAd = true;
                 // The stored column count becomes a label such as "4 column", which picks the

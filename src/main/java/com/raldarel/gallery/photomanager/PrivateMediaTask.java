@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteConstraintException;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.raldarel.gallery.photomanager.Activityy.PrivateScreenActivity;
 import com.raldarel.gallery.photomanager.ModelClass.superCustomMediaPrivate;
@@ -204,7 +205,7 @@ public final class PrivateMediaTask extends AsyncTask {
             case 0:
                 super.onPreExecute();
                 dbHelper = new g_DBHelper(activity);
-                (progressDialog = new Dialog(activity)).getWindow().setLayout(-2, -2);
+                (progressDialog = new Dialog(activity)).getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 WindowUtils2.setWindowBackground(0, progressDialog.getWindow());
                 progressDialog.setContentView(R.layout.dialog_progress);
                 progressDialog.setCancelable(false);
@@ -213,7 +214,7 @@ public final class PrivateMediaTask extends AsyncTask {
             default:
                 super.onPreExecute();
                 dbHelper = new g_DBHelper(activity);
-                (progressDialog = new Dialog(activity)).getWindow().setLayout(-2, -2);
+                (progressDialog = new Dialog(activity)).getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 WindowUtils2.setWindowBackground(0, progressDialog.getWindow());
                 progressDialog.setContentView(R.layout.dialog_progress);
                 progressDialog.setCancelable(false);

@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -437,10 +438,10 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                 this.progressDialog = new Dialog(activity.activity);
                 // The layout is set twice, before and after setContentView. The second pass makes
                 // the favourites dialog full width.
-                this.progressDialog.getWindow().setLayout(-2, -2);
+                this.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);
-                this.progressDialog.getWindow().setLayout(-1, -2);
+                this.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.show();
@@ -449,7 +450,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
             case 1: {
                 super.onPreExecute();
                 this.progressDialog = new Dialog(((FolderImageItemActivity)this.host).activity);
-                this.progressDialog.getWindow().setLayout(-2, -2);
+                this.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);
                 this.progressDialog.setCancelable(false);
@@ -464,7 +465,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
             case 2: {
                 super.onPreExecute();
                 this.progressDialog = new Dialog((RecentActivity)this.host);
-                this.progressDialog.getWindow().setLayout(-2, -2);
+                this.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);
                 this.progressDialog.setCancelable(false);
@@ -477,7 +478,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                 RecyclerBinActivity activity = (RecyclerBinActivity)this.host;
                 this.payload = new g_DBHelper(activity);
                 this.progressDialog = new Dialog(activity);
-                this.progressDialog.getWindow().setLayout(-2, -2);
+                this.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);
                 this.progressDialog.setCancelable(false);
@@ -491,7 +492,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                 ShowPrivateImageActivity activity = (ShowPrivateImageActivity)this.host;
                 this.payload = new g_DBHelper(activity.activity);
                 this.progressDialog = new Dialog(activity.activity);
-                this.progressDialog.getWindow().setLayout(-2, -2);
+                this.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);
                 this.progressDialog.setCancelable(false);
@@ -503,7 +504,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
             case 5: {
                 super.onPreExecute();
                 this.progressDialog = new Dialog(((VideoItemActivity)this.host).self);
-                this.progressDialog.getWindow().setLayout(-2, -2);
+                this.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);
                 this.progressDialog.setCancelable(false);
@@ -517,7 +518,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                 this.progressDialog = new Dialog(fragment.getActivity());
                 ControlItemBinding binding = ControlItemBinding.inflate(LayoutInflater.from(fragment.requireActivity()));
                 this.progressDialog.setContentView((CardView) binding.getRoot());
-                this.progressDialog.getWindow().setLayout(-2, -2);
+                this.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.show();

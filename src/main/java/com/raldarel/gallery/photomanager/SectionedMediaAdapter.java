@@ -5,6 +5,7 @@ import android.content.Context;
 import android.provider.MediaStore;
 import android.util.SparseBooleanArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.view.ActionMode;
@@ -111,7 +112,7 @@ public abstract class SectionedMediaAdapter extends RecyclerView.Adapter
         // Layout params for the item; headers span the full width
         StaggeredGridLayoutManager.LayoutParams layoutParams = holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams
                 ? (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()
-                : new StaggeredGridLayoutManager.LayoutParams(-1, -2);
+                : new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         if (sectionHeaders.getOrDefault(position, null) != null)
         {

@@ -3,6 +3,7 @@ package com.raldarel.gallery.photomanager;
 import android.app.Dialog;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -44,7 +45,7 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                 WindowUtils2.setWindowBackground(0, videoAlbumFragmentt.copyMoveDialog.getWindow());
                 WindowUtils2.setWindowBackground(0, videoAlbumFragmentt.copyMoveDialog.getWindow());
                 // -1 is MATCH_PARENT for both dimensions, so the dialog fills the window.
-                videoAlbumFragmentt.copyMoveDialog.getWindow().setLayout(-1, -1);
+                videoAlbumFragmentt.copyMoveDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 videoAlbumFragmentt.copyMoveDialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
                 videoAlbumFragmentt.copyMoveDialog.setCancelable(true);
                 // Back cancels the dialog; a touch outside it does not.

@@ -2,6 +2,7 @@ package com.raldarel.gallery.photomanager;
 
 import android.app.Dialog;
 import android.os.AsyncTask;
+import android.view.ViewGroup;
 
 import com.raldarel.gallery.photomanager.Activityy.ShowImageActivity;
 import com.raldarel.gallery.photomanager.ads.AppOpenManagerAds;
@@ -43,7 +44,7 @@ public final class TrashMediaTask extends AsyncTask<Void, Void, Void> {
         super.onPreExecute();
         progressDialog = new Dialog(activity.context);
         // -2 is WRAP_CONTENT for both width and height.
-        progressDialog.getWindow().setLayout(-2, -2);
+        progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         WindowUtils2.setWindowBackground(0, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.dialog_progress);
         progressDialog.setCancelable(false);

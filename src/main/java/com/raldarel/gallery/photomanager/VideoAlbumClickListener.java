@@ -3,6 +3,7 @@ package com.raldarel.gallery.photomanager;
 import android.app.Dialog;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -80,7 +81,7 @@ public final class VideoAlbumClickListener implements View.OnClickListener {
                 WindowUtils2.setWindowBackground(0, f.loadingDialog.getWindow ());
 
                 // -1 is MATCH_PARENT, so the dialog window fills the screen in both directions.
-                f.loadingDialog.getWindow().setLayout(-1, -1);
+                f.loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 f.loadingDialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
                 f.loadingDialog.setCancelable(true);
                 // The back button closes the dialog, but a touch outside it does not.

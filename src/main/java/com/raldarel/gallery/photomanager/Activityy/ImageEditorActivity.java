@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -382,7 +383,7 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
         managePlaylistDialog.setContentView(R.layout.dialog_back);
         managePlaylistDialog.getWindow().setGravity(80);
         managePlaylistDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        managePlaylistDialog.getWindow().setLayout(-1, -1);
+        managePlaylistDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         managePlaylistDialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
         TextView newPlaylistBtn = managePlaylistDialog.findViewById(R.id.txtDialogConfirm);
         ImageView cancelBtn = managePlaylistDialog.findViewById(R.id.tvCopyCancel);
@@ -423,7 +424,7 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
             managePlaylistDialog.setContentView(R.layout.dialog_save);
             managePlaylistDialog.getWindow().setGravity(80);
             managePlaylistDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            managePlaylistDialog.getWindow().setLayout(-1, -1);
+            managePlaylistDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             managePlaylistDialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
             TextView newPlaylistBtn = managePlaylistDialog.findViewById(R.id.txtDialogConfirm);
             ImageView cancelBtn = managePlaylistDialog.findViewById(R.id.tvCopyCancel);

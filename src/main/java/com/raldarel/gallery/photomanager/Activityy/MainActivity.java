@@ -673,7 +673,7 @@ public class MainActivity extends BaseActivity {
                                                                                     );
                                                                                     exitAdDialog = new BottomSheetDialog(this, R.style.Exi_diolog_theme1);
                                                                                     exitAdDialog.setContentView(exitAdBinding.getRoot());
-                                                                                    (exitAdDialog.getWindow()).setLayout(-1, screenHeight1);
+                                                                                    (exitAdDialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, screenHeight1);
                                                                                     WindowUtils2.setWindowBackground(0, (exitAdDialog.getWindow()));
 
                                                                                     // This skips the throw below; only a complete
@@ -815,7 +815,7 @@ public class MainActivity extends BaseActivity {
                                                                             );
                                                                             exitRateDialog = new BottomSheetDialog(this, R.style.Exi_diolog_theme1);
                                                                             exitRateDialog.setContentView((LinearLayout) exitRateBinding.rootView);
-                                                                            (exitRateDialog.getWindow()).setLayout(-1, screenHeight1);
+                                                                            (exitRateDialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, screenHeight1);
                                                                             WindowUtils2.setWindowBackground(0, (exitRateDialog.getWindow()));
                                                                             // Back closes the rate sheet, but a tap outside it
                                                                             // does not.
@@ -956,8 +956,8 @@ public class MainActivity extends BaseActivity {
         wppInstallDialog.setCanceledOnTouchOutside(false);
         (wppInstallDialog.getWindow())
                 .setLayout(
-                        -2,
-                        -2);
+                        ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT);
         (wppInstallDialog.getWindow()).getAttributes().windowAnimations =
                 R.style.Exi_diolog_theme1;
         // These views belong to the install dialog's layout and are wired in
@@ -1203,7 +1203,7 @@ public class MainActivity extends BaseActivity {
 
                         allowPermissionDialog.setContentView(rootView);
                         WindowUtils2.setWindowBackground(0, allowPermissionDialog.getWindow());
-                        (allowPermissionDialog.getWindow()).setLayout(-2, -1);
+                        (allowPermissionDialog.getWindow()).setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         (allowPermissionDialog.getWindow()).setWindowAnimations(R.style.Exi_diolog_theme1);
                         // The user can leave this dialog only through its buttons.
                         allowPermissionDialog.setCancelable(false);
@@ -1269,7 +1269,7 @@ public class MainActivity extends BaseActivity {
         settingPermissionDialog.getWindow().setGravity(Gravity.BOTTOM);
 
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: a full-width sheet at the bottom.
-        settingPermissionDialog.getWindow().setLayout(-1, -2);
+        settingPermissionDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         (settingPermissionDialog.getWindow()).getAttributes().windowAnimations =
                 R.style.Exi_diolog_theme1;
@@ -1587,7 +1587,7 @@ public class MainActivity extends BaseActivity {
         wppPermissionDialog = new Dialog(this);
         wppPermissionDialog.setContentView(R.layout.dialog_wpp_permission);
         wppPermissionDialog.getWindow().setGravity(Gravity.BOTTOM);
-        wppPermissionDialog.getWindow().setLayout(-1, -2);
+        wppPermissionDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         wppPermissionDialog.getWindow().getAttributes().windowAnimations =
                 R.style.Exi_diolog_theme1;
         WindowUtils2.setWindowBackground(0, wppPermissionDialog.getWindow());
@@ -1912,7 +1912,7 @@ public class MainActivity extends BaseActivity {
                             );
                             feedbackDialog.setContentView(binding.getRoot());
                             (feedbackDialog.getWindow()).setGravity(Gravity.CENTER);
-                            (feedbackDialog.getWindow()).setLayout(-1, -2);
+                            (feedbackDialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             (feedbackDialog.getWindow()).getAttributes().windowAnimations =
                                     R.style.Exi_diolog_theme1;
                             WindowUtils2.setWindowBackground(0, (feedbackDialog.getWindow()));

@@ -11,6 +11,7 @@ import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -93,7 +94,7 @@ public class RecyclerShowActivity extends BaseActivity {
      */
     public void clickDelete(View v) {
         Dialog dialog = new Dialog(this);
-        AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_delete), -1, -1, dialog).windowAnimations = R.style.Exi_diolog_theme1;
+        AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog).windowAnimations = R.style.Exi_diolog_theme1;
         TextView btn_yes = (TextView) dialog.findViewById(R.id.txtDialogConfirm);
         ((ImageView) dialog.findViewById(R.id.img_close_delete)).setOnClickListener(new DeleteDialogClickListener2(this,dialog,0));
         btn_yes.setOnClickListener(new DeleteDialogClickListener2(this,dialog,1));

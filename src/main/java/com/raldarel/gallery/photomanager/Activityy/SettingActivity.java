@@ -14,6 +14,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -253,7 +254,7 @@ public class SettingActivity extends BaseActivity {
             WindowUtils2.setWindowBackground(0, dialog.getWindow());
             dialog.setContentView(R.layout.feedback_thanks_dialog);
             // -1, -1 is MATCH_PARENT for both width and height, so the dialog fills the window.
-            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
             dialog.setCanceledOnTouchOutside(true);
             // Back cannot close this dialog; setCancelable(false) overrides the earlier
@@ -335,7 +336,7 @@ public class SettingActivity extends BaseActivity {
             dialog.setContentView(popupBinding.getLayout());
             // -1, -2 is MATCH_PARENT width and WRAP_CONTENT height; the transparent background on
             // the next line lets the layout's own shape show.
-            dialog.getWindow().setLayout(-1, -2);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.show();
             // The radio views are fetched again from the dialog after show(); they are the same
@@ -383,7 +384,7 @@ public class SettingActivity extends BaseActivity {
         GridColumnDialogBinding binding = GridColumnDialogBinding.inflate(LayoutInflater.from(this));
 
         dialog.setContentView(binding.rootLayout);
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.show();
         StringBuilder sb = new StringBuilder();

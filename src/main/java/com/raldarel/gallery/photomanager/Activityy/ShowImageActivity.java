@@ -473,7 +473,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                                             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The
                                             // final true makes the popup focusable, so an outside
                                             // tap dismisses it.
-                                            final PopupWindow popupWindow = new PopupWindow(binding.getRoot(), -1, -2, true);
+                                            final PopupWindow popupWindow = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                                             popupWindow.setBackgroundDrawable(new ColorDrawable(0));
                                             popupWindow.setFocusable(true);
                                             // An UNSPECIFIED measure spec with size 0 lets the
@@ -727,7 +727,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
             } else {
                 Dialog dialog = new Dialog(this.context);
                 // Both -1 values are MATCH_PARENT, so the dialog window fills the screen.
-                AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_delete), -1, -1, dialog).windowAnimations = R.style.Exi_diolog_theme1;
+                AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog).windowAnimations = R.style.Exi_diolog_theme1;
                 ImageView img_close = dialog.findViewById(R.id.img_close_delete);
                 TextView txtDialogConfirm = dialog.findViewById(R.id.txtDialogConfirm);
                 TextView txtWarning = dialog.findViewById(R.id.txtWarning);

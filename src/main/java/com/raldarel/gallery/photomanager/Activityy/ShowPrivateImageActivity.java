@@ -152,7 +152,7 @@ public class ShowPrivateImageActivity extends BaseActivity implements View.OnCli
             popupWindow.dismiss();
             setCurrentFile(false);
             Dialog dialog = new Dialog(this);
-            dialog.getWindow().setLayout(-2, -2);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.setContentView(R.layout.dialog_create_new);
             EditText editText = dialog.findViewById(R.id.txtNewAlbum);
@@ -201,7 +201,7 @@ public class ShowPrivateImageActivity extends BaseActivity implements View.OnCli
         menu.findViewById(R.id.rel_rename).setOnClickListener(this);
         menu.findViewById(R.id.rel_set_as).setOnClickListener(this);
         menu.findViewById(R.id.rel_slideshow).setOnClickListener(this);
-        popupWindow = new PopupWindow(menu, -1, -2, true);
+        popupWindow = new PopupWindow(menu, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         popupWindow.showAsDropDown(anchor);
     }

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -124,7 +125,7 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
         permissionDialog.setCancelable(false);
         permissionDialog.setCanceledOnTouchOutside(false);
         // The dialog window fills the screen in both directions (-1 is MATCH_PARENT).
-        permissionDialog.getWindow().setLayout(-1, -1);
+        permissionDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         permissionDialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
         permissionDialog.show();
         final TextView allow_button = permissionDialog.findViewById(R.id.permi_ok1);
@@ -139,7 +140,7 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
         // Gravity 80 is BOTTOM, so the settings dialog is anchored to the bottom edge.
         settingDialog.getWindow().setGravity(80);
         settingDialog.setCanceledOnTouchOutside(false);
-        settingDialog.getWindow().setLayout(-1, -1);
+        settingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         settingDialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
         settingDialog.show();
         final TextView allow_button = settingDialog.findViewById(R.id.permi_ok1);

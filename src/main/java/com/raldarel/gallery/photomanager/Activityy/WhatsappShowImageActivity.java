@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -257,7 +258,7 @@ public class  WhatsappShowImageActivity extends BaseActivity {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
                 dialog.setContentView(R.layout.wallpaper_dialog);
-                dialog.getWindow().setLayout(-1, -1);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 dialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
 
                 RelativeLayout rel_home = dialog.findViewById(R.id.rel_home);
@@ -316,7 +317,7 @@ public class  WhatsappShowImageActivity extends BaseActivity {
      */
     public void clickDelete(View view) {
         Dialog dialog = new Dialog(this);
-        AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_delete), -1, -1, dialog).windowAnimations = R.style.Exi_diolog_theme1;
+        AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog).windowAnimations = R.style.Exi_diolog_theme1;
         TextView txt_message = (TextView) dialog.findViewById(R.id.txtDialogConfirm);
         ImageView imgclose = dialog.findViewById(R.id.img_close_delete);
         imgclose.setOnClickListener(new DialogClickListener4(this, dialog, 0));

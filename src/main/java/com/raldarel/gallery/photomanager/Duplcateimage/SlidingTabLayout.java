@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public class SlidingTabLayout extends HorizontalScrollView  {
         tabPadding = ((int) (24.0F * getResources().getDisplayMetrics().density));
         tabStrip = new TabStrip(context);
         // -1, -2 mean MATCH_PARENT width and WRAP_CONTENT height.
-        addView(tabStrip, -1, -2);
+        addView(tabStrip, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
 
@@ -116,7 +117,7 @@ public class SlidingTabLayout extends HorizontalScrollView  {
                 view.setGravity(17);
                 view.setTextSize(2, 12.0F);
                 view.setTypeface(Typeface.DEFAULT_BOLD);
-                view.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+                view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 TypedValue typedValue = new TypedValue();
                 getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, typedValue, true);
                 view.setBackgroundResource(typedValue.resourceId);

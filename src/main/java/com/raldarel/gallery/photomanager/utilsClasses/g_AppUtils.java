@@ -20,6 +20,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.format.DateFormat;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.raldarel.gallery.photomanager.Activityy.SingleVideoPlayerNewActivity;
@@ -589,7 +590,7 @@ public class g_AppUtils {
             mustshowpermissionDialog.setContentView(R.layout.dialog_album_detail);
             mustshowpermissionDialog.setCancelable(false);
             mustshowpermissionDialog.setCanceledOnTouchOutside(false);
-            mustshowpermissionDialog.getWindow().setLayout(-1, -1);
+            mustshowpermissionDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             mustshowpermissionDialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
             TextView btnok = mustshowpermissionDialog.findViewById(R.id.tvTitleFinal);
             btnok.setText(model.getMediaBucketName());
