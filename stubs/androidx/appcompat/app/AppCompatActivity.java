@@ -1,5 +1,6 @@
 package androidx.appcompat.app;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -63,7 +64,7 @@ public class AppCompatActivity extends FragmentActivity {
             mCallback = callback;
             mBar = new android.widget.Toolbar(AppCompatActivity.this);
             mBar.setBackgroundColor(0xFF424242);
-            mBar.setTitleTextColor(0xFFFFFFFF);
+            mBar.setTitleTextColor(Color.WHITE);
             mBar.setNavigationIcon(android.R.drawable.ic_menu_close_clear_cancel);
             mBar.setNavigationOnClickListener(v -> finish());
             mBar.setOnMenuItemClickListener(item -> mCallback.onActionItemClicked(this, item));

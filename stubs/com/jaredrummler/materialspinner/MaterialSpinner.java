@@ -1,6 +1,7 @@
 package com.jaredrummler.materialspinner;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public class MaterialSpinner extends TextView {
             OooO0OO();
         });
         popup = new PopupWindow(listView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popup.setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
+        popup.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         setOnClickListener(v -> expand());
     }
 

@@ -1,6 +1,7 @@
 package com.google.android.material.snackbar;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -39,7 +40,7 @@ public class Snackbar {
         int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
         mView.setPadding(pad, pad, pad, pad);
         mMessageView = new TextView(context);
-        mMessageView.setTextColor(0xFFFFFFFF);
+        mMessageView.setTextColor(Color.WHITE);
         mMessageView.setText(text);
         mView.addView(mMessageView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         mActionView = new Button(context);

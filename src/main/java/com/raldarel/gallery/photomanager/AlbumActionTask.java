@@ -2,6 +2,7 @@ package com.raldarel.gallery.photomanager;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.view.ViewGroup;
@@ -181,7 +182,7 @@ public final class AlbumActionTask extends AsyncTask {
                 super.onPreExecute();
                 this.dbHelper = new g_DBHelper(this.adapter.activity);
                 (this.progressDialog = new Dialog(this.adapter.activity)).getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);
                 this.progressDialog.setCancelable(false);
                 (this.progressDialog).show();
@@ -194,7 +195,7 @@ public final class AlbumActionTask extends AsyncTask {
                 super.onPreExecute();
                 dbHelper = new g_DBHelper(adapter.activity);
                 (progressDialog = new Dialog(adapter.activity)).getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                WindowUtils2.setWindowBackground(0, progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, progressDialog.getWindow());
                 progressDialog.setContentView(R.layout.dialog_progress);
                 progressDialog.setCancelable(false);
                 (progressDialog).show();

@@ -2,6 +2,7 @@ package com.raldarel.gallery.photomanager;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class AlbumDeleteTask extends AsyncTask {
         this.progressDialog = new Dialog(albumListAdapter.activity);
         // The dialog cannot be cancelled, so it stays up until onPostExecute dismisses it.
         this.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
+        WindowUtils2.setWindowBackground(Color.TRANSPARENT, this.progressDialog.getWindow());
         this.progressDialog.setContentView(R.layout.dialog_progress);
         this.progressDialog.setCancelable(false);
         this.progressDialog.show();

@@ -1,6 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.View;
@@ -35,7 +36,7 @@ public final class AlbumHolder implements View.OnClickListener {
                 new Handler().postDelayed(new ActivityTask(this, 17), 100);
                 Dialog dialog = new Dialog(folderImageItemActivity.activity);
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.dialog_create_new);
                 EditText editText = (EditText) dialog.findViewById(R.id.txtNewAlbum);
                 dialog.getWindow().setSoftInputMode(4);
@@ -56,7 +57,7 @@ public final class AlbumHolder implements View.OnClickListener {
                 new Handler().postDelayed(new ActivityTask(this, 18), 100);
                 Dialog dialog_createnew = new Dialog(folderImageItemActivity.activity);
                 dialog_createnew.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                dialog_createnew.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog_createnew.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog_createnew.setContentView(R.layout.dialog_create_new);
                 EditText editText = (EditText) dialog_createnew.findViewById(R.id.txtNewAlbum);
                 dialog_createnew.getWindow().setSoftInputMode(4);

@@ -1,6 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,8 +75,8 @@ public final class AlbumOptionClickListener implements View.OnClickListener {
                 fragment.dialog = new Dialog(fragment.getActivity());
                 fragment.dialog.setContentView(R.layout.dialog_sorting);
 
-                WindowUtils2.setWindowBackground(0, fragment.dialog.getWindow());
-                WindowUtils2.setWindowBackground(0, fragment.dialog.getWindow());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, fragment.dialog.getWindow());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, fragment.dialog.getWindow());
                 // The value -1 is MATCH_PARENT, so the dialog window fills the screen in both
                 // dimensions.
                 fragment.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -2,6 +2,7 @@ package com.raldarel.gallery.photomanager;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
@@ -222,7 +223,7 @@ public final class BinMenuHandler implements BitmapStrategy,
 
                 Dialog dialog = new Dialog(mContext);
 
-                AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog).windowAnimations = R.style.Exi_diolog_theme1;
+                AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(Color.TRANSPARENT, dialog.getWindow(), dialog, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog).windowAnimations = R.style.Exi_diolog_theme1;
                 ImageView img_close_delete = (ImageView) dialog.findViewById(R.id.img_close_delete);
                 TextView txtDialogConfirm = (TextView) dialog.findViewById(R.id.txtDialogConfirm);
                 TextView txtWarning = (TextView) dialog.findViewById(R.id.txtWarning);
@@ -249,7 +250,7 @@ public final class BinMenuHandler implements BitmapStrategy,
 
         if (item.getItemId() == R.id.menu_empty_bin) {
             Dialog dialog = new Dialog(mContext);
-            AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_bin), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog).windowAnimations = R.style.Exi_diolog_theme1;
+            AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(Color.TRANSPARENT, dialog.getWindow(), dialog, R.layout.dialog_bin), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog).windowAnimations = R.style.Exi_diolog_theme1;
             ImageView img_close_delete = (ImageView) dialog.findViewById(R.id.img_close_delete);
             RelativeLayout rel_delete = (RelativeLayout) dialog.findViewById(R.id.rel_delete);
             TextView txt_select_delete = (TextView) dialog.findViewById(R.id.txt_select_delete);

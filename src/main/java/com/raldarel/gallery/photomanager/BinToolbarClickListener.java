@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
@@ -113,7 +114,7 @@ public final class BinToolbarClickListener implements View.OnClickListener {
                 // Below API 30, deletion first asks for confirmation in a dialog. The dialog's
                 // close icon is wired with code 0 and its confirm text with code 1.
                 Dialog dialog = new Dialog(recyclerShowActivity);
-                AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog).windowAnimations = R.style.Exi_diolog_theme1;
+                AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(Color.TRANSPARENT, dialog.getWindow(), dialog, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog).windowAnimations = R.style.Exi_diolog_theme1;
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.img_close_delete);
                 TextView textView = (TextView) dialog.findViewById(R.id.txtDialogConfirm);
                 TextView textView2 = (TextView) dialog.findViewById(R.id.txtWarning);

@@ -2,6 +2,7 @@ package com.raldarel.gallery.photomanager;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.View;
@@ -50,7 +51,7 @@ public final class DialogClickListener6 implements View.OnClickListener {
             // -2 is WRAP_CONTENT for both dimensions, and ColorDrawable(0) makes the window
             // background transparent.
             dialog1.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog1.setContentView(R.layout.dialog_create_new);
             EditText editText = dialog1.findViewById(R.id.txtNewAlbum);
             // Mode 4 keeps the soft keyboard visible. Focus is then requested so typing goes
@@ -75,7 +76,7 @@ public final class DialogClickListener6 implements View.OnClickListener {
 
             Dialog dialog2 = new Dialog(this.activity.context);
             dialog2.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog2.setContentView(R.layout.dialog_create_new);
             EditText editText2 = dialog2.findViewById(R.id.txtNewAlbum);
             dialog2.getWindow().setSoftInputMode(4);

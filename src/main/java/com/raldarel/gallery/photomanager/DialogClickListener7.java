@@ -1,6 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +47,7 @@ public final class DialogClickListener7 implements View.OnClickListener {
                 dialog2.setContentView(inflate.getContentView());
                 // -2 is WRAP_CONTENT in both dimensions, so the dialog sizes to its content.
                 dialog2.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                WindowUtils2.setWindowBackground(0, dialog2.getWindow());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, dialog2.getWindow());
                 final EditText editText = (EditText) inflate.dialogRoot;
                 // The keyboard is requested with the window. The field is focused before
                 // showSoftInput, which acts on the focused view, and again after it.
@@ -69,7 +70,7 @@ public final class DialogClickListener7 implements View.OnClickListener {
                 final DialogCreateNewBinding inflate2 = DialogCreateNewBinding.inflate(LayoutInflater.from(fragment.requireActivity()));
                 dialog3.setContentView(inflate2.getContentView());
                 dialog3.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                WindowUtils2.setWindowBackground(0, dialog3.getWindow());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, dialog3.getWindow());
                 final EditText editText2 = (EditText) inflate2.dialogRoot;
                 dialog3.getWindow().setSoftInputMode(4);
                 editText2.requestFocus();

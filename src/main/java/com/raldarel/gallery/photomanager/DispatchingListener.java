@@ -1,6 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Handler;
@@ -117,7 +118,7 @@ public final class DispatchingListener implements StreamOpener, LanguageProvider
                             new AlbumDeleteTask((AlbumListAdapter) adapterHolder2.adapter, null).execute(new superAlbum[]{g_Constants.superAlbumListNew.get(adapterHolder2.position)});
                         } else {
                             Dialog dialog = new Dialog(((AlbumListAdapter) adapterHolder2.adapter).activity);
-                            final WindowManager.LayoutParams applyDialogSize = AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_move), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog);
+                            final WindowManager.LayoutParams applyDialogSize = AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(Color.TRANSPARENT, dialog.getWindow(), dialog, R.layout.dialog_move), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog);
                             applyDialogSize.windowAnimations = R.style.Exi_diolog_theme1;
                             ImageView imageView = (ImageView) dialog.findViewById(R.id.img_close_delete);
                             TextView textView = (TextView) dialog.findViewById(R.id.txtDialogConfirm);
@@ -147,7 +148,7 @@ public final class DispatchingListener implements StreamOpener, LanguageProvider
                         dialog2.getWindow().setGravity(80);
                         dialog2.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         dialog2.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
-                        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         // The first-time dialog cannot be dismissed by back or an outside tap;
                         // only its two buttons close it.
                         dialog2.setCancelable(false);
@@ -158,7 +159,7 @@ public final class DispatchingListener implements StreamOpener, LanguageProvider
                         dialog2.setOnDismissListener(new AdDismissListener2(1));
                     } else {
                         final Dialog dialog3 = new Dialog(((AlbumListAdapter) adapterHolder3.adapter).activity);
-                        final WindowManager.LayoutParams applyDialogSize2 = AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog3.getWindow(), dialog3, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog3);
+                        final WindowManager.LayoutParams applyDialogSize2 = AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(Color.TRANSPARENT, dialog3.getWindow(), dialog3, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog3);
                         applyDialogSize2.windowAnimations = R.style.Exi_diolog_theme1;
                         ImageView imageView2 = (ImageView) dialog3.findViewById(R.id.img_close_delete);
                         TextView textView2 = (TextView) dialog3.findViewById(R.id.txtDialogConfirm);
@@ -194,7 +195,7 @@ public final class DispatchingListener implements StreamOpener, LanguageProvider
                             new AlbumActionTask((VideoAlbumAdapter) adapterHolder5.adapter, null).execute(new superAlbum[]{g_Constants.VideoList.get(adapterHolder5.position)});
                         } else {
                             Dialog dialog4 = new Dialog(((VideoAlbumAdapter) adapterHolder5.adapter).activity);
-                            final WindowManager.LayoutParams applyDialogSize3 = AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog4.getWindow(), dialog4, R.layout.dialog_move), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog4);
+                            final WindowManager.LayoutParams applyDialogSize3 = AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(Color.TRANSPARENT, dialog4.getWindow(), dialog4, R.layout.dialog_move), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog4);
                             applyDialogSize3.windowAnimations = R.style.Exi_diolog_theme1;
                             ImageView imageView3 = (ImageView) dialog4.findViewById(R.id.img_close_delete);
                             TextView textView4 = (TextView) dialog4.findViewById(R.id.txtDialogConfirm);
@@ -221,7 +222,7 @@ public final class DispatchingListener implements StreamOpener, LanguageProvider
                         dialog5.getWindow().setGravity(80);
                         dialog5.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         dialog5.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
-                        dialog5.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog5.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         dialog5.setCancelable(false);
                         ((TextView) dialog5.findViewById(R.id.txtDialogConfirm)).setOnClickListener(new DialogButtonListener4(this, dialog5, 1));
                         ((ImageView) dialog5.findViewById(R.id.tvCancel)).setOnClickListener(new DialogButtonListener4(this, dialog5, 2));
@@ -230,7 +231,7 @@ public final class DispatchingListener implements StreamOpener, LanguageProvider
                         dialog5.setOnDismissListener(new AdDismissListener2(1));
                     } else {
                         final Dialog dialog6 = new Dialog(((VideoAlbumAdapter) adapterHolder6.adapter).activity);
-                        final WindowManager.LayoutParams applyDialogSize4 = AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog6.getWindow(), dialog6, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog6);
+                        final WindowManager.LayoutParams applyDialogSize4 = AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(Color.TRANSPARENT, dialog6.getWindow(), dialog6, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog6);
                         applyDialogSize4.windowAnimations = R.style.Exi_diolog_theme1;
                         ImageView imageView4 = (ImageView) dialog6.findViewById(R.id.img_close_delete);
                         TextView textView5 = (TextView) dialog6.findViewById(R.id.txtDialogConfirm);

@@ -1,6 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.AsyncTask;
 
 import android.view.ActionMode;
@@ -32,7 +33,7 @@ public final class FolderLoadTask extends AsyncTask<Void, Void, Void> {
     protected void onPreExecute() {
         progressDialog = new Dialog(activity);
         progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        WindowUtils2.setWindowBackground(0, progressDialog.getWindow());
+        WindowUtils2.setWindowBackground(Color.TRANSPARENT, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.dialog_progress);
         progressDialog.setCancelable(false);
         progressDialog.show();

@@ -92,7 +92,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
             case 3: {
                 Dialog dialog = new Dialog(activity.context);
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.dialog_create_new);
                 EditText editText = dialog.findViewById(R.id.txtNewAlbum);
                 String name = activity.currentFile.getName();
@@ -144,7 +144,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 activity.rotationDegrees = 0.0f;
                 View rotateView = activity.getLayoutInflater().inflate(R.layout.popup_rotate_image, null, false);
                 PopupWindow rotatePopup = new PopupWindow(rotateView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-                rotatePopup.setBackgroundDrawable(new ColorDrawable(0));
+                rotatePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 rotatePopup.setElevation(10.0f);
                 activity.popupWindow = rotatePopup;
                 rotateView.findViewById(R.id.rel_rotate_right).setOnClickListener(new ImageMenuClickListener2(activity, 1));

@@ -1,6 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.view.ViewGroup;
@@ -74,7 +75,7 @@ public final class ImageMoveTask extends AsyncTask {
                 // The layout is set before the content view so the dialog wraps its content
                 // instead of filling the screen.
                 progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                WindowUtils2.setWindowBackground(0, progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, progressDialog.getWindow());
                 progressDialog.setContentView(R.layout.dialog_progress);
                 // The dialog cannot be cancelled, so the user cannot act on the list while
                 // background work removes items from it.
@@ -87,7 +88,7 @@ public final class ImageMoveTask extends AsyncTask {
                 dbHelper = new g_DBHelper(recentActivity);
                 progressDialog = new Dialog(recentActivity);
                 progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                WindowUtils2.setWindowBackground(0, progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, progressDialog.getWindow());
                 progressDialog.setContentView(R.layout.dialog_progress);
                 progressDialog.setCancelable(false);
                 progressDialog.show();

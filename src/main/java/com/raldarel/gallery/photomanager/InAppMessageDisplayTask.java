@@ -3,6 +3,7 @@ package com.raldarel.gallery.photomanager;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.View;
@@ -114,7 +115,7 @@ public final class InAppMessageDisplayTask implements Runnable {
                 cardView.setClipChildren(false);
                 cardView.setClipToPadding(false);
                 cardView.setPreventCornerOverlap(false);
-                cardView.setCardBackgroundColor(0);
+                cardView.setCardBackgroundColor(Color.TRANSPARENT);
                 // The animation code below finds the card again by this tag.
                 cardView.setTag("IN_APP_MESSAGE_CARD_VIEW_TAG");
                 cardView.addView(messageView.OooOOo0);
@@ -124,14 +125,14 @@ public final class InAppMessageDisplayTask implements Runnable {
                 messageView.OooOOoo.addView(cardView);
                 RelativeLayout relativeLayout = new RelativeLayout(applicationContext);
                 messageView.OooOOo = relativeLayout;
-                relativeLayout.setBackgroundDrawable(new ColorDrawable(0));
+                relativeLayout.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 messageView.OooOOo.setClipChildren(false);
                 messageView.OooOOo.setClipToPadding(false);
                 messageView.OooOOo.addView(messageView.OooOOoo);
                 // When OooOO0O is set, the popup fills the screen in both directions; otherwise
                 // its width is OooO0Oo and its height wraps. The final true makes it focusable.
                 messageView.OooO00o_2 = new PopupWindow(messageView.OooOOo, messageView.OooOO0O ? ViewGroup.LayoutParams.MATCH_PARENT : messageView.OooO0Oo, messageView.OooOO0O ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT, true);
-                messageView.OooO00o_2.setBackgroundDrawable(new ColorDrawable(0));
+                messageView.OooO00o_2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 messageView.OooO00o_2.setTouchable(true);
                 messageView.OooO00o_2.setClippingEnabled(false);
                 // gravity of the popup: top, bottom or centered, depending on the banner position

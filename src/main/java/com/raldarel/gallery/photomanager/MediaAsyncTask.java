@@ -2,6 +2,7 @@ package com.raldarel.gallery.photomanager;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.view.LayoutInflater;
@@ -276,7 +277,7 @@ public final class MediaAsyncTask extends AsyncTask<Void, Void, Void> {
                 // inflated card is visible.
                 this.resource = new Dialog(timeLineFragment.requireActivity());
                 ((Dialog) this.resource).getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                ((Dialog) this.resource).getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                ((Dialog) this.resource).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 ControlItemBinding controlItemBinding = ControlItemBinding.inflate(LayoutInflater.from(timeLineFragment.requireActivity()));
                 ((Dialog) this.resource).setContentView((CardView) controlItemBinding.getRoot());
                 ((Dialog) this.resource).setCancelable(false);

@@ -1,6 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.view.ViewGroup;
 
@@ -51,7 +52,7 @@ public final class MediaMoveTask extends AsyncTask<Object, Object, Object> {
                 // -2 is WRAP_CONTENT for both width and height, so the dialog sizes to its
                 // progress layout.
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);
                 // The dialog cannot be cancelled by the user; only onPostExecute dismisses it.
                 this.progressDialog.setCancelable(false);
@@ -67,7 +68,7 @@ public final class MediaMoveTask extends AsyncTask<Object, Object, Object> {
                 Dialog dialog2 = new Dialog(this.activity.context);
                 this.progressDialog = dialog2;
                 dialog2.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.show();

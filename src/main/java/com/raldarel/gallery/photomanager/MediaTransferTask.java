@@ -2,6 +2,7 @@ package com.raldarel.gallery.photomanager;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.view.ViewGroup;
 
@@ -47,7 +48,7 @@ public final class MediaTransferTask extends AsyncTask<Void, Void, Boolean> {
         this.edited = ((GPUImageView) this.activity.binding.previewView).capture();
         this.progressDialog = new Dialog(this.activity);
         this.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
+        WindowUtils2.setWindowBackground(Color.TRANSPARENT, this.progressDialog.getWindow());
         this.progressDialog.setContentView(R.layout.dialog_progress);
         this.progressDialog.setCancelable(false);
         this.progressDialog.show();

@@ -2,6 +2,7 @@ package com.raldarel.gallery.photomanager;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Handler;
@@ -144,7 +145,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
             dialog.getWindow().setGravity(80);
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setWindowAnimations(R.style.Exi_diolog_theme1);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Not cancelable, so the close icon and cancel text are the only ways out.
             dialog.setCancelable(false);
             ((TextView) binding.tvTitle).setText(interstitialLoader.getResources().getString(R.string.str_move_to));
@@ -198,7 +199,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
                 dialog2.getWindow().setGravity(80);
                 dialog2.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog2.getWindow().setWindowAnimations(R.style.Exi_diolog_theme1);
-                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 imageView.setOnClickListener(new MomentDialogClickListener(this, dialog2, 0));
                 tvDelete.setOnClickListener(new MomentDialogClickListener(this, dialog2, 1));
                 dialog2.show();
@@ -239,7 +240,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
                 dialog3.getWindow().setGravity(80);
                 dialog3.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog3.getWindow().setWindowAnimations(R.style.Exi_diolog_theme1);
-                dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 // Mode is passed in so the listener can finish it; this branch does not finish the
                 // mode itself, unlike the other one.
@@ -277,7 +278,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
                 dialog4.setContentView((LinearLayout) llParent);
                 dialog4.getWindow().setGravity(80);
 
-                dialog4.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog4.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog4.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog4.getWindow().setWindowAnimations(R.style.Exi_diolog_theme1);
                 hd.setText(interstitialLoader.getResources().getString(R.string.str_hide));
@@ -333,7 +334,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
                         // that wrap content.
                         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         dialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         dialog.setCancelable(false);
                         final TextView txt_Set = (TextView) dialog.findViewById(R.id.txtDialogConfirm);
                         txt_Set.setOnClickListener(new DialogOptionClickListener(this, dialog, 1));
@@ -345,7 +346,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
                         dialog.setOnDismissListener(new AdDismissListener2(1));
                     } else {
                         final Dialog dialog2 = new Dialog(albumListAdapter.activity);
-                        AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog2.getWindow(), dialog2, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
+                        AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(Color.TRANSPARENT, dialog2.getWindow(), dialog2, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
                                 dialog2).windowAnimations = R.style.Exi_diolog_theme1;
 
                         final ImageView img_cancle_fvrt = (ImageView) dialog2.findViewById(R.id.img_close_delete);
@@ -378,7 +379,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
                         new AlbumDeleteTask((AlbumListAdapter) AdapterHolder.adapter, null).execute(g_Constants.superAlbumListNew.get(i2));
                     } else {
                         final Dialog dialog3 = new Dialog(((AlbumListAdapter) AdapterHolder.adapter).activity);
-                        AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog3.getWindow(), dialog3, R.layout.dialog_move), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
+                        AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(Color.TRANSPARENT, dialog3.getWindow(), dialog3, R.layout.dialog_move), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
                                 dialog3).windowAnimations = R.style.Exi_diolog_theme1;
 
                         final ImageView img_cancle_fvrt2 = (ImageView) dialog3.findViewById(R.id.img_close_delete);
@@ -417,7 +418,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
                         dialog.getWindow().setGravity(80);
                         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         dialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         dialog.setCancelable(false);
                         final TextView txt_Set = (TextView) dialog.findViewById(R.id.txtDialogConfirm);
                         txt_Set.setOnClickListener(new VideoDialogClickListener(this, dialog, 1));
@@ -430,7 +431,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
                         dialog.setOnDismissListener(new AdDismissListener2(1));
                     } else {
                         final Dialog dialog2 = new Dialog(venueListAdapter.activity);
-                        AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog2.getWindow(), dialog2, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
+                        AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(Color.TRANSPARENT, dialog2.getWindow(), dialog2, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
                                 dialog2).windowAnimations = R.style.Exi_diolog_theme1;
 
                         final ImageView img_cancle_fvrt = (ImageView) dialog2.findViewById(R.id.img_close_delete);
@@ -459,7 +460,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
                         new AlbumActionTask((VideoAlbumAdapter) AdapterHolder2.adapter, null).execute(new superAlbum[]{g_Constants.VideoList.get(AdapterHolder2.position)});
                     } else {
                         final Dialog dialog3 = new Dialog(((VideoAlbumAdapter) AdapterHolder2.adapter).activity);
-                        AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog3.getWindow(), dialog3, R.layout.dialog_move), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
+                        AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(Color.TRANSPARENT, dialog3.getWindow(), dialog3, R.layout.dialog_move), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
                                 dialog3).windowAnimations = R.style.Exi_diolog_theme1;
 
                         final ImageView img_cancle_fvrt2 = (ImageView) dialog3.findViewById(R.id.img_close_delete);

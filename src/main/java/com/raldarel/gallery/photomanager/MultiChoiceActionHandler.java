@@ -136,7 +136,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                             // The window attributes they return get the same animation style used
                             // by the hand-built dialogs. The -1 arguments match the value of
                             // MATCH_PARENT.
-                            AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, deleteDialog.getWindow(), deleteDialog, R.layout.dialog_move), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
+                            AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(Color.TRANSPARENT, deleteDialog.getWindow(), deleteDialog, R.layout.dialog_move), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
                                     deleteDialog).windowAnimations = R.style.Exi_diolog_theme1;
                             ImageView cancelButton = deleteDialog.findViewById(R.id.img_close_delete);
                             TextView deleteButton= deleteDialog.findViewById(R.id.txtDialogConfirm);
@@ -182,7 +182,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                             // Reuses the dialog_delete layout as a "hide" confirmation by
                             // replacing the title, the warning text and the confirm label.
                             Dialog deleteDialog = new Dialog(privateFolderActivity.activity);
-                            AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, deleteDialog.getWindow(), deleteDialog, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
+                            AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(Color.TRANSPARENT, deleteDialog.getWindow(), deleteDialog, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
                                     deleteDialog).windowAnimations = R.style.Exi_diolog_theme1;
                             ImageView closeDialog = deleteDialog.findViewById(R.id.img_close_delete);
                             // Despite its name, this is the confirm control. Mode 5 makes it
@@ -456,7 +456,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                             g_AppUtils.deleteFileAbove(videoDeleteActivity.self,VideoItemActivity.selectedVideos);
                         }else{
                             Dialog deleteDialog = new Dialog(videoDeleteActivity.self);
-                            AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, deleteDialog.getWindow(), deleteDialog, R.layout.dialog_move), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
+                            AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(Color.TRANSPARENT, deleteDialog.getWindow(), deleteDialog, R.layout.dialog_move), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
                                     deleteDialog).windowAnimations = R.style.Exi_diolog_theme1;
                             ImageView cancelButton = deleteDialog.findViewById(R.id.img_close_delete);
                             TextView deleteButton = deleteDialog.findViewById(R.id.txtDialogConfirm);
@@ -503,7 +503,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                             dialog.setOnDismissListener(new AdDismissListener2(1));
                         } else {
                             Dialog dialog = new Dialog(activity);
-                            AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
+                            AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(Color.TRANSPARENT, dialog.getWindow(), dialog, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,
                                     dialog).windowAnimations = R.style.Exi_diolog_theme1;
 
                             ImageView cancelDialog = dialog.findViewById(R.id.img_close_delete);

@@ -3,6 +3,7 @@ package com.raldarel.gallery.photomanager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -144,7 +145,7 @@ public final class OpenWithClickListener implements View.OnClickListener {
                     openwithIntentActivity.findViewById(R.id.llDelete).startAnimation(AnimationUtils.loadAnimation(openwithIntentActivity.getApplicationContext(), R.anim.bounce));
                     Dialog dialog = new Dialog(openwithIntentActivity);
                     // The dialog fills the screen in both width and height (-1, -1).
-                    AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog).windowAnimations = R.style.Exi_diolog_theme1;
+                    AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(Color.TRANSPARENT, dialog.getWindow(), dialog, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog).windowAnimations = R.style.Exi_diolog_theme1;
                     TextView textView = (TextView) dialog.findViewById(R.id.txtDialogConfirm);
                     ((ImageView) dialog.findViewById(R.id.img_close_delete)).setOnClickListener(new DialogClickListener5(this, dialog, 0));
                     textView.setOnClickListener(new DialogClickListener5(this, dialog, 1));
@@ -197,7 +198,7 @@ public final class OpenWithClickListener implements View.OnClickListener {
                 if (openwithIntentActivity.currentFile != null) {
                     openwithIntentActivity.findViewById(R.id.llDelete).startAnimation(AnimationUtils.loadAnimation(openwithIntentActivity.getApplicationContext(), R.anim.bounce));
                     Dialog dialog2 = new Dialog(openwithIntentActivity);
-                    AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog2.getWindow(), dialog2, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog2).windowAnimations = R.style.Exi_diolog_theme1;
+                    AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(Color.TRANSPARENT, dialog2.getWindow(), dialog2, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog2).windowAnimations = R.style.Exi_diolog_theme1;
                     TextView textView2 = (TextView) dialog2.findViewById(R.id.txtDialogConfirm);
                     ((ImageView) dialog2.findViewById(R.id.img_close_delete)).setOnClickListener(new DialogClickListener5(this, dialog2, 0));
                     textView2.setOnClickListener(new DialogClickListener5(this, dialog2, 1));

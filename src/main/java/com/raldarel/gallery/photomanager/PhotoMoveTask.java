@@ -1,6 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.view.ActionMode;
 import android.view.View;
@@ -210,7 +211,7 @@ public final class PhotoMoveTask extends AsyncTask {
           this.progressDialog = new Dialog(folderImageItemActivity.activity);
           // -2 is WRAP_CONTENT for both width and height.
           this.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-          WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
+          WindowUtils2.setWindowBackground(Color.TRANSPARENT, this.progressDialog.getWindow());
           this.progressDialog.setContentView(R.layout.dialog_progress);
           // The dialog cannot be cancelled, so the user waits until onTaskFinished dismisses it.
           this.progressDialog.setCancelable(false);
@@ -222,7 +223,7 @@ public final class PhotoMoveTask extends AsyncTask {
             this.dbHelper = new g_DBHelper(folderImageItemActivity.activity);
             this.progressDialog = new Dialog(folderImageItemActivity.activity);
             this.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
+            WindowUtils2.setWindowBackground(Color.TRANSPARENT, this.progressDialog.getWindow());
             this.progressDialog.setContentView(R.layout.dialog_progress);
             this.progressDialog.setCancelable(false);
             this.progressDialog.show();

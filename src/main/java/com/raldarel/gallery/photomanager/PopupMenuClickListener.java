@@ -2,6 +2,7 @@ package com.raldarel.gallery.photomanager;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -70,7 +71,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 final Dialog dialog = new Dialog(mainActivity);
                 // A fully transparent background, so only the inflated layout's own shape is
                 // drawn.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 GridColumnDialogBinding inflate = GridColumnDialogBinding.inflate(LayoutInflater.from(mainActivity));
                 dialog.setContentView(inflate.rootLayout);
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.

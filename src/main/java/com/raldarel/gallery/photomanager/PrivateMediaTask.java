@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteConstraintException;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
@@ -206,7 +207,7 @@ public final class PrivateMediaTask extends AsyncTask {
                 super.onPreExecute();
                 dbHelper = new g_DBHelper(activity);
                 (progressDialog = new Dialog(activity)).getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                WindowUtils2.setWindowBackground(0, progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, progressDialog.getWindow());
                 progressDialog.setContentView(R.layout.dialog_progress);
                 progressDialog.setCancelable(false);
                 progressDialog.show();
@@ -215,7 +216,7 @@ public final class PrivateMediaTask extends AsyncTask {
                 super.onPreExecute();
                 dbHelper = new g_DBHelper(activity);
                 (progressDialog = new Dialog(activity)).getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                WindowUtils2.setWindowBackground(0, progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, progressDialog.getWindow());
                 progressDialog.setContentView(R.layout.dialog_progress);
                 progressDialog.setCancelable(false);
                 progressDialog.show();

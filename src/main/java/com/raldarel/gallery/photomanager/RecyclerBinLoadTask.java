@@ -3,6 +3,7 @@ package com.raldarel.gallery.photomanager;
 import android.app.Dialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -439,10 +440,10 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                 // The layout is set twice, before and after setContentView. The second pass makes
                 // the favourites dialog full width.
                 this.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);
                 this.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, this.progressDialog.getWindow());
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.show();
                 return;
@@ -451,7 +452,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                 super.onPreExecute();
                 this.progressDialog = new Dialog(((FolderImageItemActivity)this.host).activity);
                 this.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.show();
@@ -466,7 +467,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                 super.onPreExecute();
                 this.progressDialog = new Dialog((RecentActivity)this.host);
                 this.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.show();
@@ -479,7 +480,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                 this.payload = new g_DBHelper(activity);
                 this.progressDialog = new Dialog(activity);
                 this.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.show();
@@ -493,7 +494,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                 this.payload = new g_DBHelper(activity.activity);
                 this.progressDialog = new Dialog(activity.activity);
                 this.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.show();
@@ -505,7 +506,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                 super.onPreExecute();
                 this.progressDialog = new Dialog(((VideoItemActivity)this.host).self);
                 this.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.show();
@@ -519,7 +520,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                 ControlItemBinding binding = ControlItemBinding.inflate(LayoutInflater.from(fragment.requireActivity()));
                 this.progressDialog.setContentView((CardView) binding.getRoot());
                 this.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                WindowUtils2.setWindowBackground(0, this.progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, this.progressDialog.getWindow());
                 this.progressDialog.setCancelable(false);
                 this.progressDialog.show();
                 ((ArrayList) this.payload).clear();

@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -246,7 +247,7 @@ public class TimeLineFragment extends Fragment implements ItemClickListener, Dat
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setWindowAnimations(R.style.Exi_diolog_theme1);
-        WindowUtils2.setWindowBackground(0, dialog.getWindow());
+        WindowUtils2.setWindowBackground(Color.TRANSPARENT, dialog.getWindow());
         ((TextView) copyToBinding.tvTitle).setText(getResources().getString(R.string.str_copy_to));
         ((ImageView) copyToBinding.imageAction).setOnClickListener(new DialogClickListener7(this, dialog, 2));
         ((GridView) copyToBinding.gridFolders).setAdapter(new FolderAdapter(getActivity(), g_Constants.superAlbumListNew));

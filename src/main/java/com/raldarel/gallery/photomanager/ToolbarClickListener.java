@@ -1,6 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,8 +51,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 activity.dialog = new Dialog(activity);
                 activity.dialog.setContentView(R.layout.dialog_sorting);
 
-                WindowUtils2.setWindowBackground(0, activity.dialog.getWindow());
-                WindowUtils2.setWindowBackground(0, activity.dialog.getWindow());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, activity.dialog.getWindow());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, activity.dialog.getWindow());
                 // The dialog window fills the screen in both directions.
                 activity.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 activity.dialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;

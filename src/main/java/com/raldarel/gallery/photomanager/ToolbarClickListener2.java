@@ -1,6 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,8 +43,8 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                 Glob.update_lang(videoAlbumFragmentt);
                 videoAlbumFragmentt.copyMoveDialog = new Dialog(videoAlbumFragmentt);
                 videoAlbumFragmentt.copyMoveDialog.setContentView(R.layout.dialog_sorting);
-                WindowUtils2.setWindowBackground(0, videoAlbumFragmentt.copyMoveDialog.getWindow());
-                WindowUtils2.setWindowBackground(0, videoAlbumFragmentt.copyMoveDialog.getWindow());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, videoAlbumFragmentt.copyMoveDialog.getWindow());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, videoAlbumFragmentt.copyMoveDialog.getWindow());
                 // -1 is MATCH_PARENT for both dimensions, so the dialog fills the window.
                 videoAlbumFragmentt.copyMoveDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 videoAlbumFragmentt.copyMoveDialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;

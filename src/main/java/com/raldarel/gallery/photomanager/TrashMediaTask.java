@@ -1,6 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.view.ViewGroup;
 
@@ -45,7 +46,7 @@ public final class TrashMediaTask extends AsyncTask<Void, Void, Void> {
         progressDialog = new Dialog(activity.context);
         // -2 is WRAP_CONTENT for both width and height.
         progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        WindowUtils2.setWindowBackground(0, progressDialog.getWindow());
+        WindowUtils2.setWindowBackground(Color.TRANSPARENT, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.dialog_progress);
         progressDialog.setCancelable(false);
         progressDialog.show();

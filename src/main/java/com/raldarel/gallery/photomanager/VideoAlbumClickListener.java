@@ -1,6 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,8 +78,8 @@ public final class VideoAlbumClickListener implements View.OnClickListener {
                 f.loadingDialog = sortDialog;
                 sortDialog.setContentView( R.layout.dialog_sorting );
 
-                WindowUtils2.setWindowBackground(0, f.loadingDialog.getWindow ());
-                WindowUtils2.setWindowBackground(0, f.loadingDialog.getWindow ());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, f.loadingDialog.getWindow ());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, f.loadingDialog.getWindow ());
 
                 // -1 is MATCH_PARENT, so the dialog window fills the screen in both directions.
                 f.loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -1,6 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public final class VideoMoveTask extends AsyncTask<Void, Integer, Void> {
                         ViewGroup.LayoutParams.WRAP_CONTENT
                 );
 
-                WindowUtils2.setWindowBackground(0, progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, progressDialog.getWindow());
 
                 progressDialog.setContentView(R.layout.dialog_progress);
 
@@ -64,7 +65,7 @@ public final class VideoMoveTask extends AsyncTask<Void, Integer, Void> {
                         ViewGroup.LayoutParams.WRAP_CONTENT
                 );
 
-                WindowUtils2.setWindowBackground(0, progressDialog.getWindow());
+                WindowUtils2.setWindowBackground(Color.TRANSPARENT, progressDialog.getWindow());
 
                 progressDialog.setContentView(R.layout.dialog_progress);
 

@@ -1,6 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.ListView;
 
 /**
@@ -15,7 +16,7 @@ public class ViewWithIcon extends ListView {
     public ViewWithIcon(Context context, boolean hijackFocus) {
         super(context, null, android.R.attr.dropDownListViewStyle);
         this.hijackFocus = hijackFocus;
-        setCacheColorHint(0);
+        setCacheColorHint(Color.TRANSPARENT);
     }
 
     public void setListSelectionHidden(boolean hidden) {

@@ -382,7 +382,7 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
         Dialog managePlaylistDialog = new Dialog(ImageEditorActivity.this);
         managePlaylistDialog.setContentView(R.layout.dialog_back);
         managePlaylistDialog.getWindow().setGravity(80);
-        managePlaylistDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        managePlaylistDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         managePlaylistDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         managePlaylistDialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
         TextView newPlaylistBtn = managePlaylistDialog.findViewById(R.id.txtDialogConfirm);
@@ -423,7 +423,7 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
             managePlaylistDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             managePlaylistDialog.setContentView(R.layout.dialog_save);
             managePlaylistDialog.getWindow().setGravity(80);
-            managePlaylistDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            managePlaylistDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             managePlaylistDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             managePlaylistDialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
             TextView newPlaylistBtn = managePlaylistDialog.findViewById(R.id.txtDialogConfirm);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.usb.UsbManager;
 import android.net.Uri;
@@ -674,7 +675,7 @@ public class MainActivity extends BaseActivity {
                                                                                     exitAdDialog = new BottomSheetDialog(this, R.style.Exi_diolog_theme1);
                                                                                     exitAdDialog.setContentView(exitAdBinding.getRoot());
                                                                                     (exitAdDialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, screenHeight1);
-                                                                                    WindowUtils2.setWindowBackground(0, (exitAdDialog.getWindow()));
+                                                                                    WindowUtils2.setWindowBackground(Color.TRANSPARENT, (exitAdDialog.getWindow()));
 
                                                                                     // This skips the throw below; only a complete
                                                                                     // binding reaches this point.
@@ -816,7 +817,7 @@ public class MainActivity extends BaseActivity {
                                                                             exitRateDialog = new BottomSheetDialog(this, R.style.Exi_diolog_theme1);
                                                                             exitRateDialog.setContentView((LinearLayout) exitRateBinding.rootView);
                                                                             (exitRateDialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, screenHeight1);
-                                                                            WindowUtils2.setWindowBackground(0, (exitRateDialog.getWindow()));
+                                                                            WindowUtils2.setWindowBackground(Color.TRANSPARENT, (exitRateDialog.getWindow()));
                                                                             // Back closes the rate sheet, but a tap outside it
                                                                             // does not.
                                                                             exitRateDialog.setCancelable(true);
@@ -950,7 +951,7 @@ public class MainActivity extends BaseActivity {
 
         wppInstallDialog = new Dialog(this);
         wppInstallDialog.setContentView(R.layout.dwp_install_dialog);
-        WindowUtils2.setWindowBackground(0, wppInstallDialog.getWindow());
+        WindowUtils2.setWindowBackground(Color.TRANSPARENT, wppInstallDialog.getWindow());
         (wppInstallDialog.getWindow()).setGravity(Gravity.CENTER);
         wppInstallDialog.setCancelable(true);
         wppInstallDialog.setCanceledOnTouchOutside(false);
@@ -1202,7 +1203,7 @@ public class MainActivity extends BaseActivity {
                         RelativeLayout rootView = (RelativeLayout) dialogView;
 
                         allowPermissionDialog.setContentView(rootView);
-                        WindowUtils2.setWindowBackground(0, allowPermissionDialog.getWindow());
+                        WindowUtils2.setWindowBackground(Color.TRANSPARENT, allowPermissionDialog.getWindow());
                         (allowPermissionDialog.getWindow()).setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         (allowPermissionDialog.getWindow()).setWindowAnimations(R.style.Exi_diolog_theme1);
                         // The user can leave this dialog only through its buttons.
@@ -1273,7 +1274,7 @@ public class MainActivity extends BaseActivity {
 
         (settingPermissionDialog.getWindow()).getAttributes().windowAnimations =
                 R.style.Exi_diolog_theme1;
-        WindowUtils2.setWindowBackground(0, settingPermissionDialog.getWindow());
+        WindowUtils2.setWindowBackground(Color.TRANSPARENT, settingPermissionDialog.getWindow());
 
         // findViewById on the dialog works only after setContentView; a layout without these IDs
         // gives null here.
@@ -1590,7 +1591,7 @@ public class MainActivity extends BaseActivity {
         wppPermissionDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         wppPermissionDialog.getWindow().getAttributes().windowAnimations =
                 R.style.Exi_diolog_theme1;
-        WindowUtils2.setWindowBackground(0, wppPermissionDialog.getWindow());
+        WindowUtils2.setWindowBackground(Color.TRANSPARENT, wppPermissionDialog.getWindow());
         wppPermissionDialog.setCancelable(true);
         wppPermissionDialog.setCanceledOnTouchOutside(false);
 
@@ -1740,7 +1741,7 @@ public class MainActivity extends BaseActivity {
                                                         RelativeLayout rootLayout = (RelativeLayout) popupView;
 
                                                         final PopupWindow popupWindow = new PopupWindow(rootLayout, width, height, focusable);
-                                                        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                                                        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                         popupWindow.setFocusable(true);
 
                                                         // measure(0, 0) is an UNSPECIFIED measure, so the
@@ -1915,7 +1916,7 @@ public class MainActivity extends BaseActivity {
                             (feedbackDialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             (feedbackDialog.getWindow()).getAttributes().windowAnimations =
                                     R.style.Exi_diolog_theme1;
-                            WindowUtils2.setWindowBackground(0, (feedbackDialog.getWindow()));
+                            WindowUtils2.setWindowBackground(Color.TRANSPARENT, (feedbackDialog.getWindow()));
                             feedbackDialog.setCanceledOnTouchOutside(false);
                             feedbackDialog.setCancelable(false);
                             feedbackDialog.show();

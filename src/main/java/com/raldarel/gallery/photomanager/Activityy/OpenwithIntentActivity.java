@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -102,9 +103,9 @@ public class OpenwithIntentActivity extends BaseActivity {
      */
     public final void showAllowPermissionDialog() {
         allowPermissionDialog = new Dialog(this);
-        WindowUtils2.setWindowBackground(0,allowPermissionDialog.getWindow());
+        WindowUtils2.setWindowBackground(Color.TRANSPARENT,allowPermissionDialog.getWindow());
 
-        WindowUtils2.setWindowBackground(0,allowPermissionDialog.getWindow());
+        WindowUtils2.setWindowBackground(Color.TRANSPARENT,allowPermissionDialog.getWindow());
         allowPermissionDialog.setContentView(R.layout.dialog_allow_permission);
         allowPermissionDialog.setCancelable(false);
         allowPermissionDialog.setCanceledOnTouchOutside(false);
@@ -126,7 +127,7 @@ public class OpenwithIntentActivity extends BaseActivity {
     public final void showSettingPermissionDialog() {
         settingPermissionDialog = new Dialog(this);
         settingPermissionDialog.setContentView(R.layout.dialog_setting_permission);
-        WindowUtils2.setWindowBackground(0,settingPermissionDialog.getWindow());
+        WindowUtils2.setWindowBackground(Color.TRANSPARENT,settingPermissionDialog.getWindow());
         settingPermissionDialog.setCancelable(false);
         settingPermissionDialog.getWindow().setGravity(Gravity.BOTTOM);
         settingPermissionDialog.setCanceledOnTouchOutside(false);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -94,7 +95,7 @@ public class RecyclerShowActivity extends BaseActivity {
      */
     public void clickDelete(View v) {
         Dialog dialog = new Dialog(this);
-        AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog).windowAnimations = R.style.Exi_diolog_theme1;
+        AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(Color.TRANSPARENT, dialog.getWindow(), dialog, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog).windowAnimations = R.style.Exi_diolog_theme1;
         TextView btn_yes = (TextView) dialog.findViewById(R.id.txtDialogConfirm);
         ((ImageView) dialog.findViewById(R.id.img_close_delete)).setOnClickListener(new DeleteDialogClickListener2(this,dialog,0));
         btn_yes.setOnClickListener(new DeleteDialogClickListener2(this,dialog,1));

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -251,7 +252,7 @@ public class SettingActivity extends BaseActivity {
             Glob.isfeedback = false;
             AppOpenManagerAds.check_ShowingAd = true;
             dialog = new Dialog(this);
-            WindowUtils2.setWindowBackground(0, dialog.getWindow());
+            WindowUtils2.setWindowBackground(Color.TRANSPARENT, dialog.getWindow());
             dialog.setContentView(R.layout.feedback_thanks_dialog);
             // -1, -1 is MATCH_PARENT for both width and height, so the dialog fills the window.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -337,7 +338,7 @@ public class SettingActivity extends BaseActivity {
             // -1, -2 is MATCH_PARENT width and WRAP_CONTENT height; the transparent background on
             // the next line lets the layout's own shape show.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
             // The radio views are fetched again from the dialog after show(); they are the same
             // views the binding already holds.
@@ -385,7 +386,7 @@ public class SettingActivity extends BaseActivity {
 
         dialog.setContentView(binding.rootLayout);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         StringBuilder sb = new StringBuilder();
         sb.append(g_SharedPref.getSharedPrefData(activity, "GridColumn"));

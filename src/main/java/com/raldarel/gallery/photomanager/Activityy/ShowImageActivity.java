@@ -474,7 +474,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                                             // final true makes the popup focusable, so an outside
                                             // tap dismisses it.
                                             final PopupWindow popupWindow = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-                                            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+                                            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                             popupWindow.setFocusable(true);
                                             // An UNSPECIFIED measure spec with size 0 lets the
                                             // root report its natural height. That height is then
@@ -727,7 +727,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
             } else {
                 Dialog dialog = new Dialog(this.context);
                 // Both -1 values are MATCH_PARENT, so the dialog window fills the screen.
-                AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog).windowAnimations = R.style.Exi_diolog_theme1;
+                AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(Color.TRANSPARENT, dialog.getWindow(), dialog, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog).windowAnimations = R.style.Exi_diolog_theme1;
                 ImageView img_close = dialog.findViewById(R.id.img_close_delete);
                 TextView txtDialogConfirm = dialog.findViewById(R.id.txtDialogConfirm);
                 TextView txtWarning = dialog.findViewById(R.id.txtWarning);

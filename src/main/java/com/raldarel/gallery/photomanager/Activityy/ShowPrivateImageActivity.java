@@ -153,7 +153,7 @@ public class ShowPrivateImageActivity extends BaseActivity implements View.OnCli
             setCurrentFile(false);
             Dialog dialog = new Dialog(this);
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.dialog_create_new);
             EditText editText = dialog.findViewById(R.id.txtNewAlbum);
             String name = currentFile.getName();
@@ -202,7 +202,7 @@ public class ShowPrivateImageActivity extends BaseActivity implements View.OnCli
         menu.findViewById(R.id.rel_set_as).setOnClickListener(this);
         menu.findViewById(R.id.rel_slideshow).setOnClickListener(this);
         popupWindow = new PopupWindow(menu, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.showAsDropDown(anchor);
     }
 

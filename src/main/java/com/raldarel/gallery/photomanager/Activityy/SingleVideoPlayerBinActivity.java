@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -117,8 +118,8 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
 
     public final void showAllowPermissionDialog() {
         permissionDialog = new Dialog(this);
-        WindowUtils2.setWindowBackground(0, permissionDialog.getWindow());
-        WindowUtils2.setWindowBackground(0, permissionDialog.getWindow());
+        WindowUtils2.setWindowBackground(Color.TRANSPARENT, permissionDialog.getWindow());
+        WindowUtils2.setWindowBackground(Color.TRANSPARENT, permissionDialog.getWindow());
         permissionDialog.setContentView(R.layout.dialog_allow_permission);
         // Neither dialog can be dismissed by back or an outside touch. The buttons in each dialog
         // are the only way out.
@@ -135,7 +136,7 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
     public final void showSettingPermissionDialog() {
         settingDialog = new Dialog(this);
         settingDialog.setContentView(R.layout.dialog_setting_permission);
-        WindowUtils2.setWindowBackground(0, settingDialog.getWindow());
+        WindowUtils2.setWindowBackground(Color.TRANSPARENT, settingDialog.getWindow());
         settingDialog.setCancelable(false);
         // Gravity 80 is BOTTOM, so the settings dialog is anchored to the bottom edge.
         settingDialog.getWindow().setGravity(80);

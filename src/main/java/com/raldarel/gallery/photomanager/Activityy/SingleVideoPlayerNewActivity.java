@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -103,8 +104,8 @@ public class SingleVideoPlayerNewActivity extends BaseActivity {
     public final void showAllowPermissionDialog() {
 
         permissionDialog = new Dialog(SingleVideoPlayerNewActivity.this);
-        WindowUtils2.setWindowBackground(0, permissionDialog.getWindow());
-        WindowUtils2.setWindowBackground(0, permissionDialog.getWindow());
+        WindowUtils2.setWindowBackground(Color.TRANSPARENT, permissionDialog.getWindow());
+        WindowUtils2.setWindowBackground(Color.TRANSPARENT, permissionDialog.getWindow());
         permissionDialog.setContentView(R.layout.dialog_allow_permission);
         permissionDialog.setCancelable(false);
         permissionDialog.setCanceledOnTouchOutside(false);
@@ -120,7 +121,7 @@ public class SingleVideoPlayerNewActivity extends BaseActivity {
 
         settingDialog = new Dialog(SingleVideoPlayerNewActivity.this);
         settingDialog.setContentView(R.layout.dialog_setting_permission);
-        WindowUtils2.setWindowBackground(0, settingDialog.getWindow());
+        WindowUtils2.setWindowBackground(Color.TRANSPARENT, settingDialog.getWindow());
         settingDialog.setCancelable(false);
         settingDialog.getWindow().setGravity(Gravity.BOTTOM);
 

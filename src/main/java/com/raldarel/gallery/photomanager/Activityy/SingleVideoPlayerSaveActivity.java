@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
@@ -159,8 +160,8 @@ public class SingleVideoPlayerSaveActivity extends BaseActivity {
      */
     public final void showAllowPermissionDialog() {
         allowPermissionDialog = new Dialog(this);
-        WindowUtils2.setWindowBackground(0, allowPermissionDialog.getWindow());
-        WindowUtils2.setWindowBackground(0, allowPermissionDialog.getWindow());
+        WindowUtils2.setWindowBackground(Color.TRANSPARENT, allowPermissionDialog.getWindow());
+        WindowUtils2.setWindowBackground(Color.TRANSPARENT, allowPermissionDialog.getWindow());
         allowPermissionDialog.setContentView(R.layout.dialog_allow_permission);
         allowPermissionDialog.setCancelable(false);
         allowPermissionDialog.setCanceledOnTouchOutside(false);
@@ -179,7 +180,7 @@ public class SingleVideoPlayerSaveActivity extends BaseActivity {
     public final void showSettingPermissionDialog() {
         settingPermissionDialog = new Dialog(this);
         settingPermissionDialog.setContentView(R.layout.dialog_setting_permission);
-        WindowUtils2.setWindowBackground(0, settingPermissionDialog.getWindow());
+        WindowUtils2.setWindowBackground(Color.TRANSPARENT, settingPermissionDialog.getWindow());
         settingPermissionDialog.setCancelable(false);
         settingPermissionDialog.getWindow().setGravity(Gravity.BOTTOM);
         settingPermissionDialog.setCanceledOnTouchOutside(false);

@@ -317,7 +317,7 @@ public class  WhatsappShowImageActivity extends BaseActivity {
      */
     public void clickDelete(View view) {
         Dialog dialog = new Dialog(this);
-        AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(0, dialog.getWindow(), dialog, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog).windowAnimations = R.style.Exi_diolog_theme1;
+        AnalyticsLogger.applyDialogSize(AnalyticsLogger.initDialogWindow(android.graphics.Color.TRANSPARENT, dialog.getWindow(), dialog, R.layout.dialog_delete), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialog).windowAnimations = R.style.Exi_diolog_theme1;
         TextView txt_message = (TextView) dialog.findViewById(R.id.txtDialogConfirm);
         ImageView imgclose = dialog.findViewById(R.id.img_close_delete);
         imgclose.setOnClickListener(new DialogClickListener4(this, dialog, 0));

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Handler;
 import android.preference.PreferenceManager;
@@ -52,7 +53,7 @@ public class RatingDialog1 {
         rateDialog = new Dialog((Activity) context);
 
         rateDialog.setContentView(R.layout.dialog_rate);
-        WindowUtils2.setWindowBackground(0, rateDialog.getWindow());
+        WindowUtils2.setWindowBackground(Color.TRANSPARENT, rateDialog.getWindow());
         rateDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         rateDialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
         rateDialog.setCancelable(true);

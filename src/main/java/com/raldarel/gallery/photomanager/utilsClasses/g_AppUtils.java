@@ -586,7 +586,7 @@ public class g_AppUtils {
             }
             Dialog mustshowpermissionDialog = new Dialog(context);
             mustshowpermissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-            mustshowpermissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            mustshowpermissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             mustshowpermissionDialog.setContentView(R.layout.dialog_album_detail);
             mustshowpermissionDialog.setCancelable(false);
             mustshowpermissionDialog.setCanceledOnTouchOutside(false);

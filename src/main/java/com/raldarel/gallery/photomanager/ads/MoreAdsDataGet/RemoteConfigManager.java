@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -455,7 +456,7 @@ public class RemoteConfigManager {
         updateAppDialog.setContentView(R.layout.dialog_update);
         updateAppDialog.getWindow().setGravity(Gravity.CENTER);
         updateAppDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        WindowUtils2.setWindowBackground(0, updateAppDialog.getWindow());
+        WindowUtils2.setWindowBackground(Color.TRANSPARENT, updateAppDialog.getWindow());
         // Not cancelable, so back press and outside taps cannot close it; only the update button's
         // path dismisses it.
         updateAppDialog.setCancelable(false);
