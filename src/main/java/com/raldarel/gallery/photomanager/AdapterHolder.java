@@ -58,7 +58,7 @@ public final class AdapterHolder implements View.OnClickListener {
                 int i = Build.VERSION.SDK_INT;
                 // The add_to_private entry is shown only on API level 30 and above. Every menu
                 // built here applies the same rule.
-                if (i < 30) {
+                if (i < Build.VERSION_CODES.R) {
                     item.setVisible(false);
                 } else {
                     item.setVisible(true);
@@ -93,7 +93,7 @@ public final class AdapterHolder implements View.OnClickListener {
                 new MenuInflaterHelper((Context) binding.context).inflate(R.menu.menu_album_adapter, (Menu) binding.anchor);
                 MenuItem item2 = ((Menu) binding.anchor).findItem(R.id.add_to_private);
                 int i2 = Build.VERSION.SDK_INT;
-                if (i2 < 30) {
+                if (i2 < Build.VERSION_CODES.R) {
                     item2.setVisible(false);
                 } else {
                     item2.setVisible(true);
@@ -150,7 +150,7 @@ public final class AdapterHolder implements View.OnClickListener {
                 new MenuInflaterHelper((Context) galleryBinding3.context).inflate(R.menu.menu_album_adapter, (Menu) galleryBinding3.anchor);
                 MenuItem item3 = ((Menu) galleryBinding3.anchor).findItem(R.id.add_to_private);
                 int i3 = Build.VERSION.SDK_INT;
-                if (i3 < 30) {
+                if (i3 < Build.VERSION_CODES.R) {
                     item3.setVisible(false);
                 } else {
                     item3.setVisible(true);
@@ -187,7 +187,7 @@ public final class AdapterHolder implements View.OnClickListener {
                 new MenuInflaterHelper((Context) galleryBinding4.context).inflate(R.menu.menu_album_adapter, (Menu) galleryBinding4.anchor);
                 MenuItem item4 = ((Menu) galleryBinding4.anchor).findItem(R.id.add_to_private);
                 int i4 = Build.VERSION.SDK_INT;
-                if (i4 < 30) {
+                if (i4 < Build.VERSION_CODES.R) {
                     item4.setVisible(false);
                 } else {
                     item4.setVisible(true);

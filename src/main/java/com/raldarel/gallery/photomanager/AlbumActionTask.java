@@ -57,7 +57,7 @@ public final class AlbumActionTask extends AsyncTask {
                     // From API 30 the whole album list is handed to one call and the list
                     // bookkeeping below is skipped, so VIDEO_ALBUM_LIST and VideoList are not
                     // pruned here.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         g_AppUtils.deleteFileAbove(this.adapter.activity, VideoAlbumAdapter.videoList);
                         return "success";
                     } else {
@@ -125,7 +125,7 @@ public final class AlbumActionTask extends AsyncTask {
                 // Below API 30 the deletion already finished in the background, so the toast,
                 // database close and timeline refresh happen here; on newer versions the database
                 // is not closed in this method.
-                if (android.os.Build.VERSION.SDK_INT < 30) {
+                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R) {
                     Glob.showtoast(this.adapter.activity, this.adapter.activity.getResources().getString(R.string.toast_add_bin));
                     dbHelper.close();
                     TimeLineFragment timeLineFragment = TimeLineFragment.instance;

@@ -33,11 +33,11 @@ public final class AnimatedImageDecoder implements ResourceDecoder {
             case 0:
                 ImageHeaderParser.ImageType typeFromBuffer = RadixChecker.getType((List) keyLockMap.primary, (ByteBuffer) obj);
                 // Animated WebP is accepted on any API level, but animated AVIF only from API 31.
-                z = typeFromBuffer == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && typeFromBuffer == ImageHeaderParser.ImageType.ANIMATED_AVIF);
+                z = typeFromBuffer == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && typeFromBuffer == ImageHeaderParser.ImageType.ANIMATED_AVIF);
                 break;
             default:
                 ImageHeaderParser.ImageType typeFromStream = RadixChecker.getTypeFromStream((ArrayPool) keyLockMap.secondary, (InputStream) obj, (List) keyLockMap.primary);
-                if (typeFromStream != ImageHeaderParser.ImageType.ANIMATED_WEBP && (Build.VERSION.SDK_INT < 31 || typeFromStream != ImageHeaderParser.ImageType.ANIMATED_AVIF)) {
+                if (typeFromStream != ImageHeaderParser.ImageType.ANIMATED_WEBP && (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || typeFromStream != ImageHeaderParser.ImageType.ANIMATED_AVIF)) {
                     z = false;
                 }
                 break;

@@ -55,7 +55,7 @@ public final class BinToolbarClickListener implements View.OnClickListener {
                 // On API 30 and above, items are handed to the activity as MediaStore content URIs
                 // instead of being touched as files. pendingFiles is replaced first so that it
                 // holds only the current item.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     RecyclerShowActivity.pendingFiles = new ArrayList<>();
                     String path = ((MediaFile) recyclerShowActivity.mediaFiles.get(recyclerShowActivity.viewPager.getCurrentItem())).getPath();
                     // The extension test ignores case, so a path ending in ".JPG" takes the
@@ -127,7 +127,7 @@ public final class BinToolbarClickListener implements View.OnClickListener {
             default:
                 // The restore path mirrors the delete path above, but calls restoreUris on the
                 // activity instance instead of the static deleteUris.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     RecyclerShowActivity.pendingFiles = new ArrayList<>();
                     String path2 = ((MediaFile) recyclerShowActivity.mediaFiles.get(recyclerShowActivity.viewPager.getCurrentItem())).getPath();
                     String lowerPath2 = path2.toLowerCase(Locale.ROOT);

@@ -129,7 +129,7 @@ public final class ControlItemBinding implements androidx.appcompat.view.ActionM
      * API 24 and newer gets ConnectionHolder (a network callback); older releases get the legacy tracker.
      */
     private static StateTracker networkStateTracker(Context applicationContext, LinkedNode taskExecutor) {
-        return Build.VERSION.SDK_INT >= 24
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? new ConnectionHolder(applicationContext, taskExecutor)
                 : new ConstraintTrackerLegacy(applicationContext, taskExecutor);
     }

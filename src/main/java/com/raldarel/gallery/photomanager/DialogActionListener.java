@@ -82,7 +82,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 try {
                     // Below API 24 the lock wallpaper is not set, but the size hint and success
                     // toast still happen.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         PlatformHelpers.setLockWallpaperBitmap(wallpaperManager2, bitmap2);
                     }
                     wallpaperManager2.suggestDesiredDimensions(MainActivity.screenWidth / 2, MainActivity.screenHeight / 2);

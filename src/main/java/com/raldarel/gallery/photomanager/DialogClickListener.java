@@ -89,7 +89,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 RecyclerBinActivity binActivity = (RecyclerBinActivity) owner.second;
                 binActivity.selectedFiles.clear();
                 binActivity.selectedFiles.addAll(RecyclerBinActivity.adapter.mediaList);
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     new RecyclerBinLoadTask(binActivity).execute(new Void[0]);
                 } else {
                     new RecyclerBinLoadTask(binActivity).execute(new Void[0]);

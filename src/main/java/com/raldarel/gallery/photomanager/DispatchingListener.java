@@ -114,7 +114,7 @@ public final class DispatchingListener implements StreamOpener, LanguageProvider
                         AlbumListAdapter.cachedAlbums.addAll(((AlbumListAdapter) adapterHolder2.adapter).getPhotosInBucket(g_Constants.superAlbumListNew.get(adapterHolder2.position).getMediaBucketId()));
                         // From API 30 deletion starts right away in a task; older versions first
                         // show a confirmation dialog.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             new AlbumDeleteTask((AlbumListAdapter) adapterHolder2.adapter, null).execute(new superAlbum[]{g_Constants.superAlbumListNew.get(adapterHolder2.position)});
                         } else {
                             Dialog dialog = new Dialog(((AlbumListAdapter) adapterHolder2.adapter).activity);
@@ -191,7 +191,7 @@ public final class DispatchingListener implements StreamOpener, LanguageProvider
                         AdapterHolder adapterHolder5 = (AdapterHolder) this.target;
                         VideoAlbumAdapter.videoList.addAll(((VideoAlbumAdapter) adapterHolder5.adapter).getItemsByBucket(g_Constants.VideoList.get(adapterHolder5.position).getMediaBucketId()));
                         // From API 30 the action task runs at once; older versions confirm first.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             new AlbumActionTask((VideoAlbumAdapter) adapterHolder5.adapter, null).execute(new superAlbum[]{g_Constants.VideoList.get(adapterHolder5.position)});
                         } else {
                             Dialog dialog4 = new Dialog(((VideoAlbumAdapter) adapterHolder5.adapter).activity);

@@ -138,7 +138,7 @@ public abstract class GraphicsUtils {
      * Below API 23 the flags overload is used; from 23 on, i is ignored.
      */
     public static void saveLayerCompat(Canvas canvas, RectF rectF, Paint paint, int i) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             canvas.saveLayer(rectF, paint, i);
         } else {
             canvas.saveLayer(rectF, paint);

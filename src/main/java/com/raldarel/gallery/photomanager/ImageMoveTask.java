@@ -123,7 +123,7 @@ public final class ImageMoveTask extends AsyncTask {
                 try {
                     // From API 30 the whole recent list goes to the helper in one call, and the
                     // per-index loop below is skipped.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         g_AppUtils.deleteFileAbove(recentActivity, RecentActivity.recentItems);
                     } else {
                         // The loop walks indices from high to low so that removing an entry never

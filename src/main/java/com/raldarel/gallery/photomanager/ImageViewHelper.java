@@ -30,7 +30,7 @@ public final class ImageViewHelper {
         }
         if (drawable != null) {
             // On API 21 the view's own tint is applied to the drawable directly
-            if (Build.VERSION.SDK_INT == 21) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                 if (this.tmpTintInfo == null) {
                     this.tmpTintInfo = new TintState(0);
                 }
@@ -100,7 +100,7 @@ public final class ImageViewHelper {
                 ImageTintHelper.setImageTintList(imageView, colorStateList);
                 // On API 21 the drawable is state-synced and set on the view again after the tint
                 // list changes, but only when a tint list is present.
-                if (n2 == 21) {
+                if (n2 == Build.VERSION_CODES.LOLLIPOP) {
                     Drawable current = imageView.getDrawable();
                     if (current != null && ImageTintHelper.getImageTintList(imageView) != null) {
                         if (current.isStateful()) {
@@ -116,7 +116,7 @@ public final class ImageViewHelper {
                 PorterDuff.Mode mode = DrawableHelper.parseTintMode(tintedAttributes.getInt(3, -1), null);
                 int n4 = Build.VERSION.SDK_INT;
                 ImageTintHelper.setImageTintMode(imageView, mode);
-                if (n4 == 21) {
+                if (n4 == Build.VERSION_CODES.LOLLIPOP) {
                     Drawable current = imageView.getDrawable();
                     // This test is on the tint list, not the tint mode, so a mode alone does not
                     // re-set the drawable.

@@ -106,7 +106,7 @@ public final class InAppMessageDisplayTask implements Runnable {
                 layoutParams3.addRule(13);
                 cardView.setLayoutParams(layoutParams3);
                 // Elevation is turned off on API 23 only.
-                if (Build.VERSION.SDK_INT == 23) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
                     cardView.setCardElevation(0.0f);
                 } else {
                     cardView.setCardElevation(WindowUtils3.dpToPx(5));

@@ -17,7 +17,7 @@ public final class LocaleListCompat {
         LocaleListInterface localeList;
         // On API 24 and up the list wraps a platform LocaleList; below that an array-backed
         // implementation is used instead.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LocaleList platformList = LocaleListHelper.of(list);
             localeList = new LocaleListWrapper(platformList);
         } else {

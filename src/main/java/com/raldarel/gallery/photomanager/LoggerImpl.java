@@ -96,7 +96,7 @@ public class LoggerImpl implements LanguageProvider {
      * a LifecycleHolder with one (ActivityCallbacks calls it for each created activity).
      */
     public static void attach(android.app.Activity activity) {
-        if (android.os.Build.VERSION.SDK_INT < 29 || !(activity instanceof LifecycleHolder)
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q || !(activity instanceof LifecycleHolder)
                 || !(((LifecycleHolder) activity).getLifecycle() instanceof LifecycleRegistry)) {
             return;
         }

@@ -118,7 +118,7 @@ public final class MainClickListener implements View.OnClickListener {
                 a.settingPermissionDialog.dismiss();
                 AppOpenManagerAds.check_ShowingAd = true;
                 Intent intent;
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                 } else {
                     intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);

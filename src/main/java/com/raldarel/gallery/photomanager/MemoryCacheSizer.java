@@ -17,7 +17,7 @@ public final class MemoryCacheSizer {
 
   static {
     // Devices below API 26 get a factor of 4; API 26 and later start at 1.
-    defaultScaleFactor = Build.VERSION.SDK_INT < 26 ? 4 : 1;
+    defaultScaleFactor = Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? 4 : 1;
   }
 
   public MemoryCacheSizer(Context context) {
@@ -28,7 +28,7 @@ public final class MemoryCacheSizer {
 
       // On API 26+ low-RAM devices the factor drops to zero, so any cache sized from it gets no
       // share.
-      if (Build.VERSION.SDK_INT >= 26 && activityManager.isLowRamDevice()) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && activityManager.isLowRamDevice()) {
           scaleFactor = 0.0f;
       }
 

@@ -168,7 +168,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
             TimeLineFragment.selectedItems.addAll(TimeLineFragment.momentAdapter.selectedMediaList);
             // From API 30 the task runs at once with no confirmation dialog here; below 30 the
             // user confirms first.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
                 MomentDeleteTask t1 = new MomentDeleteTask(interstitialLoader, null);
                 t1.execute(new Void[0]);
@@ -375,7 +375,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
                     // bound, get throws IndexOutOfBoundsException.
                     AlbumListAdapter.cachedAlbums.addAll(albumListAdapter2.getPhotosInBucket(superAlbumListNew.get(i2).getMediaBucketId()));
                     // Same split as the moment delete: API 30 and above skip the confirm dialog.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         new AlbumDeleteTask((AlbumListAdapter) AdapterHolder.adapter, null).execute(g_Constants.superAlbumListNew.get(i2));
                     } else {
                         final Dialog dialog3 = new Dialog(((AlbumListAdapter) AdapterHolder.adapter).activity);
@@ -455,7 +455,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
                     VideoAlbumAdapter.videoList.clear();
                     VideoAlbumAdapter.videoList.addAll(((VideoAlbumAdapter) AdapterHolder2.adapter).getItemsByBucket(g_Constants.VideoList.get(AdapterHolder2.position).getMediaBucketId()));
 
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         // position must still be valid for VideoList when this runs.
                         new AlbumActionTask((VideoAlbumAdapter) AdapterHolder2.adapter, null).execute(new superAlbum[]{g_Constants.VideoList.get(AdapterHolder2.position)});
                     } else {

@@ -28,7 +28,7 @@ public final class MomentDeleteTask extends AsyncTask<Void, Void, ArrayList<supe
     @Override
     protected ArrayList<superCustomMedia> doInBackground(Void... voids) {
         ArrayList<superCustomMedia> deleted = new ArrayList<>();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return deleted;
         }
         for (superCustomMedia media : new ArrayList<>(TimeLineFragment.selectedItems)) {
@@ -41,7 +41,7 @@ public final class MomentDeleteTask extends AsyncTask<Void, Void, ArrayList<supe
 
     @Override
     protected void onPostExecute(ArrayList<superCustomMedia> deleted) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // The system's confirmation is shown by the activity; its result removes the items.
             g_AppUtils.deleteFileAbove(fragment.getActivity(), TimeLineFragment.selectedItems);
             return;

@@ -128,7 +128,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                         // On API 30 and above, deletion is handed straight to
                         // g_AppUtils.deleteFileAbove with no in-app confirm dialog. Older versions
                         // show the confirm dialog below instead.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             g_AppUtils.deleteFileAbove(folderImageActivity.activity, folderImageActivity.selectedItems);
                         }else{
                             Dialog deleteDialog = new Dialog(folderImageActivity.activity);
@@ -276,7 +276,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                     final MediaLoaderTask mediaActivity = (MediaLoaderTask) target;
                     ((PrivateScreenActivity) mediaActivity.target).mediaList.clear();
                     ((PrivateScreenActivity) mediaActivity.target).mediaList.addAll(((PrivateScreenActivity) mediaActivity.target).mediaAdapter.selectedMedia);
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         // On API 30 and above, the delete task starts without asking. Below API
                         // 30, the user confirms first.
                         new PrivateMediaTask((PrivateScreenActivity) mediaActivity.target).execute();
@@ -451,7 +451,7 @@ public final class MultiChoiceActionHandler implements AbsListView.MultiChoiceMo
                         VideoItemActivity.selectedVideos.clear();
                         VideoItemActivity.selectedVideos.addAll(videoAdapter.selectedMedia);
 
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             // self is the activity context used for deletion on API 30 and above.
                             g_AppUtils.deleteFileAbove(videoDeleteActivity.self,VideoItemActivity.selectedVideos);
                         }else{

@@ -92,7 +92,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 activityShowBinding.extras = resultExtras;
                 if (mediaUri != null) {
                     activityShowBinding.mediaUri = mediaUri;
-                } else if (sdkInt >= 23) {
+                } else if (sdkInt >= Build.VERSION_CODES.M) {
                     activityShowBinding.mediaUri = description.getMediaUri();
                 }
                 MediaDescriptionCompat compat = new MediaDescriptionCompat((String) activityShowBinding.mediaId, (CharSequence) activityShowBinding.title, (CharSequence) activityShowBinding.subtitle, (CharSequence) activityShowBinding.description, (Bitmap) activityShowBinding.iconBitmap, (Uri) activityShowBinding.iconUri, (Bundle) activityShowBinding.extras, (Uri) activityShowBinding.mediaUri);

@@ -74,7 +74,7 @@ public final class OpenWithClickListener implements View.OnClickListener {
                 boolean hasPermission = false;
                 // From API 33 the check is all-files access; below that, both read and write must
                 // report 0, which is PERMISSION_GRANTED.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     hasPermission = Environment.isExternalStorageManager();
                 } else {
                     int readResult = ColorUtils.checkSelfPermission(openwithIntentActivity, "android.permission.READ_EXTERNAL_STORAGE");

@@ -183,7 +183,7 @@ public final class PageChangeListener implements OnPageChangeListener {
                 recyclerShowActivity.currentFile = new File(((MediaFile) recyclerShowActivity.mediaFiles.get(recyclerShowActivity.position)).getPath());
                 // From API 30 the name is shown as stored; below that only dot-prefixed names are
                 // set, with the leading dot removed, and other names leave the title unchanged.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     ((TextView) RecyclerShowActivity.binding.titleView).setText(((MediaFile) ((RecyclerShowActivity) this.host).mediaFiles.get(((RecyclerShowActivity) this.host).position)).getName());
                 } else {
                     String name = ((MediaFile) ((RecyclerShowActivity) this.host).mediaFiles.get(((RecyclerShowActivity) this.host).position)).getName();

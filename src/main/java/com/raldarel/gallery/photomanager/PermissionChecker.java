@@ -42,7 +42,7 @@ public final class PermissionChecker {
 
     /** From Android 11 whether the app may manage all files; before that the storage permissions decide. */
     public static boolean hasAllFilesAccess(Context context) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();
         }
         return hasReadStoragePermission(context) && hasWriteStoragePermission(context);

@@ -52,7 +52,7 @@ public final class RecyclerBinDialogClickListener implements View.OnClickListene
                 // with no leftovers from an earlier action.
                 recyclerBinActivity.selectedFiles.clear();
                 recyclerBinActivity.selectedFiles.addAll(RecyclerBinActivity.adapter.mediaList);
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     new RecyclerBinLoadTask((RecyclerBinActivity) binMenuHandler.second).execute(new Void[0]);
                 } else {
                     new RecyclerBinLoadTask((RecyclerBinActivity) binMenuHandler.second).execute(new Void[0]);

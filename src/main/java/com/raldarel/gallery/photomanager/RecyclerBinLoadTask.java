@@ -235,7 +235,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                     RecyclerBinActivity activity = (RecyclerBinActivity)this.host;
                     // On API 30 and above the whole selection goes to deleteFileAboveBin in one
                     // call, and neither the favourites table nor legacyFiles is touched here.
-                    if(Build.VERSION.SDK_INT >= 30) {
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         g_AppUtils.deleteFileAboveBin(activity, activity.selectedFiles);
                     }
                     else {
@@ -591,7 +591,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                 // On API 30 and above the list refresh is skipped here and only the dialog is
                 // dismissed. The g_DBHelper opened in onPreExecute is closed only on the older
                 // path.
-                if(Build.VERSION.SDK_INT < 30) {
+                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     ((g_DBHelper)this.payload).close();
                     androidx.appcompat.view.ActionMode binCallback = RecyclerBinActivity.actionMode;
                     if(binCallback != null) {

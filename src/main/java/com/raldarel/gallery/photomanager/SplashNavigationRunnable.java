@@ -50,7 +50,7 @@ public final class SplashNavigationRunnable implements Runnable {
                             boolean granted = false;
                             // On API 30 and above, all-files access stands in for the legacy read
                             // and write permissions.
-                            if (Build.VERSION.SDK_INT >= 30) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 if (Environment.isExternalStorageManager()) {
                                     granted = true;
                                 }

@@ -44,7 +44,7 @@ public final class SwitchedSupplier extends BaseLambda implements ValueProvider 
                 SQLiteOpenHelper helper;
                 // The no-backup directory is used only on API 23+, with a non-null name and the
                 // flag set; otherwise the name goes to the helper unchanged.
-                if (Build.VERSION.SDK_INT >= 23 && config.name != null && config.useNoBackupDirectory) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && config.name != null && config.useNoBackupDirectory) {
                     Context context = config.context;
                     NullChecks.checkNotNullParameter(context, "context");
                     File noBackupFilesDir = context.getNoBackupFilesDir();

@@ -18,7 +18,7 @@ public final class ThemeManager {
     public static void setNightMode(int mode) {
         nightMode = mode;
         MyApplication app = MyApplication.getInstance();
-        if (app == null || Build.VERSION.SDK_INT < 31) {
+        if (app == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             return;
         }
         UiModeManager manager = (UiModeManager) app.getSystemService(Context.UI_MODE_SERVICE);

@@ -77,7 +77,7 @@ public final class TintManager {
             }
             // On API 23 and below the drawable is invalidated by hand so the new filter is
             // redrawn.
-            if (Build.VERSION.SDK_INT <= 23) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                 drawable.invalidateSelf();
             }
         }

@@ -63,7 +63,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 boolean granted = false;
                 // On SDK 33 and later only all-files access counts as granted. Below that, read
                 // and write storage permissions must both be held.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (Environment.isExternalStorageManager()) {
                         granted = true;
                     }

@@ -139,7 +139,7 @@ public final class VideoPlayerClickListener2 implements View.OnClickListener {
                 this.activity.settingPermissionDialog.cancel();
                 // On API 33 and above all-files access is checked; below that both read and write
                 // permissions must be granted.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     z = Environment.isExternalStorageManager();
                 } else {
                     z = ColorUtils.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ColorUtils.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;

@@ -16,7 +16,7 @@ public abstract class ViewLayoutUtils {
 
     static {
         boolean z;
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             z = true;
         } else {
             z = false;

@@ -27,7 +27,7 @@ public final class WallpaperApplyTask implements Runnable {
                 try {
                     // Below API 24 the plain setStream call is used, so modes 0 and 1 behave the
                     // same there.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         PlatformHelpers.setSystemWallpaperStream(this.holder.holder.hostActivity.wallpaperManager, new FileInputStream(this.holder.holder.hostActivity.currentFile.getAbsolutePath()));
                     } else {
                         this.holder.holder.hostActivity.wallpaperManager.setStream(new FileInputStream(this.holder.holder.hostActivity.currentFile.getAbsolutePath()));
@@ -49,7 +49,7 @@ public final class WallpaperApplyTask implements Runnable {
 
             case 1:
                 try {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         PlatformHelpers.setLockWallpaperStream(this.holder.holder.hostActivity.wallpaperManager, new FileInputStream(this.holder.holder.hostActivity.currentFile.getAbsolutePath()));
                     } else {
                         this.holder.holder.hostActivity.wallpaperManager.setStream(new FileInputStream(this.holder.holder.hostActivity.currentFile.getAbsolutePath()));

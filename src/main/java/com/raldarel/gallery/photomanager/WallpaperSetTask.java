@@ -34,7 +34,7 @@ public final class WallpaperSetTask implements Runnable {
                 try {
                     // The WallpaperUtils helpers are reached only on API 24 and up; older devices
                     // get only setStream.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         PlatformHelpers.setSystemWallpaperStream(((WhatsappShowImageActivity) target.owner).wallpaperManager, new FileInputStream(((File) target.payload).getAbsolutePath()));
                     } else {
                         ((WhatsappShowImageActivity) target.owner).wallpaperManager.setStream(new FileInputStream(((File) target.payload).getAbsolutePath()));
@@ -53,7 +53,7 @@ public final class WallpaperSetTask implements Runnable {
                 return;
             case 1:
                 try {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         PlatformHelpers.setLockWallpaperStream(((WhatsappShowImageActivity) target.owner).wallpaperManager, new FileInputStream(((File) target.payload).getAbsolutePath()));
                     } else {
                         ((WhatsappShowImageActivity) target.owner).wallpaperManager.setStream(new FileInputStream(((File) target.payload).getAbsolutePath()));

@@ -47,7 +47,7 @@ public final class WhatsAppStatusLoader extends AsyncTask<String, String, String
 	public final String loadStatuses() {
 		// From API 30 on, scoped storage blocks direct file access to this folder, so it is read
 		// through the document tree at galleryUri.
-		if (Build.VERSION.SDK_INT >= 30) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			try {
 				WhatsAppPhotoSaverFragment.statusFolder = LoggerImpl.openFolder(this.fragment.getContext(), WhatsAppSaverActivity.galleryUri);
 				if (WhatsAppPhotoSaverFragment.statusFolder.hasRows()) {

@@ -33,7 +33,7 @@ public final class WhatsAppStatusLoader2 extends AsyncTask<String, String, Strin
     public final String doInBackground(String[] strArr) {
         // From API 30 the folder is read through the stored document URI, because direct file
         // paths are not used there.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 WhatsAppSaverFragment.statusFolder = LoggerImpl.openFolder(this.owner.getContext(), WhatsAppSaverActivity.galleryUri);
                 if (WhatsAppSaverFragment.statusFolder.hasRows()) {

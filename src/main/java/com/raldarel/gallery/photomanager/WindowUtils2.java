@@ -26,7 +26,7 @@ public final class WindowUtils2 {
 
     /** Lets the window draw into the display cutout on the short edges (API 28+). */
     public static void applyCutoutMode(WindowManager.LayoutParams params) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
     }

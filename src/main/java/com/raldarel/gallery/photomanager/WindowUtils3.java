@@ -53,7 +53,7 @@ public abstract class WindowUtils3 {
         // Top inset is how far the visible frame starts below the content view's top edge.
         float top = (visibleFrame.top - findViewById.getTop()) / Resources.getSystem().getDisplayMetrics().density;
         float bottom = (findViewById.getBottom() - visibleFrame.bottom) / Resources.getSystem().getDisplayMetrics().density;
-        if (Build.VERSION.SDK_INT == 29) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             DisplayCutout cutout = activity.getWindowManager().getDefaultDisplay().getCutout();
             if (cutout != null) {
                 safeInsetRight = cutout.getSafeInsetRight() / Resources.getSystem().getDisplayMetrics().density;
@@ -74,7 +74,7 @@ public abstract class WindowUtils3 {
      * height before insets are attached.
      */
     public static int getUsableHeight(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = activity.getWindow().getDecorView();
             WindowInsets rootWindowInsets = decorView.getRootWindowInsets();
             if (rootWindowInsets == null) {
@@ -99,7 +99,7 @@ public abstract class WindowUtils3 {
     public static boolean isWindowAttached(Activity activity) {
         IBinder applicationWindowToken = activity.getWindow().getDecorView().getApplicationWindowToken();
         boolean hasToken = applicationWindowToken != null;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return hasToken;
         }
         return hasToken && activity.getWindow().getDecorView().getRootWindowInsets() != null;

@@ -53,7 +53,7 @@ public final class WorkConstraintController extends ConstraintController {
                 // Network type 3 always matches. Type 6 matches only on SDK 30 and above.
                 if (networkConstraints.networkType != 3) {
                     result = false;
-                    if (Build.VERSION.SDK_INT < 30) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         return result;
                     }
 
@@ -124,7 +124,7 @@ public final class WorkConstraintController extends ConstraintController {
             case 2:
                 result = true;
                 NullChecks.checkNotNullParameter(state, "value");
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     usable = state.isConnected;
                     if (usable) {
                         usable = state.isValidated;

@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity {
                     ratePrefsEditor.apply();
                 }
 
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
                     new Handler().postDelayed(new MainActivityRunnable(this, 1), 200);
                     // The rate prefs are reloaded after the increment so that sec_time matches
@@ -1049,7 +1049,7 @@ public class MainActivity extends BaseActivity {
     public final boolean hasStoragePermission() {
         // From API 30 this checks all-files access only; the READ and WRITE checks are used only
         // below API 30.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();
         }
         int readCheck = ColorUtils.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
@@ -1237,7 +1237,7 @@ public class MainActivity extends BaseActivity {
         // On API 30 and above MANAGE_EXTERNAL_STORAGE goes through the runtime request. The result
         // arrives in onRequestPermissionsResult with code 1011, and access is judged there by
         // grantResults and isExternalStorageManager.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             boolean shouldShowRequest = ColorUtils.shouldShowRequestPermissionRationale(
                     self, "android.permission.MANAGE_EXTERNAL_STORAGE");
 
@@ -1391,7 +1391,7 @@ public class MainActivity extends BaseActivity {
         secondPrefs = getSharedPreferences("my_pref_second", MODE_PRIVATE);
         appUpdateManager = AppUpdateManagerFactory.create(MainActivity.this);
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (this.hasStorageAccess()) {
 
                 // isActive is true only right after the splash. Clearing it means later calls,
@@ -1513,7 +1513,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public final boolean hasStoragePermissions() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();
         }
         int readCheck = ColorUtils.checkSelfPermission(
@@ -1524,7 +1524,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public final boolean hasStorageAccess() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();
         }
         int readCheck = ColorUtils.checkSelfPermission(
@@ -1646,7 +1646,7 @@ public class MainActivity extends BaseActivity {
                 creat.mkdir();
             }
 
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
                 try {
                     SharedPreferences prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
@@ -2043,7 +2043,7 @@ public class MainActivity extends BaseActivity {
 
             try {
                 // Below API 30 only the timeline is refreshed after a camera capture.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (TimeLineFragment.instance != null) {
                         TimeLineFragment.instance.refreshData();
                     }
@@ -2121,7 +2121,7 @@ public class MainActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 1011 is the request code used by every branch of requestStoragePermission.
         if (requestCode == 1011) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     new Handler()
                             .postDelayed(

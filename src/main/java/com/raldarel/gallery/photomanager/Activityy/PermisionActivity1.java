@@ -27,7 +27,7 @@ public class PermisionActivity1 extends BaseActivity {
 
     /** On API 30+ only all-files access counts, below it both storage permissions must be granted. */
     public final boolean hasStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();
         }
         return ColorUtils.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
@@ -47,7 +47,7 @@ public class PermisionActivity1 extends BaseActivity {
 
     /** API 30+ opens the system's all-files access page for this app; below it asks at runtime. */
     public final void requestStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
             intent.setData(Uri.parse("package:" + getPackageName()));
             try {

@@ -192,7 +192,7 @@ public class RecyclerBinActivity extends BaseActivity implements ItemClickListen
                 setItemSelected(position, !adapter.selectedItems.get(position));
                 return;
             }
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
                 SharedPreferences.Editor editor = prefs.edit();
                 // The whole list is passed through preferences as JSON under "wpList11", not
@@ -274,7 +274,7 @@ public class RecyclerBinActivity extends BaseActivity implements ItemClickListen
         legacyFiles.clear();
         mediaFiles.clear();
 
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             // Trashed media is queried directly from MediaStore
             String[] projection = new String[]{
                     MediaStore.Files.FileColumns._ID,

@@ -236,7 +236,7 @@ public class RecyclerShowActivity extends BaseActivity {
                                     // On API 28 and later the cutout mode is applied and extra UI
                                     // flags are set. These flags are then replaced unconditionally
                                     // below.
-                                    if (Build.VERSION.SDK_INT >= 28) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 
                                         WindowUtils2.applyCutoutMode(getWindow().getAttributes());
                                         getWindow().getDecorView().setSystemUiVisibility(2);
@@ -280,7 +280,7 @@ public class RecyclerShowActivity extends BaseActivity {
                                     // On API 30 and later the name is shown as stored. On older
                                     // versions only names with a leading dot get a title, with the
                                     // dot removed, and other names leave the title unset.
-                                    if (Build.VERSION.SDK_INT >= 30) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                         ((TextView) binding.titleView).setText(((MediaFile) this.mediaFiles.get(this.position)).getName());
                                     } else if (name.startsWith(".")) {
                                         ((TextView) binding.titleView).setText(name.substring(1));

@@ -245,10 +245,10 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                                                                                 getWindow().getDecorView().setSystemUiVisibility(-8193);
                                                                                 getWindow().setStatusBarColor(ColorUtils.getColor(this, R.color.toolbarTransparent));
                                                                                 getWindow().setNavigationBarColor(ColorUtils.getColor(this, R.color.toolbarTransparent));
-                                                                                if (Build.VERSION.SDK_INT >= 28) {
+                                                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                                                                     WindowManager.LayoutParams attributes = getWindow().getAttributes();
                                                                                     WindowUtils2.applyCutoutMode(attributes);
-                                                                                    if (Build.VERSION.SDK_INT >= 28) {
+                                                                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                                                                         // 3846 combines the hide-navigation, fullscreen,
                                                                                         // layout-stable, layout-hide-navigation,
                                                                                         // layout-fullscreen and immersive-sticky flags. The
@@ -565,7 +565,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                 // On Android 11+ a file cannot be deleted directly. Its content URI is looked up
                 // by path and then passed to a system delete request. The list removal happens
                 // later, in onActivityResult.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // A fresh list per tap ensures the request holds only the current item.
                     this.uriList = new ArrayList();
 
@@ -757,7 +757,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
     public final void requestMediaDelete(Activity activity, List list) {
         // This is a no-op below Android 11. The result arrives in onActivityResult under
         // Glob.REQUEST_CODE_DELETE.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 PendingIntent deletePendingIntent = MediaRequests.createDeleteRequest(activity.getContentResolver(), list);
                 activity.startIntentSenderForResult(deletePendingIntent.getIntentSender(), Glob.REQUEST_CODE_DELETE, null, 0, 0, 0);

@@ -88,7 +88,7 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
         AppOpenManagerAds.check_ShowingAd = true;
         // From API 30, all-files access is requested instead of the separate read and write
         // permissions used on older versions.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (ColorUtils.shouldShowRequestPermissionRationale(this, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                 AppOpenManagerAds.check_ShowingAd = true;
             }
@@ -108,7 +108,7 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
      * granted; 0 is PERMISSION_GRANTED.
      */
     public final boolean hasStoragePermissions() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();
         }
         int read = ColorUtils.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
@@ -263,7 +263,7 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
         Window window = getWindow();
         // From API 23 the bar icon style follows the brightness of the transparent colour. Older
         // versions only get the colour and, where supported, the bar background flag.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.setStatusBarColor(color);
             window.setNavigationBarColor(color);
             boolean lightStatusBar = MaterialColors.isColorLight(color);
@@ -275,20 +275,20 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
                 window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & -17);
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.addFlags(Integer.MIN_VALUE);
             }
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 window.setStatusBarColor(color);
                 window.setNavigationBarColor(color);
             }
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowUtils2.applyCutoutMode(getWindow().getAttributes());
             getWindow().getDecorView().setSystemUiVisibility(1536);
             getWindow().getDecorView().setSystemUiVisibility(1792);
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().getDecorView().setSystemUiVisibility(1792);
         }
         this.videoView = (IjkVideoView)findViewById(R.id.video_view);
@@ -394,7 +394,7 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
         // empty result array is ignored, which happens when the request is interrupted before the
         // user answers.
         if (requestCode == 1011 && grantResults.length != 0) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (grantResults.length > 0 && grantResults[0] == 0) {
                     Handler handle = new Handler();
                     handle.postDelayed(new DelayedTask2(this, 0), 200);

@@ -353,7 +353,7 @@ public class  WhatsappShowImageActivity extends BaseActivity {
         } else {
             // On API 30+ the source path is read as a content Uri and written through MediaStore;
             // older versions copy the file directly on disk.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 String imageSourcePath1 = ((WhatsappModel) mediaList.get(position)).getPath();
 
                 if (imageSourcePath1.endsWith(".mp4") || imageSourcePath1.endsWith(".mkv") || imageSourcePath1.endsWith(".wmv") || imageSourcePath1.endsWith(".3gp") || imageSourcePath1.endsWith(".MOV")) {

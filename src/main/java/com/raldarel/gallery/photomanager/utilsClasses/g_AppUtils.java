@@ -192,7 +192,7 @@ public class g_AppUtils {
                 }
             }
             try {
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // context must be an Activity, or the cast below throws. That exception is
                     // caught only by the outer catch.
                     PendingIntent pendingIntent = MediaRequests.createDeleteRequest(context.getContentResolver(), uris);
@@ -233,7 +233,7 @@ public class g_AppUtils {
                 }
             }
             try {
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     AppOpenManagerAds.check_ShowingAd = true;
                     PendingIntent pendingIntent = MediaStore.createDeleteRequest(activity.getContentResolver(), uris);
                     activity.startIntentSenderForResult(pendingIntent.getIntentSender(), Glob.REQUEST_CODE_DELETE, null, 0, 0, 0, null);
@@ -288,7 +288,7 @@ public class g_AppUtils {
                 }
             }
             try {
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     PendingIntent pendingIntent = MediaRequests.createRestoreRequest(mActivity.getContentResolver(), uris);
                     mActivity.startIntentSenderForResult(pendingIntent.getIntentSender(), Glob.REQUEST_CODE_RESTORE, null, 0, 0, 0, null);
 
