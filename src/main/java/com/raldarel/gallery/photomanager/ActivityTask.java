@@ -366,10 +366,10 @@ public final class ActivityTask implements Runnable {
                 // box's visibility, and the system UI flags switch with it.
                 if (((SingleVideoPlayerActivity) thread.target).bottomBox.getVisibility() == View.VISIBLE) {
                     ((SingleVideoPlayerActivity) thread.target).controllerLayout.setVisibility(View.VISIBLE);
-                    ((SingleVideoPlayerActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(1792);
+                    ((SingleVideoPlayerActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     return;
                 }
-                ((SingleVideoPlayerActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(3846);
+                ((SingleVideoPlayerActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
                 ((SingleVideoPlayerActivity) thread.target).controllerLayout.setVisibility(View.GONE);
                 return;
             }
@@ -377,10 +377,10 @@ public final class ActivityTask implements Runnable {
                 MediaScanThread thread = (MediaScanThread) this.target;
                 if (((SingleVideoPlayerBinActivity) thread.target).bottomBox.getVisibility() == View.VISIBLE) {
                     ((SingleVideoPlayerBinActivity) thread.target).controllerLayout.setVisibility(View.VISIBLE);
-                    ((SingleVideoPlayerBinActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(1792);
+                    ((SingleVideoPlayerBinActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     return;
                 }
-                ((SingleVideoPlayerBinActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(3846);
+                ((SingleVideoPlayerBinActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
                 ((SingleVideoPlayerBinActivity) thread.target).controllerLayout.setVisibility(View.GONE);
                 return;
             }
@@ -388,10 +388,10 @@ public final class ActivityTask implements Runnable {
                 MediaScanThread thread = (MediaScanThread) this.target;
                 if (((SingleVideoPlayerNewActivity) thread.target).bottomBox.getVisibility() == View.VISIBLE) {
                     ((SingleVideoPlayerNewActivity) thread.target).controllerLayout.setVisibility(View.VISIBLE);
-                    ((SingleVideoPlayerNewActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(1792);
+                    ((SingleVideoPlayerNewActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     return;
                 }
-                ((SingleVideoPlayerNewActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(3846);
+                ((SingleVideoPlayerNewActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
                 ((SingleVideoPlayerNewActivity) thread.target).controllerLayout.setVisibility(View.GONE);
                 return;
             }
@@ -399,10 +399,10 @@ public final class ActivityTask implements Runnable {
                 MediaScanThread thread = (MediaScanThread) this.target;
                 if (((SingleVideoPlayerSaveActivity) thread.target).bottomBox.getVisibility() == View.VISIBLE) {
                     ((SingleVideoPlayerSaveActivity) thread.target).controllerLayout.setVisibility(View.VISIBLE);
-                    ((SingleVideoPlayerSaveActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(1792);
+                    ((SingleVideoPlayerSaveActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     return;
                 }
-                ((SingleVideoPlayerSaveActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(3846);
+                ((SingleVideoPlayerSaveActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
                 ((SingleVideoPlayerSaveActivity) thread.target).controllerLayout.setVisibility(View.GONE);
                 return;
             }
@@ -438,10 +438,10 @@ public final class ActivityTask implements Runnable {
                 MediaScanThread thread = (MediaScanThread) this.target;
                 if (((VideoPlayerActivity) thread.target).bottomBox.getVisibility() == View.VISIBLE) {
                     ((VideoPlayerActivity) thread.target).controllerLayout.setVisibility(View.VISIBLE);
-                    ((VideoPlayerActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(1792);
+                    ((VideoPlayerActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     return;
                 }
-                ((VideoPlayerActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(3846);
+                ((VideoPlayerActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
                 ((VideoPlayerActivity) thread.target).controllerLayout.setVisibility(View.GONE);
                 return;
             }

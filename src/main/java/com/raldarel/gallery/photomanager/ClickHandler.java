@@ -87,14 +87,14 @@ public final class ClickHandler implements View.OnClickListener {
                 a.videoBox.setClickable(false);
                 a.controllerLayout.setVisibility(View.GONE);
                 a.controlLayout.setVisibility(View.GONE);
-                a.getWindow().getDecorView().setSystemUiVisibility(3846);
+                a.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
                 a.videoView.setOnTouchListener(null);
                 return;
             case 10:
                 a.videoBox.setClickable(true);
                 a.unlockLayout.setVisibility(View.GONE);
                 a.controlLayout.setVisibility(View.VISIBLE);
-                a.getWindow().getDecorView().setSystemUiVisibility(1792);
+                a.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 return;
             case 11: {
                 int position = a.player.getCurrentPosition() - 5000;

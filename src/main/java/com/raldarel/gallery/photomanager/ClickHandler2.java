@@ -75,14 +75,14 @@ public final class ClickHandler2 implements View.OnClickListener {
                 a.videoBox.setClickable(false);
                 a.controllerLayout.setVisibility(View.GONE);
                 a.controlLayout.setVisibility(View.GONE);
-                a.getWindow().getDecorView().setSystemUiVisibility(3846);
+                a.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
                 a.videoView.setOnTouchListener(null);
                 return;
             case 9:
                 a.videoBox.setClickable(true);
                 a.unlockLayout.setVisibility(View.GONE);
                 a.controlLayout.setVisibility(View.VISIBLE);
-                a.getWindow().getDecorView().setSystemUiVisibility(1792);
+                a.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 return;
             case 10:
                 if (a.player.isPlaying()) {

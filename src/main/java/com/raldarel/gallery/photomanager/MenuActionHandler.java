@@ -68,15 +68,15 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
             ((LinearLayout) openwithIntentActivity.binding.user).setVisibility(View.GONE);
             // The second call replaces these flags rather than adding to them, so the value set
             // here does not survive; keep the order in mind before removing either line.
-            openwithIntentActivity.getWindow().getDecorView().setSystemUiVisibility(3846);
-            openwithIntentActivity.getWindow().getDecorView().setSystemUiVisibility(-8193);
+            openwithIntentActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
+            openwithIntentActivity.getWindow().getDecorView().setSystemUiVisibility(~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             // Transparent bars let the image reach the screen edges while the chrome is hidden.
             openwithIntentActivity.getWindow().setStatusBarColor(ColorUtils.getColor(openwithIntentActivity.getApplicationContext(), R.color.toolbarTransparent));
             openwithIntentActivity.getWindow().setNavigationBarColor(ColorUtils.getColor(openwithIntentActivity.getApplicationContext(), R.color.toolbarTransparent));
         } else {
             // Restores the layout flags first so the bars come back before the overlays are shown
             // again.
-            openwithIntentActivity.getWindow().getDecorView().setSystemUiVisibility(1792);
+            openwithIntentActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             ((LinearLayout) openwithIntentActivity.binding.user).setVisibility(View.VISIBLE);
             ((RelativeLayout) openwithIntentActivity.binding.events).setVisibility(View.VISIBLE);
             ((LinearLayout) openwithIntentActivity.binding.user).setVisibility(View.VISIBLE);

@@ -124,7 +124,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 activity.videoBox.setClickable(false);
                 activity.controllerLayout.setVisibility(View.GONE);
                 activity.controlLayout.setVisibility(View.GONE);
-                activity.getWindow().getDecorView().setSystemUiVisibility(3846);
+                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
                 activity.videoView.setOnTouchListener(null);
 
                 return;
@@ -134,7 +134,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 activity.videoBox.setClickable(true);
                 activity.unlockLayout.setVisibility(View.GONE);
                 activity.controlLayout.setVisibility(View.VISIBLE);
-                activity.getWindow().getDecorView().setSystemUiVisibility(1792);
+                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
                 return;
             case 8:

@@ -159,7 +159,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 videoPlayerActivity6.videoBox.setClickable(false);
                 videoPlayerActivity6.controllerLayout.setVisibility(View.GONE);
                 videoPlayerActivity6.controlLayout.setVisibility(View.GONE);
-                videoPlayerActivity6.getWindow().getDecorView().setSystemUiVisibility(3846);
+                videoPlayerActivity6.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
                 videoPlayerActivity6.videoView.setOnTouchListener((View.OnTouchListener) null);
                 return;
             case 7:
@@ -169,7 +169,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 videoPlayerActivity7.controlLayout.setVisibility(View.VISIBLE);
                 // Unlocking restores the controls and box clicks but does not re-attach the touch
                 // listener removed on lock.
-                videoPlayerActivity7.getWindow().getDecorView().setSystemUiVisibility(1792);
+                videoPlayerActivity7.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 return;
             case 8:
                 videoPlayerActivity = this.activity;

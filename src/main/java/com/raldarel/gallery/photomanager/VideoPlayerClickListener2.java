@@ -197,7 +197,7 @@ public final class VideoPlayerClickListener2 implements View.OnClickListener {
                 this.activity.videoBox.setClickable(false);
                 this.activity.controllerLayout.setVisibility(View.GONE);
                 this.activity.controlLayout.setVisibility(View.GONE);
-                this.activity.getWindow().getDecorView().setSystemUiVisibility(3846);
+                this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
                 this.activity.videoView.setOnTouchListener(null);
                 return;
             case 10:
@@ -205,7 +205,7 @@ public final class VideoPlayerClickListener2 implements View.OnClickListener {
                 this.activity.unlockLayout.setVisibility(View.GONE);
                 this.activity.controlLayout.setVisibility(View.VISIBLE);
                 // 1792 keeps a stable, fullscreen layout with the bars visible again.
-                this.activity.getWindow().getDecorView().setSystemUiVisibility(1792);
+                this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 return;
             case 11:
                 int requestedOrientation = this.activity.getRequestedOrientation();

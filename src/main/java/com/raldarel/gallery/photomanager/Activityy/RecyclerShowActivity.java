@@ -239,13 +239,13 @@ public class RecyclerShowActivity extends BaseActivity {
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 
                                         WindowUtils2.applyCutoutMode(getWindow().getAttributes());
-                                        getWindow().getDecorView().setSystemUiVisibility(2);
-                                        getWindow().getDecorView().setSystemUiVisibility(2 | 4 | 256 | 512 | 1024 | 2048);
+                                        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                                        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
 
                                     }
                                     // This call overrides any visibility flags set above on every
                                     // API level.
-                                    getWindow().getDecorView().setSystemUiVisibility(256 | 512 | 1024);
+                                    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                                     // Clears the ad flag before an interstitial may be requested
                                     // for this screen.
                                     AppOpenManagerAds.check_ShowingAd = false;

@@ -242,7 +242,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                                                                                 // -8193 clears only SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                                                                                 // (0x2000), which gives light status bar icons over
                                                                                 // the transparent bar.
-                                                                                getWindow().getDecorView().setSystemUiVisibility(-8193);
+                                                                                getWindow().getDecorView().setSystemUiVisibility(~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                                                                                 getWindow().setStatusBarColor(ColorUtils.getColor(this, R.color.toolbarTransparent));
                                                                                 getWindow().setNavigationBarColor(ColorUtils.getColor(this, R.color.toolbarTransparent));
                                                                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -254,15 +254,15 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                                                                                         // layout-fullscreen and immersive-sticky flags. The
                                                                                         // call with 2 just before it is immediately
                                                                                         // overwritten.
-                                                                                        getWindow().getDecorView().setSystemUiVisibility(2);
-                                                                                        getWindow().getDecorView().setSystemUiVisibility(3846);
+                                                                                        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                                                                                        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
                                                                                     }
                                                                                 }
                                                                                 // 1792 keeps only the three layout flags. It runs on
                                                                                 // every version and replaces the immersive flags set
                                                                                 // above, so content stays laid out behind visible
                                                                                 // system bars.
-                                                                                getWindow().getDecorView().setSystemUiVisibility(1792);
+                                                                                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                                                                                 Google_inter_ads.googleinter_show(this, "Show_image_Act");
 
                                                                                 // This flag records whether the back-press

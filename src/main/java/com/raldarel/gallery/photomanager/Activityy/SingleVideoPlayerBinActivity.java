@@ -268,11 +268,11 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
             window.setNavigationBarColor(color);
             boolean lightStatusBar = MaterialColors.isColorLight(color);
             if (lightStatusBar) {
-                window.getDecorView().setSystemUiVisibility(8448);
-                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 16);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             } else {
-                window.getDecorView().setSystemUiVisibility(256);
-                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & -17);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -285,11 +285,11 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowUtils2.applyCutoutMode(getWindow().getAttributes());
-            getWindow().getDecorView().setSystemUiVisibility(1536);
-            getWindow().getDecorView().setSystemUiVisibility(1792);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            getWindow().getDecorView().setSystemUiVisibility(1792);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         this.videoView = (IjkVideoView)findViewById(R.id.video_view);
         this.favButton = (ImageView)findViewById(R.id.ivFav);
