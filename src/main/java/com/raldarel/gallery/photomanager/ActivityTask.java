@@ -175,7 +175,7 @@ public final class ActivityTask implements Runnable {
                     menu.clear();
                     // If either callback declines, the menu is cleared so no partly built menu is
                     // shown.
-                    if (!callback.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
+                    if (!callback.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu) || !callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                         menu.clear();
                     }
                 } finally {
@@ -214,7 +214,7 @@ public final class ActivityTask implements Runnable {
                         long uptimeMillis = SystemClock.uptimeMillis();
                         // Action 3 is ACTION_CANCEL, ending any touch gesture the target view is
                         // tracking before scrolling starts.
-                        MotionEvent event = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                        MotionEvent event = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                         scroller.targetView.onTouchEvent(event);
                         event.recycle();
                     }
@@ -261,7 +261,7 @@ public final class ActivityTask implements Runnable {
             }
             case 8: {
                 ViewPager pager = (ViewPager) this.target;
-                pager.setScrollState(0);
+                pager.setScrollState(ViewPager.SCROLL_STATE_IDLE);
                 pager.OooOOo();
                 return;
             }

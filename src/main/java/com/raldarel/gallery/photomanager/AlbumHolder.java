@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -39,8 +40,8 @@ public final class AlbumHolder implements View.OnClickListener {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.dialog_create_new);
                 EditText editText = (EditText) dialog.findViewById(R.id.txtNewAlbum);
-                dialog.getWindow().setSoftInputMode(4);
-                ((InputMethodManager) folderImageItemActivity.getSystemService("input_method")).showSoftInput(editText, 1);
+                dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+                ((InputMethodManager) folderImageItemActivity.getSystemService("input_method")).showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
                 editText.requestFocus();
                 dialog.findViewById(R.id.tvCopyCancel).setOnClickListener(new ClickAction(2, this, dialog));
                 dialog.findViewById(R.id.txtDialogConfirm).setOnClickListener(new GalleryDialogClickListener(this, editText, dialog, 0));
@@ -60,8 +61,8 @@ public final class AlbumHolder implements View.OnClickListener {
                 dialog_createnew.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog_createnew.setContentView(R.layout.dialog_create_new);
                 EditText editText = (EditText) dialog_createnew.findViewById(R.id.txtNewAlbum);
-                dialog_createnew.getWindow().setSoftInputMode(4);
-                ((InputMethodManager) folderImageItemActivity.getSystemService("input_method")).showSoftInput(editText, 1);
+                dialog_createnew.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+                ((InputMethodManager) folderImageItemActivity.getSystemService("input_method")).showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
                 editText.requestFocus();
                 dialog_createnew.findViewById(R.id.tvCopyCancel).setOnClickListener(new ClickAction(3, this, dialog_createnew));
                 dialog_createnew.findViewById(R.id.txtDialogConfirm).setOnClickListener(new GalleryDialogClickListener(this, editText, dialog_createnew, 1));

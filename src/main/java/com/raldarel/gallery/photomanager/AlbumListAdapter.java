@@ -3,6 +3,7 @@ package com.raldarel.gallery.photomanager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -190,7 +191,7 @@ public final class AlbumListAdapter extends RecyclerView.Adapter {
                         // This branch handles "system_theme" or any unknown value. It masks uiMode
                         // with UI_MODE_NIGHT_MASK (48) and compares with UI_MODE_NIGHT_YES (32) to
                         // follow the system night setting.
-                        if ((context.getResources().getConfiguration().uiMode & 48) == 32) {
+                        if ((context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                             com.bumptech.glide.Glide.with(context.getApplicationContext())
                                     .load(g_Constants.superAlbumListNew.get(position).getMediaPath()).apply(options)
                                     .placeholder(R.drawable.img_placeholder_dark).into(binding.albumImage);

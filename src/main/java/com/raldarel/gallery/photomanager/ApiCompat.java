@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.job.JobInfo;
 import android.content.ClipData;
 import android.content.Context;
+import android.content.pm.Checksum;
 import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.graphics.Insets;
@@ -83,7 +84,7 @@ public abstract class ApiCompat {
     public static RoundedCorner getTopLeftRoundedCorner(WindowInsets windowInsets) {
         // Position 0 is the top-left corner. The result is null when the display reports no
         // corner.
-        RoundedCorner corner = windowInsets.getRoundedCorner(0);
+        RoundedCorner corner = windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT);
         return corner;
     }
 
@@ -98,7 +99,7 @@ public abstract class ApiCompat {
     public static void requestPackageChecksums(PackageManager manager, String packageName, ArrayList trustedInstallers, zzato listener) throws PackageManager.NameNotFoundException, CertificateEncodingException {
         // Split APKs are excluded and the required-types mask is fixed at 8. Throws
         // NameNotFoundException for an unknown package.
-        manager.requestChecksums(packageName, false, 8, trustedInstallers, listener);
+        manager.requestChecksums(packageName, false, Checksum.TYPE_WHOLE_SHA256, trustedInstallers, listener);
     }
 
     public static void setDrmType(PlaybackMetrics.Builder builder, int drmType) {
@@ -119,7 +120,7 @@ public abstract class ApiCompat {
 
     public static RoundedCorner getTopRightRoundedCorner(WindowInsets windowInsets) {
         // Position 1 is the top-right corner. The result may be null.
-        RoundedCorner corner = windowInsets.getRoundedCorner(1);
+        RoundedCorner corner = windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT);
         return corner;
     }
 }

@@ -1,5 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
+import android.view.Window;
+
 /**
  * R8-merged holder of one object; the kind picks the role. Kind 15: the display metrics a
  * MemoryCacheSizer sizes by. Kind 23: the GestureImageViewTouchListener an ImageFlingAnimation
@@ -23,7 +25,7 @@ public final class AssetFileSource implements android.widget.Toolbar.OnMenuItemC
     @Override
     public boolean onMenuItemClick(android.view.MenuItem item) {
         if (kind == 1) {
-            return ((ToolbarActionBar) target).windowCallback.onMenuItemSelected(0, item);
+            return ((ToolbarActionBar) target).windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
         }
         return false;
     }

@@ -14,7 +14,7 @@ public final class CheckedItemAdapter extends ArrayAdapter<CharSequence> {
     public CheckedItemAdapter(CheckableHost dialog, Context context, int i, CharSequence[] charSequenceArr, RecycleListView recycleListView) {
         // The third argument is the id of the TextView in the row layout that ArrayAdapter fills
         // with each CharSequence.
-        super(context, i, 16908308, charSequenceArr);
+        super(context, i, android.R.id.text1, charSequenceArr);
         this.dialog = dialog;
         this.listView = recycleListView;
     }

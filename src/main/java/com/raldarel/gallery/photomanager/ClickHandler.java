@@ -2,6 +2,7 @@ package com.raldarel.gallery.photomanager;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.View;
 
@@ -147,10 +148,10 @@ public final class ClickHandler implements View.OnClickListener {
     /** Portrait (or unset) turns to landscape, landscape back to portrait. */
     static void rotate(Activity a) {
         int orientation = a.getRequestedOrientation();
-        if (orientation == -1 || orientation == 7 || orientation == 1) {
-            a.setRequestedOrientation(6);
-        } else if (orientation == 6 || orientation == 4 || orientation == 10) {
-            a.setRequestedOrientation(7);
+        if (orientation == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED || orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT || orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+            a.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        } else if (orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE || orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR || orientation == ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR) {
+            a.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
         }
     }
 }

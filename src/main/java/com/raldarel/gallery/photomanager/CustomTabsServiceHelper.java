@@ -27,6 +27,6 @@ public abstract class CustomTabsServiceHelper {
             intent.setPackage(str);
         }
         // 33 is BIND_AUTO_CREATE (1) plus BIND_WAIVE_PRIORITY (32).
-        return context.bindService(intent, customTabsServiceConnection, 33);
+        return context.bindService(intent, customTabsServiceConnection, Context.BIND_AUTO_CREATE | Context.BIND_WAIVE_PRIORITY);
     }
 }

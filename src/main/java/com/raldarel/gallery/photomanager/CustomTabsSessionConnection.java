@@ -122,7 +122,7 @@ public final class CustomTabsSessionConnection extends CustomTabsServiceConnecti
         if (this.launchEnabled) {
             LaunchRequest launchRequest = new TabsIntentBuilder(session).build();
             launchRequest.intent.setData(uriParse);
-            launchRequest.intent.addFlags(268435456);
+            launchRequest.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             com.onesignal.o0Oo0oo.OooO0O0_2.startActivity(launchRequest.intent, launchRequest.options);
         }
     }

@@ -276,11 +276,11 @@ public final class DelayedFocusRunnable implements Runnable {
                 InputMethodManager inputMethodManager = ((ImageMenuClickListener) payload).hostActivity.inputMethodManager;
                 // Flag 2 is InputMethodManager.SHOW_FORCED and the hide flags are 0. The keyboard
                 // is toggled for the edit text's window.
-                inputMethodManager.toggleSoftInputFromWindow(((EditText) target).getApplicationWindowToken(), 2, 0);
+                inputMethodManager.toggleSoftInputFromWindow(((EditText) target).getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
                 return;
             case 17:
                 InputMethodManager inputMethodManager2 = ((ShowPrivateImageActivity) payload).inputMethodManager;
-                inputMethodManager2.toggleSoftInputFromWindow(((EditText) target).getApplicationWindowToken(), 2, 0);
+                inputMethodManager2.toggleSoftInputFromWindow(((EditText) target).getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
                 return;
             case 18:
                 WhatsappShowImageActivity whatsappShowImageActivity = (WhatsappShowImageActivity) payload;
@@ -328,7 +328,7 @@ public final class DelayedFocusRunnable implements Runnable {
                 // Loads the texture at most once: only while textureId is still -1 and the bitmap
                 // is non-null and not recycled. 33987 is GL_TEXTURE3.
                 if (bitmapFilter.textureId == -1 && target != null && !((Bitmap) target).isRecycled()) {
-                    GLES20.glActiveTexture(33987);
+                    GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
                     bitmapFilter.textureId = RadixChecker.loadTexture((Bitmap) target, -1, false);
                     return;
                 }

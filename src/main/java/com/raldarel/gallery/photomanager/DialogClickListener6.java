@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -56,8 +57,8 @@ public final class DialogClickListener6 implements View.OnClickListener {
             EditText editText = dialog1.findViewById(R.id.txtNewAlbum);
             // Mode 4 keeps the soft keyboard visible. Focus is then requested so typing goes
             // straight into the album name field.
-            dialog1.getWindow().setSoftInputMode(4);
-            ((InputMethodManager)activity.getSystemService("input_method")).showSoftInput(editText, 1);
+            dialog1.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+            ((InputMethodManager)activity.getSystemService("input_method")).showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
             editText.requestFocus();
             dialog1.findViewById(R.id.tvCopyCancel).setOnClickListener(new ActionClickListener(6, this, dialog1));
             dialog1.findViewById(R.id.txtDialogConfirm).setOnClickListener(new GalleryDialogClickListener(this, editText, dialog1, 3));
@@ -79,8 +80,8 @@ public final class DialogClickListener6 implements View.OnClickListener {
             dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog2.setContentView(R.layout.dialog_create_new);
             EditText editText2 = dialog2.findViewById(R.id.txtNewAlbum);
-            dialog2.getWindow().setSoftInputMode(4);
-            ((InputMethodManager)activity.getSystemService("input_method")).showSoftInput(editText2, 1);
+            dialog2.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+            ((InputMethodManager)activity.getSystemService("input_method")).showSoftInput(editText2, InputMethodManager.SHOW_IMPLICIT);
             editText2.requestFocus();
             dialog2.findViewById(R.id.tvCopyCancel).setOnClickListener(new ActionClickListener(7, this, dialog2));
             dialog2.findViewById(R.id.txtDialogConfirm).setOnClickListener(new GalleryDialogClickListener(this, editText2, dialog2, 4));

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -51,9 +52,9 @@ public final class DialogClickListener7 implements View.OnClickListener {
                 final EditText editText = (EditText) inflate.dialogRoot;
                 // The keyboard is requested with the window. The field is focused before
                 // showSoftInput, which acts on the focused view, and again after it.
-                dialog2.getWindow().setSoftInputMode(4);
+                dialog2.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
                 editText.requestFocus();
-                ((InputMethodManager) fragment.requireActivity().getSystemService("input_method")).showSoftInput(editText, 1);
+                ((InputMethodManager) fragment.requireActivity().getSystemService("input_method")).showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
                 editText.requestFocus();
                 ((TextView) inflate.sizeField).setOnClickListener(new ClickAction(10, this, dialog2));
                 ((TextView) inflate.nameField).setOnClickListener(new GalleryDialogClickListener(this, editText, dialog2, 9));
@@ -72,9 +73,9 @@ public final class DialogClickListener7 implements View.OnClickListener {
                 dialog3.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 WindowUtils2.setWindowBackground(Color.TRANSPARENT, dialog3.getWindow());
                 final EditText editText2 = (EditText) inflate2.dialogRoot;
-                dialog3.getWindow().setSoftInputMode(4);
+                dialog3.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
                 editText2.requestFocus();
-                ((InputMethodManager) fragment.requireActivity().getSystemService("input_method")).showSoftInput(editText2, 1);
+                ((InputMethodManager) fragment.requireActivity().getSystemService("input_method")).showSoftInput(editText2, InputMethodManager.SHOW_IMPLICIT);
                 editText2.requestFocus();
                 ((TextView) inflate2.sizeField).setOnClickListener(new ClickAction(9, this, dialog3));
                 ((TextView) inflate2.nameField).setOnClickListener(new GalleryDialogClickListener(this, editText2, dialog3, 8));

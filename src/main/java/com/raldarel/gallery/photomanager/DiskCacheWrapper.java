@@ -60,7 +60,7 @@ public final class DiskCacheWrapper
   // Verbose logging only evaluates the key; nothing is written to the log.
   private void getDebugInfo(CacheKey paramCacheKey)
   {
-    if (Log.isLoggable("DiskLruCacheWrapper", 2))
+    if (Log.isLoggable("DiskLruCacheWrapper", Log.VERBOSE))
     {
     }
   }

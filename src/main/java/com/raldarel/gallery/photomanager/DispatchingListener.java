@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -145,7 +146,7 @@ public final class DispatchingListener implements StreamOpener, LanguageProvider
                         g_SharedPref.setSharedPrefData(albumListAdapter4.activity, "Vibrate", "0");
                         final Dialog dialog2 = new Dialog(((AlbumListAdapter) adapterHolder3.adapter).activity);
                         dialog2.setContentView(R.layout.dialog_fircttimeloack);
-                        dialog2.getWindow().setGravity(80);
+                        dialog2.getWindow().setGravity(Gravity.BOTTOM);
                         dialog2.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         dialog2.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
                         dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -219,7 +220,7 @@ public final class DispatchingListener implements StreamOpener, LanguageProvider
                         g_SharedPref.setSharedPrefData(videoAlbumAdapter3.activity, "Vibrate", "0");
                         final Dialog dialog5 = new Dialog(((VideoAlbumAdapter) adapterHolder6.adapter).activity);
                         dialog5.setContentView(R.layout.dialog_fircttimeloack);
-                        dialog5.getWindow().setGravity(80);
+                        dialog5.getWindow().setGravity(Gravity.BOTTOM);
                         dialog5.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         dialog5.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
                         dialog5.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -1,5 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
+import android.widget.PopupWindow;
+
 public final class DropdownRunnable implements Runnable {
     public final int mode;
     public final PopupMenuController popup;
@@ -29,7 +31,7 @@ public final class DropdownRunnable implements Runnable {
                     if (viewWithIcon.getCount() > viewWithIcon.getChildCount()) {
                         if (viewWithIcon.getChildCount() <= this.popup.maxVisibleItems) {
                             // 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED.
-                            this.popup.popupWindow.setInputMethodMode(2);
+                            this.popup.popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
                             this.popup.show();
                             return;
                         }

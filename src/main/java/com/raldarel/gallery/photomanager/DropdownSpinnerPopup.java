@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.AbsListView;
 import android.widget.ListAdapter;
+import android.widget.PopupWindow;
 import android.widget.SpinnerAdapter;
 
 /**
@@ -39,11 +40,11 @@ public final class DropdownSpinnerPopup extends PopupMenuController implements S
         updateDropDownLayout();
         // Mode 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED, so the popup does not interact with the
         // soft keyboard.
-        this.popupWindow.setInputMethodMode(2);
+        this.popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
         show();
         AbsListView absListView = this.dropDownList;
         // Mode 1 is single choice, which lets the spinner's current item be marked checked below.
-        absListView.setChoiceMode(1);
+        absListView.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
         ViewTextHelper.setTextDirection(absListView, i);
         ViewTextHelper.setTextAlignment(absListView, i2);
         int selectedItemPosition = this.spinner.getSelectedItemPosition();
@@ -51,7 +52,7 @@ public final class DropdownSpinnerPopup extends PopupMenuController implements S
         if (isShowing() && listView != null) {
             listView.setListSelectionHidden(false);
             listView.setSelection(selectedItemPosition);
-            if (listView.getChoiceMode() != 0) {
+            if (listView.getChoiceMode() != AbsListView.CHOICE_MODE_NONE) {
                 listView.setItemChecked(selectedItemPosition, true);
             }
         }

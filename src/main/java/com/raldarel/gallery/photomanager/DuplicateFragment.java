@@ -145,7 +145,7 @@ public class DuplicateFragment extends Fragment
                 adapter = new DuplicateAdapter(getActivity(), getActivity(), selectDuplicates(false), DuplicateFragment.this, ImageLoader, ImageStorage);
                 getActivity();
                 // The 0 passed to the layout manager is the same value that setupAdapter passes.
-                rvDuplicate.setLayoutManager(layoutManager = new com.raldarel.gallery.photomanager.superwidget.CustomLinearlayoutManager(0));
+                rvDuplicate.setLayoutManager(layoutManager = new com.raldarel.gallery.photomanager.superwidget.CustomLinearlayoutManager(androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL));
                 rvDuplicate.setAdapter(adapter);
             }
             else {
@@ -251,7 +251,7 @@ public class DuplicateFragment extends Fragment
     public void setupAdapter(boolean z) {
         adapter = new DuplicateAdapter(context, activityy, selectDuplicates(z), DuplicateFragment.this, ImageLoader, ImageStorage);
         rvDuplicate = (RecyclerView) view.findViewById(R.id.rvDuplicate);
-        rvDuplicate.setLayoutManager(layoutManager = new com.raldarel.gallery.photomanager.superwidget.CustomLinearlayoutManager(0));
+        rvDuplicate.setLayoutManager(layoutManager = new com.raldarel.gallery.photomanager.superwidget.CustomLinearlayoutManager(androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL));
         rvDuplicate.setAdapter(adapter);
 
     }

@@ -60,7 +60,7 @@ public abstract class DuplicateUtils {
         ArrayList arrayList = null;
         try {
             arrayList = (ArrayList) new Gson().fromJson(context.getSharedPreferences("lockExactPhotosPref",
-                    0).getString("lockExactPhotos", "{\"empty\":\"Lock\"}"), new ExactPhotosTypeToken().getType());
+                    Context.MODE_PRIVATE).getString("lockExactPhotos", "{\"empty\":\"Lock\"}"), new ExactPhotosTypeToken().getType());
         } catch (RuntimeException runtimeException) {
         }
 
@@ -341,7 +341,7 @@ public abstract class DuplicateUtils {
     public static boolean getCancelFlag(Context context) {
         return context.getSharedPreferences(
                 "cancelAsyncProgress",
-                0
+                Context.MODE_PRIVATE
         ).getBoolean("cancelFlag", false);
     }
 
@@ -378,7 +378,7 @@ public abstract class DuplicateUtils {
         ArrayList arrayList = null;
         try {
             arrayList = (ArrayList) new Gson().fromJson(
-                    context.getSharedPreferences("lockSimilarPhotosPref", 0).getString(
+                    context.getSharedPreferences("lockSimilarPhotosPref", Context.MODE_PRIVATE).getString(
                             "lockSimilarPhotos",
                             "{\"empty\":\"Lock\"}"
                     ),
@@ -418,13 +418,13 @@ public abstract class DuplicateUtils {
     public static int getPhotoCleanedCount(Context context) {
         return context.getSharedPreferences(
                 "photoCleanedPref",
-                0
+                Context.MODE_PRIVATE
         ).getInt("photoCleaned", 0);
     }
 
     public static String getSafPermissionPath(Context context) {
         return context.getSharedPreferences(
-                "SAF_PREFERENCE", 0).getString(
+                "SAF_PREFERENCE", Context.MODE_PRIVATE).getString(
                 "STORAGE_ACCESS_FRAMEWORK_PERMISSION_PATH", null
         );
     }
@@ -432,7 +432,7 @@ public abstract class DuplicateUtils {
     public static String getSortBy(Context context) {
         return context.getSharedPreferences(
                 "sortByPref",
-                0
+                Context.MODE_PRIVATE
         ).getString("sortBy", "sizeDown");
     }
 
@@ -496,17 +496,17 @@ public abstract class DuplicateUtils {
     }
 
     public static void setPhotoCleanedCount(int i, Context context) {
-        context.getSharedPreferences("photoCleanedPref", 0).edit().putInt("photoCleaned", i).commit();
+        context.getSharedPreferences("photoCleanedPref", Context.MODE_PRIVATE).edit().putInt("photoCleaned", i).commit();
     }
 
     public static void setCancelFlag(Context context, boolean cancel) {
-        context.getSharedPreferences("cancelAsyncProgress", 0).edit().putBoolean("cancelFlag", cancel).commit();
+        context.getSharedPreferences("cancelAsyncProgress", Context.MODE_PRIVATE).edit().putBoolean("cancelFlag", cancel).commit();
     }
 
     public static void setSafPermissionPath(Context context, String path) {
         context.getSharedPreferences(
                 "SAF_PREFERENCE",
-                0
+                Context.MODE_PRIVATE
         ).edit().putString("STORAGE_ACCESS_FRAMEWORK_PERMISSION_PATH", path).commit();
     }
 

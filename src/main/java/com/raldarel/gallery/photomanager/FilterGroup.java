@@ -99,7 +99,7 @@ public class FilterGroup extends GlImageFilter {
                 // Every filter but the last renders into an offscreen framebuffer
                 boolean z = i2 < size - 1;
                 if (z) {
-                    GLES20.glBindFramebuffer(36160, this.framebuffers[i2]);
+                    GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.framebuffers[i2]);
                     GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
                 }
                 if (i2 == 0) {
@@ -112,7 +112,7 @@ public class FilterGroup extends GlImageFilter {
                     filter.onDraw(i, this.vertexBuffer, this.textureBuffer);
                 }
                 if (z) {
-                    GLES20.glBindFramebuffer(36160, 0);
+                    GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
                     // The texture just rendered becomes the input of the next pass.
                     i = this.textures[i2];
                 }
@@ -167,18 +167,18 @@ public class FilterGroup extends GlImageFilter {
             GLES20.glGenFramebuffers(1, this.framebuffers, i4);
             int[] iArr3 = this.textures;
             GLES20.glGenTextures(1, iArr3, i4);
-            GLES20.glBindTexture(3553, iArr3[i4]);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, iArr3[i4]);
             // Allocates an empty RGBA, unsigned-byte texture at output size with no pixel data.
-            GLES20.glTexImage2D(3553, 0, 6408, i, i2, 0, 6408, 5121, null);
+            GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, i, i2, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
             // Linear filtering and clamp-to-edge wrapping.
-            GLES20.glTexParameterf(3553, 10240, 9729.0f);
-            GLES20.glTexParameterf(3553, 10241, 9729.0f);
-            GLES20.glTexParameterf(3553, 10242, 33071.0f);
-            GLES20.glTexParameterf(3553, 10243, 33071.0f);
-            GLES20.glBindFramebuffer(36160, this.framebuffers[i4]);
-            GLES20.glFramebufferTexture2D(36160, 36064, 3553, this.textures[i4], 0);
-            GLES20.glBindTexture(3553, 0);
-            GLES20.glBindFramebuffer(36160, 0);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.framebuffers[i4]);
+            GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, this.textures[i4], 0);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         }
     }
 

@@ -273,13 +273,13 @@ public final class GestureImageViewTouchListener implements View.OnTouchListener
                 this.imageView.playAnimation(this.scrollOffset);
             }
             // Action 1 is ACTION_UP.
-            if (motionEvent.getAction() == 1) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 reset();
                 // The view counts as zoomed whenever the committed scale differs from the starting
                 // scale.
                 this.scaled = this.baseScale != this.initialScale;
             } else  {
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     // A new touch stops any running fling or zoom animation.
                     if(this.imageView.currentAnimation != null) {
                         this.imageView.currentAnimation.active = false;
@@ -288,7 +288,7 @@ public final class GestureImageViewTouchListener implements View.OnTouchListener
                     this.previousPoint.x = motionEvent.getX();
                     this.previousPoint.y = motionEvent.getY();
                     this.touchDown = true;
-                } else if (motionEvent.getAction() == 2) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                     // Action 2 is ACTION_MOVE. multiTouch stays set until reset, so dragging is
                     // blocked for the rest of a pinch.
                     if (motionEvent.getPointerCount() > 1) {

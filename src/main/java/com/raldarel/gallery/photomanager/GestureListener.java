@@ -1,5 +1,6 @@
 package com.raldarel.gallery.photomanager;
 
+import android.content.res.Configuration;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,7 +24,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         GestureImageView imageView = controller.imageView;
         float imageOriginalHeight;
         if (imageView.getImageWidth() >= imageView.getImageHeight()) {
-            if (imageView.getDeviceOrientation() == 1) {
+            if (imageView.getDeviceOrientation() == Configuration.ORIENTATION_PORTRAIT) {
                 if (imageView.getScaledHeight() < controller.viewHeight) {
                     imageOriginalHeight = controller.heightFitScale / controller.baseScale;
                     animation.focusX = motionEvent.getX();
@@ -48,7 +49,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 animation.focusX = imageView.getCenterX();
                 animation.focusY = imageView.getCenterY();
             }
-        } else if (imageView.getDeviceOrientation() == 1) {
+        } else if (imageView.getDeviceOrientation() == Configuration.ORIENTATION_PORTRAIT) {
             if (imageView.getScaledHeight() == controller.viewHeight) {
                 // This is the same four-times zoom as above, used when the image already fills the
                 // view height.

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public final class GradientFillContent implements DrawableContent, AnimationListener, ShapeProvider {
     public final Path path = new Path();
-    public final android.graphics.Paint paint = new android.graphics.Paint(1);
+    public final android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
     public final RectF boundsRect = new RectF();
     public final ArrayList contents = new ArrayList();
     public final AnimatedDrawableHolder lottieDrawable;

@@ -99,7 +99,7 @@ public final class ImageMenuClickListener implements View.OnClickListener {
                 int dot = name.lastIndexOf('.');
                 editText.setText(dot > 0 ? name.substring(0, dot) : name);
                 editText.setSelection(editText.getText().length());
-                dialog.getWindow().setSoftInputMode(4);
+                dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
                 dialog.findViewById(R.id.tvCopyCancel).setOnClickListener(new ActionClickListener(3, this, dialog));
                 dialog.findViewById(R.id.txtDialogConfirm).setOnClickListener(new GalleryDialogClickListener(this, editText, dialog, 2));
                 dialog.show();

@@ -91,10 +91,10 @@ public final class ImageSourceLoader extends BitmapSourceBase {
     {
       case 0:
       {
-        int attributeInt = new ExifInterface(((File)this.source).getAbsolutePath()).getAttributeInt("Orientation", 1);
+        int attributeInt = new ExifInterface(((File)this.source).getAbsolutePath()).getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL);
         // EXIF orientation to degrees: 3 gives 180, 6 gives 90, 8 gives 270; anything else,
         // including a missing tag (default 1), gives 0.
-        return attributeInt != 3 ? 6==attributeInt ? 90 : 8==attributeInt ? 270 : 0 : 180;
+        return attributeInt != ExifInterface.ORIENTATION_ROTATE_180 ? ExifInterface.ORIENTATION_ROTATE_90==attributeInt ? 90 : ExifInterface.ORIENTATION_ROTATE_270==attributeInt ? 270 : 0 : 180;
       }
       default:
         Cursor query = this.context.context.getContentResolver().query((Uri) this.source, new String[]{"orientation"}, null, null, null);

@@ -103,7 +103,7 @@ public final class InAppMessageDisplayTask implements Runnable {
                 // Width is MATCH_PARENT (-1). Height is MATCH_PARENT for FULL_SCREEN and
                 // WRAP_CONTENT (-2) otherwise. Rule 13 is CENTER_IN_PARENT.
                 RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, messageView.OooOOOo == BannerPosition.FULL_SCREEN ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams3.addRule(13);
+                layoutParams3.addRule(RelativeLayout.CENTER_IN_PARENT);
                 cardView.setLayoutParams(layoutParams3);
                 // Elevation is turned off on API 23 only.
                 if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
@@ -176,7 +176,7 @@ public final class InAppMessageDisplayTask implements Runnable {
                             DampedOscillationInterpolator dampedOscillationInterpolator = new DampedOscillationInterpolator();
                             // Grows from 0 to full size around the view's centre (pivot type 1 is
                             // RELATIVE_TO_SELF, at 0.5).
-                            Animation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, 1, 0.5f, 1, 0.5f);
+                            Animation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                             scaleAnimation.setDuration(1000L);
                             scaleAnimation.setInterpolator(dampedOscillationInterpolator);
                             scaleAnimation.setAnimationListener(onAnimationEnd);

@@ -1,6 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -59,7 +60,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 // the path, name and index go in the intent. commit() writes synchronously, so the
                 // data is saved before the next activity reads it.
                 String json = gson.toJson(holder.items);
-                SharedPreferences.Editor edit = holder.activity.getSharedPreferences("play_PrefsKey", 0).edit();
+                SharedPreferences.Editor edit = holder.activity.getSharedPreferences("play_PrefsKey", Context.MODE_PRIVATE).edit();
                 edit.putString("video_Object", json);
                 edit.commit();
                 Intent intent = new Intent(holder.activity, SingleVideoPlayerBinActivity.class);
@@ -81,7 +82,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                     WhatsappImagePagerAdapter saveAdapter = (WhatsappImagePagerAdapter) this.mHolder;
                     Gson saveGson = new Gson();
                     String saveJson = saveGson.toJson(saveAdapter.items);
-                    SharedPreferences.Editor saveEditor = saveAdapter.activity.getSharedPreferences("yourPrefsKey", 0).edit();
+                    SharedPreferences.Editor saveEditor = saveAdapter.activity.getSharedPreferences("yourPrefsKey", Context.MODE_PRIVATE).edit();
                     saveEditor.putString("MyObject", saveJson);
                     saveEditor.commit();
                     Intent saveIntent = new Intent(saveAdapter.activity, SingleVideoPlayerSaveActivity.class);
@@ -94,7 +95,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 WhatsappImagePagerAdapter playerAdapter = (WhatsappImagePagerAdapter) this.mHolder;
                 Gson playerGson = new Gson();
                 String playerJson = playerGson.toJson(playerAdapter.items);
-                SharedPreferences.Editor playerEditor = playerAdapter.activity.getSharedPreferences("yourPrefsKey", 0).edit();
+                SharedPreferences.Editor playerEditor = playerAdapter.activity.getSharedPreferences("yourPrefsKey", Context.MODE_PRIVATE).edit();
                 playerEditor.putString("MyObject", playerJson);
                 playerEditor.commit();
                 Intent playerIntent = new Intent(playerAdapter.activity, SingleVideoPlayerActivity.class);

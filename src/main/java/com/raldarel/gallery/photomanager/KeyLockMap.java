@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -276,7 +277,7 @@ public final class KeyLockMap implements DataCallback, SuccessContinuation {
     public final void showConfirmDialog(String str, String str2) {
         Dialog dialog = new Dialog((Activity) primary);
         // Feature 1 (no title) must be requested before setContentView, or the dialog throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // -2 is WRAP_CONTENT for both width and height.
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -305,7 +306,7 @@ public final class KeyLockMap implements DataCallback, SuccessContinuation {
      */
     public final void showRescanDialog(String str, String str2, DuplicateSelectionListener imagesDeleteCallback) {
         Dialog dialog = new Dialog((Activity) primary);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_rescan);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -1,5 +1,6 @@
 package com.raldarel.gallery.photomanager;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -37,7 +38,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         }
         // The flag is written before the language is resolved, so it is set even when no language
         // is selected.
-        this.activity.sharedPreferences = this.activity.getSharedPreferences("Share_Pref_Gallery", 0);
+        this.activity.sharedPreferences = this.activity.getSharedPreferences("Share_Pref_Gallery", Context.MODE_PRIVATE);
         this.activity.sharedPreferencesEditor = this.activity.sharedPreferences.edit();
         this.activity.sharedPreferencesEditor.putBoolean("lang_select", true);
         this.activity.sharedPreferencesEditor.apply();

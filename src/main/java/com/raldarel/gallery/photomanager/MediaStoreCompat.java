@@ -23,6 +23,6 @@ public abstract class MediaStoreCompat {
     }
 
     public static void clearNavigationBarsLight(WindowInsetsController windowInsetsController) {
-        windowInsetsController.setSystemBarsAppearance(0, 8);
+        windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Handler;
 import android.util.SparseBooleanArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -142,7 +143,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
             dialog.setContentView(binding.getRoot());
             // Gravity 80 is bottom; width -1 matches the parent and height -2 wraps the content,
             // giving a bottom sheet look.
-            dialog.getWindow().setGravity(80);
+            dialog.getWindow().setGravity(Gravity.BOTTOM);
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setWindowAnimations(R.style.Exi_diolog_theme1);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -196,7 +197,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
                 // The cast requires the root of dialog_move to be a LinearLayout.
                 dialog2.setContentView((LinearLayout) llParent);
                 dialog2.setCancelable(true);
-                dialog2.getWindow().setGravity(80);
+                dialog2.getWindow().setGravity(Gravity.BOTTOM);
                 dialog2.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog2.getWindow().setWindowAnimations(R.style.Exi_diolog_theme1);
                 dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -237,7 +238,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
                 }
                 dialog3.setContentView((LinearLayout) llParent);
                 dialog3.setCancelable(false);
-                dialog3.getWindow().setGravity(80);
+                dialog3.getWindow().setGravity(Gravity.BOTTOM);
                 dialog3.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog3.getWindow().setWindowAnimations(R.style.Exi_diolog_theme1);
                 dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -276,7 +277,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
                 // No setCancelable call, so this dialog keeps the default and can be dismissed by
                 // back or outside touch.
                 dialog4.setContentView((LinearLayout) llParent);
-                dialog4.getWindow().setGravity(80);
+                dialog4.getWindow().setGravity(Gravity.BOTTOM);
 
                 dialog4.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog4.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -329,7 +330,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
                         g_SharedPref.setSharedPrefData(albumListAdapter.activity, "Vibrate", "0");
                         Dialog dialog = new Dialog(albumListAdapter.activity);
                         dialog.setContentView(R.layout.dialog_fircttimeloack);
-                        dialog.getWindow().setGravity(80);
+                        dialog.getWindow().setGravity(Gravity.BOTTOM);
                         // Height -1 fills the screen, unlike the bottom sheets in the moment menu
                         // that wrap content.
                         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -415,7 +416,7 @@ public final class MenuActionHandler implements ViewTapListener, TabColorizer, A
                         g_SharedPref.setSharedPrefData(venueListAdapter.activity, "Vibrate", "0");
                         Dialog dialog = new Dialog(venueListAdapter.activity);
                         dialog.setContentView(R.layout.dialog_fircttimeloack);
-                        dialog.getWindow().setGravity(80);
+                        dialog.getWindow().setGravity(Gravity.BOTTOM);
                         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         dialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -2,6 +2,7 @@ package com.raldarel.gallery.photomanager;
 
 import android.content.Intent;
 import android.view.GestureDetector;
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
@@ -135,14 +136,14 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                                 animation = AnimationUtils.loadAnimation(((TimeLineFragment) galleryPageHolder2.fragment).getContext(), R.anim.swipe_right);
                                 // Layer type 2 is a hardware layer, used for the duration of the
                                 // animation.
-                                TimeLineFragment.binding.cardRecent.setLayerType(2, null);
+                                TimeLineFragment.binding.cardRecent.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                                 TimeLineFragment.binding.cardRecent.startAnimation(animation);
                                 TimeLineFragment.binding.cardRecent.setVisibility(View.VISIBLE);
 
                             } else {
                                 GalleryPageHolder2 galleryPageHolder2 = (GalleryPageHolder2) this.target;
                                 animation = AnimationUtils.loadAnimation(((TimeLineFragment) galleryPageHolder2.fragment).getContext(), R.anim.swipe_left);
-                                TimeLineFragment.binding.cardRecent.setLayerType(2, null);
+                                TimeLineFragment.binding.cardRecent.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                                 TimeLineFragment.binding.cardRecent.startAnimation(animation);
                                 TimeLineFragment.binding.cardRecent.setVisibility(View.GONE);
                             }
@@ -194,7 +195,7 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                         // mLeftViewIndex gives the adapter position.
                         int id = horizontalListView.mLeftViewIndex + childIndex;
                         if (listener.onItemLongClick(horizontalListView, v, id, horizontalListView.mAdapter.getItemId(id)))
-                            horizontalListView.performHapticFeedback(0);
+                            horizontalListView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                     }
                 }
             }

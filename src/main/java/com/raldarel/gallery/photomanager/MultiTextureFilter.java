@@ -107,28 +107,28 @@ public abstract class MultiTextureFilter extends GlImageFilter {
         if (extraTextureId1 != -1) {
             // Units start at 3, which presumably leaves units 0 to 2 for the base filter. Each
             // uniform value must equal its active unit index.
-            GLES20.glActiveTexture(33987);
-            GLES20.glBindTexture(3553, extraTextureId1);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, extraTextureId1);
             GLES20.glUniform1i(texture2Location, 3);
         }
         if (extraTextureId2 != -1) {
-            GLES20.glActiveTexture(33988);
-            GLES20.glBindTexture(3553, extraTextureId2);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE4);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, extraTextureId2);
             GLES20.glUniform1i(texture3Location, 4);
         }
         if (extraTextureId3 != -1) {
-            GLES20.glActiveTexture(33989);
-            GLES20.glBindTexture(3553, extraTextureId3);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE5);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, extraTextureId3);
             GLES20.glUniform1i(texture4Location, 5);
         }
         if (extraTextureId4 != -1) {
-            GLES20.glActiveTexture(33990);
-            GLES20.glBindTexture(3553, extraTextureId4);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE6);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, extraTextureId4);
             GLES20.glUniform1i(texture5Location, 6);
         }
         if (extraTextureId5 != -1) {
-            GLES20.glActiveTexture(33991);
-            GLES20.glBindTexture(3553, extraTextureId5);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE7);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, extraTextureId5);
             GLES20.glUniform1i(texture6Location, 7);
         }
     }

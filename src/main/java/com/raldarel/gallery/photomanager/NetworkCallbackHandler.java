@@ -65,7 +65,7 @@ public final class NetworkCallbackHandler extends ConnectivityManager.NetworkCal
                 return;
             case 2:
                 super.onCapabilitiesChanged(network, networkCapabilities);
-                boolean hasCapability = networkCapabilities.hasCapability(11);
+                boolean hasCapability = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
                 return;
             default:
                 super.onCapabilitiesChanged(network, networkCapabilities);

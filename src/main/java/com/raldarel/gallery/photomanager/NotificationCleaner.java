@@ -1,5 +1,6 @@
 package com.raldarel.gallery.photomanager;
 
+import android.app.Notification;
 import android.content.Context;
 import android.database.Cursor;
 import android.service.notification.StatusBarNotification;
@@ -70,7 +71,7 @@ public abstract class NotificationCleaner {
         for (StatusBarNotification statusBarNotification : notifications) {
             boolean z = true;
             // Notifications with flag bit 512 set are never cancelled here.
-            if ((statusBarNotification.getNotification().flags & 512) != 0) {
+            if ((statusBarNotification.getNotification().flags & Notification.FLAG_GROUP_SUMMARY) != 0) {
             } else {
                 z = false;
             }

@@ -54,7 +54,7 @@ public final class NotificationProxyRunnable implements Runnable {
                         Context applicationContext = context.getApplicationContext();
                         // Falls back to the given context when there is no application context.
                         SharedPreferences.Editor editor = (applicationContext == null ? context : applicationContext)
-                                .getSharedPreferences("com.google.firebase.messaging", 0).edit();
+                                .getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).edit();
                         editor.putBoolean("proxy_notification_initialized", true);
                         editor.apply();
                         NotificationManager notificationManager = ContextUtils.getNotificationService(context);

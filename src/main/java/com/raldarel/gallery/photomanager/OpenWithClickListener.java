@@ -2,6 +2,7 @@ package com.raldarel.gallery.photomanager;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
@@ -79,7 +80,7 @@ public final class OpenWithClickListener implements View.OnClickListener {
                 } else {
                     int readResult = ColorUtils.checkSelfPermission(openwithIntentActivity, "android.permission.READ_EXTERNAL_STORAGE");
                     int writeResult = ColorUtils.checkSelfPermission(openwithIntentActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
-                    if (readResult == 0 && writeResult == 0) {
+                    if (readResult == PackageManager.PERMISSION_GRANTED && writeResult == PackageManager.PERMISSION_GRANTED) {
                         hasPermission = true;
                     }
                 }

@@ -2,6 +2,7 @@ package com.raldarel.gallery.photomanager;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 public abstract class PackageManagerHelper {
     static {
@@ -19,7 +20,7 @@ public abstract class PackageManagerHelper {
             if (!z) {
                 i = 2;
             }
-            context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, cls.getName()), i, 1);
+            context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, cls.getName()), i, PackageManager.DONT_KILL_APP);
             WorkLogger.get().getClass();
         } catch (Exception unused) {
             WorkLogger.get().getClass();

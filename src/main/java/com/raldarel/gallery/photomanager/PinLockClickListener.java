@@ -1,6 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import com.raldarel.gallery.photomanager.Activityy.pinlockfolder.superSuperPinLockScreenActivity;
 import com.raldarel.gallery.photomanager.utilsClasses.Glob;
@@ -32,7 +33,7 @@ public final class PinLockClickListener implements View.OnClickListener {
                 activity.forgotLayout.setVisibility(View.VISIBLE);
                 activity.passText.setVisibility(View.GONE);
                 activity.passEdit.requestFocus();
-                activity.inputManager.toggleSoftInputFromWindow(activity.passEdit.getApplicationWindowToken(), 2, 0);
+                activity.inputManager.toggleSoftInputFromWindow(activity.passEdit.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
                 return;
             case 2:
                 activity.forgotLayout.setVisibility(View.GONE);

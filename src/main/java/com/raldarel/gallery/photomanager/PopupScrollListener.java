@@ -2,6 +2,7 @@ package com.raldarel.gallery.photomanager;
 
 import android.os.Handler;
 import android.widget.AbsListView;
+import android.widget.PopupWindow;
 
 public final class PopupScrollListener implements AbsListView.OnScrollListener {
 
@@ -20,7 +21,7 @@ public final class PopupScrollListener implements AbsListView.OnScrollListener {
         PopupMenuController controller = helper;
         // This acts only for scroll state 1, with input method mode other than 2 and a content
         // view present.
-        if (i != 1 || controller.popupWindow.getInputMethodMode() == 2 || controller.popupWindow.getContentView() == null) {
+        if (i != AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL || controller.popupWindow.getInputMethodMode() == PopupWindow.INPUT_METHOD_NOT_NEEDED || controller.popupWindow.getContentView() == null) {
             return;
         }
         Handler handler = controller.handler;

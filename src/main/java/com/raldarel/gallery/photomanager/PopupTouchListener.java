@@ -22,12 +22,12 @@ public final class PopupTouchListener implements View.OnTouchListener {
         int y = (int) motionEvent.getY();
         // Action 0 is a press; the bounds check uses view-local coordinates against the popup
         // size.
-        if (action == 0 && popupMenuController.popupWindow != null && popupMenuController.popupWindow.isShowing() && x >= 0 && x < popupMenuController.popupWindow.getWidth() && y >= 0 && y < popupMenuController.popupWindow.getHeight()) {
+        if (action == MotionEvent.ACTION_DOWN && popupMenuController.popupWindow != null && popupMenuController.popupWindow.isShowing() && x >= 0 && x < popupMenuController.popupWindow.getWidth() && y >= 0 && y < popupMenuController.popupWindow.getHeight()) {
             popupMenuController.handler.postDelayed(popupMenuController.dismissRunnable, 250L);
             return false;
         }
         // Action 1 is a release; lifting within 250 ms keeps the popup open.
-        if (action == 1) {
+        if (action == MotionEvent.ACTION_UP) {
             popupMenuController.handler.removeCallbacks(popupMenuController.dismissRunnable);
             return false;
         }

@@ -52,7 +52,7 @@ public abstract class PreferenceCache {
    public static synchronized SharedPreferences getPreferences(String prefsName) {
       Context context = OneSignal.appContext;
       if (context != null) {
-         return context.getSharedPreferences(prefsName, 0);
+         return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
       } else {
          LogLevel level = LogLevel.WARN;
          StringBuilder builder = new StringBuilder();

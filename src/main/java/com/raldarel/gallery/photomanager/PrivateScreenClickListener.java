@@ -45,7 +45,7 @@ public final class PrivateScreenClickListener implements View.OnClickListener {
                 editText.setEnabled(true);
                 editText.setFocusableInTouchMode(true);
                 editText.setClickable(true);
-                inputMethodManager.toggleSoftInputFromWindow(editText.getApplicationWindowToken(), 2, 0);
+                inputMethodManager.toggleSoftInputFromWindow(editText.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
                 editText.requestFocus();
                 return;
             case 3:

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldarel.gallery.photomanager.Duplcateimage.g_DuplicateActivity;
@@ -194,7 +195,7 @@ public class SimilarPhotosFragment extends Fragment implements DuplicateEventLis
                 ImageOptions imageLoader = this.imageLoader;
                 this.adapter = new DuplicateAdapter(activity, callbackActivity, builtGroups, this,  dataSource,  imageLoader);
                 getActivity();
-                this.layoutManager = new CustomLinearlayoutManager(0);
+                this.layoutManager = new CustomLinearlayoutManager(LinearLayoutManager.HORIZONTAL);
                 similarRecycler.setLayoutManager(this.layoutManager);
                 similarRecycler.setAdapter(this.adapter);
             }

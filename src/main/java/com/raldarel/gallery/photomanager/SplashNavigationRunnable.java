@@ -1,6 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 import android.view.View;
@@ -59,7 +60,7 @@ public final class SplashNavigationRunnable implements Runnable {
                                 int writePermission = ColorUtils.checkSelfPermission(splashActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
                                 // Zero is PackageManager.PERMISSION_GRANTED; both permissions must
                                 // be granted.
-                                if (readPermission == 0 && writePermission == 0) {
+                                if (readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED) {
                                     granted = true;
                                 }
                             }

@@ -82,7 +82,7 @@ public final class ThemeChoiceListener implements View.OnClickListener {
                         }
                         int id = targetView.getId();
                         // An id of -1 is View.NO_ID, and then the message leaves out the id part.
-                        String idDescription = id == -1 ? "" : " with id '".concat(String.valueOf(targetView.getContext().getResources().getResourceEntryName(id)) + "'");
+                        String idDescription = id == View.NO_ID ? "" : " with id '".concat(String.valueOf(targetView.getContext().getResources().getResourceEntryName(id)) + "'");
                         throw new IllegalStateException("Could not find method " + methodName + "(View) in a parent or ancestor Context for android:onClick attribute defined on view " + targetView.getClass() + idDescription);
                     }
                 }

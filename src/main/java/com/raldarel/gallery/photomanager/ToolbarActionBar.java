@@ -124,8 +124,8 @@ public final class ToolbarActionBar extends ActionBarBase {
         if (menu != null) {
             // A missing event falls back to device id -1. Qwerty mode is on unless the keyboard
             // type is 1, the numeric type.
-            KeyCharacterMap load = KeyCharacterMap.load(event != null ? event.getDeviceId() : -1);
-            menu.setQwertyMode(load.getKeyboardType() != 1);
+            KeyCharacterMap load = KeyCharacterMap.load(event != null ? event.getDeviceId() : KeyCharacterMap.VIRTUAL_KEYBOARD);
+            menu.setQwertyMode(load.getKeyboardType() != KeyCharacterMap.NUMERIC);
             return menu.performShortcut(keyCode, event, 0);
         }
         return false;
@@ -135,7 +135,7 @@ public final class ToolbarActionBar extends ActionBarBase {
     public final boolean onMenuKeyEvent(KeyEvent event) {
         // Action 1 is key-up, so the menu opens on release. Both down and up are reported as
         // consumed.
-        if (event.getAction() == 1) {
+        if (event.getAction() == KeyEvent.ACTION_UP) {
             openOptionsMenu();
             return true;
         }

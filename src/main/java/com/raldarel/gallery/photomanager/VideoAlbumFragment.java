@@ -1,5 +1,6 @@
 package com.raldarel.gallery.photomanager;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -270,7 +271,7 @@ public class VideoAlbumFragment extends Fragment implements DataFetcher.DataFetc
             Glob.d_pos = -1;
         }
         // A resultCode of -1 is Activity.RESULT_OK.
-        if (resultCode == -1 && requestCode == Glob.REQUEST_CODE_DELETE) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Glob.REQUEST_CODE_DELETE) {
             for (int index = 0; index < VideoAlbumAdapter.videoList.size(); index++) {
 
                 dbHelper.removeFromFavorite(VideoAlbumAdapter.videoList.get(index).getMediaId());

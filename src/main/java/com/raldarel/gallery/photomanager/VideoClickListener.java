@@ -2,6 +2,8 @@ package com.raldarel.gallery.photomanager;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -67,7 +69,7 @@ public final class VideoClickListener implements View.OnClickListener {
                     if (Environment.isExternalStorageManager()) {
                         granted = true;
                     }
-                } else if (ColorUtils.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ColorUtils.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                } else if (ColorUtils.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ColorUtils.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     granted = true;
                 }
                 if (!granted) {
@@ -141,14 +143,14 @@ public final class VideoClickListener implements View.OnClickListener {
                 int requestedOrientation = activity.getRequestedOrientation();
                 // An unset orientation, 7 or 1 switches to 6; 6, 4 or 10 switches to 7; any other
                 // value is left alone.
-                if (requestedOrientation != -1 && requestedOrientation != 7 && requestedOrientation != 1) {
-                    if (requestedOrientation == 6 || requestedOrientation == 4 || requestedOrientation == 10) {
-                        activity.setRequestedOrientation(7);
+                if (requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED && requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT && requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                    if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE || requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR || requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR) {
+                        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
                         return;
                     }
                     return;
                 }
-                activity.setRequestedOrientation(6);
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 return;
 
             case 9:

@@ -1,5 +1,6 @@
 package com.raldarel.gallery.photomanager;
 
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.database.sqlite.SQLiteConstraintException;
 import android.net.Uri;
@@ -176,11 +177,11 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 int requestedOrientation = videoPlayerActivity.getRequestedOrientation();
                 // Unspecified or any portrait request switches to landscape; landscape-type
                 // requests switch to portrait; anything else is left alone.
-                if (requestedOrientation == -1 || requestedOrientation == 7 || requestedOrientation == 1) {
-                    videoPlayerActivity.setRequestedOrientation(6);
+                if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED || requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT || requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                    videoPlayerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     return;
-                } else if (requestedOrientation == 6 || requestedOrientation == 4 || requestedOrientation == 10) {
-                    videoPlayerActivity.setRequestedOrientation(7);
+                } else if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE || requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR || requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR) {
+                    videoPlayerActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
                     return;
                 } else {
                     return;

@@ -1,6 +1,8 @@
 package com.raldarel.gallery.photomanager;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -142,7 +144,7 @@ public final class VideoPlayerClickListener2 implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     z = Environment.isExternalStorageManager();
                 } else {
-                    z = ColorUtils.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ColorUtils.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                    z = ColorUtils.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ColorUtils.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
                 }
                 if (!z) {
                     AppOpenManagerAds.check_ShowingAd = true;
@@ -211,11 +213,11 @@ public final class VideoPlayerClickListener2 implements View.OnClickListener {
                 int requestedOrientation = this.activity.getRequestedOrientation();
                 // Portrait or unspecified goes to sensor landscape (6); the landscape values go to
                 // sensor portrait (7). Other orientations are left alone.
-                if (requestedOrientation == -1 || requestedOrientation == 7 || requestedOrientation == 1) {
-                    this.activity.setRequestedOrientation(6);
+                if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED || requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT || requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                    this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     return;
-                } else if (requestedOrientation == 6 || requestedOrientation == 4 || requestedOrientation == 10) {
-                    this.activity.setRequestedOrientation(7);
+                } else if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE || requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR || requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR) {
+                    this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
                     return;
                 } else {
                     return;

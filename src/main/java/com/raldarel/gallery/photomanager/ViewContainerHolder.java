@@ -1,6 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -126,7 +127,7 @@ public final class ViewContainerHolder
         if(((Boolean) logger) == null)
         {
             int i = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE");
-            logger = Boolean.valueOf(i == 0);
+            logger = Boolean.valueOf(i == PackageManager.PERMISSION_GRANTED);
         }
         return ((Boolean) logger).booleanValue();
     }
@@ -140,7 +141,7 @@ public final class ViewContainerHolder
         if(((Boolean)cachedHandler) == null)
         {
             int i = context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK");
-            cachedHandler = Boolean.valueOf(i == 0);
+            cachedHandler = Boolean.valueOf(i == PackageManager.PERMISSION_GRANTED);
         }
         ( (Boolean) cachedHandler).booleanValue();
         return ((Boolean) cachedHandler).booleanValue();

@@ -38,7 +38,7 @@ public abstract class ViewLayoutUtils {
     public static boolean isRtl(View view) {
         WeakHashMap map = ViewTagRegistry.viewMap;
         // Layout direction 1 is RTL; any other value counts as left-to-right.
-        if (ViewTextHelper.getLayoutDirection(view) == 1) {
+        if (ViewTextHelper.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL) {
             return true;
         }
         return false;

@@ -1,6 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -84,7 +85,7 @@ public abstract class WindowUtils3 {
         }
         // Orientation value 2 is landscape; there the visible frame height is used instead of the
         // display height.
-        if (activity.getResources().getConfiguration().orientation == 2) {
+        if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             return getVisibleFrame(activity).height();
         }
         Point point = new Point();

@@ -49,7 +49,7 @@ public final class ZoomController {
                     if (actionMasked != 3) {
                         if (actionMasked == 6) {
                             // 65280 is 0xFF00, so action 0x0106 gives pointer index 1.
-                            int action = (motionEvent.getAction() & 65280) >> 8;
+                            int action = (motionEvent.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                             if (motionEvent.getPointerId(action) == this.activePointerId) {
                                 // If index 0 lifted, index 1 takes over, otherwise index 0 does.
                                 // lastX and lastY are reset so the next move does not jump.

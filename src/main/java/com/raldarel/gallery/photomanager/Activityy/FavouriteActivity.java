@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.ActionMode;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -198,7 +199,7 @@ public class FavouriteActivity extends BaseActivity {
                                                 }
                                                 ((ImageView) this.binding.app).setOnClickListener(new BackClickListener(this, 1));
                                                 ((GridView) this.binding.crashed).setNumColumns(4);
-                                                ((GridView) this.binding.crashed).setChoiceMode(3);
+                                                ((GridView) this.binding.crashed).setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE_MODAL);
                                                 ((GridView) this.binding.crashed).setMultiChoiceModeListener(null);
                                                 ((GridView) this.binding.crashed).setTextFilterEnabled(true);
                                                 // The adapter is stored in a static field, so
@@ -259,7 +260,7 @@ public class FavouriteActivity extends BaseActivity {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         // Only the one item id handled here triggers back navigation. All other items return
         // false, so other handlers can take them.
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return false;
         }
         onBackPressed();

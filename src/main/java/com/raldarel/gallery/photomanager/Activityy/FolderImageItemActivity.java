@@ -1,5 +1,6 @@
 package com.raldarel.gallery.photomanager.Activityy;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -15,6 +16,7 @@ import android.view.Display;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -208,7 +210,7 @@ public class FolderImageItemActivity extends BaseActivity implements ResizableGr
 		super.onActivityResult(i, i2, intent);
 		// -1 is RESULT_OK. Each deleted item is removed both from favourites and from the shared
 		// list before the adapter is told to redraw.
-		if (i2 == -1) {
+		if (i2 == Activity.RESULT_OK) {
 			if (i == Glob.REQUEST_CODE_DELETE) {
 				for (int i3 = 0; i3 < this.selectedItems.size(); i3++) {
 					this.dbHelper.removeFromFavorite(this.selectedItems.get(i3).getMediaId());
@@ -284,7 +286,7 @@ public class FolderImageItemActivity extends BaseActivity implements ResizableGr
 		findViewById(R.id.tvNodata).setVisibility(View.GONE);
 		// 3 is CHOICE_MODE_MULTIPLE_MODAL. The real multi-choice listener is attached only after
 		// the list turns out to be non-empty.
-		this.gridView.setChoiceMode(3);
+		this.gridView.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE_MODAL);
 		this.gridView.setLongClickable(true);
 		this.gridView.setMultiChoiceModeListener(null);
 		this.gridView.setTextFilterEnabled(true);

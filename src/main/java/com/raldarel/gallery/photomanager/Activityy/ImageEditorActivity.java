@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -381,7 +382,7 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
         Glob.applySavedTheme(this, Glob.savedTheme);
         Dialog managePlaylistDialog = new Dialog(ImageEditorActivity.this);
         managePlaylistDialog.setContentView(R.layout.dialog_back);
-        managePlaylistDialog.getWindow().setGravity(80);
+        managePlaylistDialog.getWindow().setGravity(Gravity.BOTTOM);
         managePlaylistDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         managePlaylistDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         managePlaylistDialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
@@ -422,7 +423,7 @@ public class ImageEditorActivity extends BaseActivity implements Marker5, SeekBa
             Dialog managePlaylistDialog = new Dialog(this);
             managePlaylistDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             managePlaylistDialog.setContentView(R.layout.dialog_save);
-            managePlaylistDialog.getWindow().setGravity(80);
+            managePlaylistDialog.getWindow().setGravity(Gravity.BOTTOM);
             managePlaylistDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             managePlaylistDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             managePlaylistDialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;

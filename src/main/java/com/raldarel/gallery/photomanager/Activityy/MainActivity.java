@@ -226,7 +226,7 @@ public class MainActivity extends BaseActivity {
                 ratePrefsEditor = ratePrefs.edit();
                 this.sec_time = this.ratePrefs.getInt("sec_time", 0);
                 this.sec_time_flag = this.ratePrefs.getBoolean("sec_time_b", false);
-                this.secondPrefs = getSharedPreferences("my_pref_second", 0);
+                this.secondPrefs = getSharedPreferences("my_pref_second", Context.MODE_PRIVATE);
                 if (SplashActivityNew.isActive) {
                     SplashActivityNew.isActive = false;
                     // The rate and update flow continues only if permission has arrived by now.
@@ -1055,7 +1055,7 @@ public class MainActivity extends BaseActivity {
         int readCheck = ColorUtils.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
         int writeCheck = ColorUtils.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
         // 0 means granted (PERMISSION_GRANTED); both permissions must be granted.
-        return readCheck == 0 && writeCheck == 0;
+        return readCheck == PackageManager.PERMISSION_GRANTED && writeCheck == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void loadNativeAd(FrameLayout frameLayout, String GOOGLE_SMALL_NATIVE_BANNER_MAIN) {
@@ -1326,7 +1326,7 @@ public class MainActivity extends BaseActivity {
         DuplicateUtils.externalPhotoCount = 0;
         MyApplication.firebaseAnalytics.logEvent(new Bundle(), "Main_act_SacnnerIntent");
         Intent intent = new Intent(MainActivity.this, g_ScanningActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 
@@ -1520,7 +1520,7 @@ public class MainActivity extends BaseActivity {
                 this, "android.permission.READ_EXTERNAL_STORAGE");
         int writeCheck = ColorUtils.checkSelfPermission(
                 this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        return readCheck == 0 && writeCheck == 0;
+        return readCheck == PackageManager.PERMISSION_GRANTED && writeCheck == PackageManager.PERMISSION_GRANTED;
     }
 
     public final boolean hasStorageAccess() {
@@ -1531,7 +1531,7 @@ public class MainActivity extends BaseActivity {
                 this, "android.permission.READ_EXTERNAL_STORAGE");
         int writeCheck = ColorUtils.checkSelfPermission(
                 this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        return readCheck == 0 && writeCheck == 0;
+        return readCheck == PackageManager.PERMISSION_GRANTED && writeCheck == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void openPrivateFolder() {
@@ -1873,9 +1873,9 @@ public class MainActivity extends BaseActivity {
         if (Glob.App_theme_chang) {
             Glob.App_theme_chang = false;
             Intent intent3 = new Intent(this, getClass());
-            intent3.addFlags(268435456);
-            intent3.addFlags(67108864);
-            intent3.addFlags(0x4000000);
+            intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.startActivity(intent3);
             finish();
         }

@@ -10,6 +10,7 @@ import android.view.ActionMode;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -294,7 +295,7 @@ public class PrivateScreenActivity extends BaseActivity  implements superPinEntr
 
         ((GridView) this.views.layoutG).setNumColumns(Integer.parseInt(g_SharedPref.getSharedPrefData(this, "GridColumn")));
 
-        ((GridView) this.views.layoutG).setChoiceMode(3);//CHOICE_MODE_MULTIPLE_MODAL
+        ((GridView) this.views.layoutG).setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE_MODAL);//CHOICE_MODE_MULTIPLE_MODAL
         ((GridView) this.views.layoutG).setMultiChoiceModeListener(null);
         ((GridView) this.views.layoutG).setNestedScrollingEnabled(true);
 

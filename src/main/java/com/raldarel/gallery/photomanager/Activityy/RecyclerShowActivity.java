@@ -325,7 +325,7 @@ public class RecyclerShowActivity extends BaseActivity {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         // When this item id is selected, the press goes through onBackPressed so the back
         // analytics event is logged. The base handler still runs afterwards.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);

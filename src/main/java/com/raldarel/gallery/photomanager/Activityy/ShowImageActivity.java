@@ -133,7 +133,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Only a delete that the user confirmed through the system
         // dialog from requestMediaDelete reaches this branch.
-        if (resultCode == -1 && requestCode == Glob.REQUEST_CODE_DELETE) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Glob.REQUEST_CODE_DELETE) {
             try {
                 // The position is read from the pager, not from the stored field, because the user
                 // may have swiped since the delete was requested.
@@ -479,7 +479,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                                             // An UNSPECIFIED measure spec with size 0 lets the
                                             // root report its natural height. That height is then
                                             // used as the popup height.
-                                            int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+                                            int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                                             binding.getRoot().measure(makeMeasureSpec, makeMeasureSpec);
                                             popupWindow.setHeight(binding.getRoot().getMeasuredHeight());
                                             popupWindow.setElevation(10.0f);

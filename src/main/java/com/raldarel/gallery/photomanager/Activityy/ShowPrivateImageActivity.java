@@ -12,6 +12,7 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -159,7 +160,7 @@ public class ShowPrivateImageActivity extends BaseActivity implements View.OnCli
             String name = currentFile.getName();
             int dot = name.lastIndexOf('.');
             editText.setText(dot > 0 ? name.substring(0, dot) : name);
-            dialog.getWindow().setSoftInputMode(4);
+            dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
             dialog.findViewById(R.id.tvCopyCancel).setOnClickListener(new DialogActionListener(this, dialog, 0));
             dialog.findViewById(R.id.txtDialogConfirm).setOnClickListener(new GalleryDialogClickListener(this, editText, dialog, 5));
             dialog.show();

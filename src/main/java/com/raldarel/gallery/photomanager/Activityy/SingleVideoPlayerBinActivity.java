@@ -4,12 +4,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -113,7 +115,7 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
         }
         int read = ColorUtils.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
         int write = ColorUtils.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        return read == 0 && write == 0;
+        return read == PackageManager.PERMISSION_GRANTED && write == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void showAllowPermissionDialog() {
@@ -139,7 +141,7 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
         WindowUtils2.setWindowBackground(Color.TRANSPARENT, settingDialog.getWindow());
         settingDialog.setCancelable(false);
         // Gravity 80 is BOTTOM, so the settings dialog is anchored to the bottom edge.
-        settingDialog.getWindow().setGravity(80);
+        settingDialog.getWindow().setGravity(Gravity.BOTTOM);
         settingDialog.setCanceledOnTouchOutside(false);
         settingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         settingDialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
@@ -201,8 +203,8 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
      * when the result is 1, the granted value.
      */
     public final boolean gainAudioFocus() {
-        int i = getAudioManager().requestAudioFocus(this.focusListener, 3, 1);
-        return i == 1;
+        int i = getAudioManager().requestAudioFocus(this.focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+        return i == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
     }
 
     @Override
@@ -324,7 +326,7 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
             int i = extras.getInt("position", 0);
             Type listType = new TypeToken<ArrayList<MediaFile>>() {
             }.getType();
-            SharedPreferences SharedPeff = getSharedPreferences("play_PrefsKey", 0);
+            SharedPreferences SharedPeff = getSharedPreferences("play_PrefsKey", Context.MODE_PRIVATE);
             ArrayList arrayList2 = new Gson().fromJson(SharedPeff.getString("video_Object", ""), listType);
             ArrayList arrayList3 = new ArrayList();
             Iterator it = arrayList2.iterator();
@@ -395,7 +397,7 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
         // user answers.
         if (requestCode == 1011 && grantResults.length != 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Handler handle = new Handler();
                     handle.postDelayed(new DelayedTask2(this, 0), 200);
                 } else {
@@ -418,7 +420,7 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
                     }
                     showAllowPermissionDialog();
                 }
-            } else if (grantResults.length > 0 && grantResults[0] == 0 && grantResults[1] == 0) {
+            } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 Handler handle = new Handler();
                 handle.postDelayed(new DelayedTask2(this, 1), 200);
             } else {

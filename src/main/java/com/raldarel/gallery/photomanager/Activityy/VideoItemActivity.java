@@ -1,5 +1,6 @@
 package com.raldarel.gallery.photomanager.Activityy;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -263,7 +264,7 @@ public class VideoItemActivity extends BaseActivity {
         super.onActivityResult(i, i2, intent);
         // -1 is RESULT_OK. Only a confirmed delete request removes the selected items locally.
         // Every other result, including a cancel, just closes the selection mode below.
-        if (i2 == -1 && i == Glob.REQUEST_CODE_DELETE) {
+        if (i2 == Activity.RESULT_OK && i == Glob.REQUEST_CODE_DELETE) {
             int i3 = 0;
             while (i3 < selectedVideos.size()) {
                 g_Constants.VIDEO_LIST.remove(selectedVideos.get(i3));

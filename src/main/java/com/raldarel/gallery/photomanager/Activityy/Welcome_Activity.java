@@ -3,6 +3,7 @@ package com.raldarel.gallery.photomanager.Activityy;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -53,7 +54,7 @@ public final class Welcome_Activity extends BaseActivity {
             int readStoragePermissionValue = ColorUtils.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE");
             int writeStoragePermissionValue = ColorUtils.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
 
-            return (readStoragePermissionValue == 0) && (writeStoragePermissionValue == 0);
+            return (readStoragePermissionValue == PackageManager.PERMISSION_GRANTED) && (writeStoragePermissionValue == PackageManager.PERMISSION_GRANTED);
         }
     }
 

@@ -491,7 +491,7 @@ public class  WhatsappShowImageActivity extends BaseActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         // The value equals android.R.id.home, the toolbar's up button, which is sent through the
         // normal back handling.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(item);

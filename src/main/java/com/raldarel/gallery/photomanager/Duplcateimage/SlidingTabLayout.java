@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -114,8 +115,8 @@ public class SlidingTabLayout extends HorizontalScrollView  {
                 Context context = getContext();
                 TextView view = new TextView(context);
                 // 17 is Gravity.CENTER; unit 2 is TypedValue.COMPLEX_UNIT_SP.
-                view.setGravity(17);
-                view.setTextSize(2, 12.0F);
+                view.setGravity(Gravity.CENTER);
+                view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
                 view.setTypeface(Typeface.DEFAULT_BOLD);
                 view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 TypedValue typedValue = new TypedValue();

@@ -1,5 +1,6 @@
 package com.raldarel.gallery.photomanager.Duplcateimage;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -62,7 +63,7 @@ public class g_DuplicateActivity extends BaseActivity {
         super.onActivityResult(i, i2, intent);
         // Only a delete request that came back with RESULT_OK (-1) adds one to the cleaned count;
         // a cancelled or failed request leaves the count as it is.
-        if (i2 == -1 && i == Glob.REQUEST_CODE_DELETE) {
+        if (i2 == Activity.RESULT_OK && i == Glob.REQUEST_CODE_DELETE) {
             DuplicateUtils.updateCleanedCount(1, this);
         }
     }
@@ -235,7 +236,7 @@ public class g_DuplicateActivity extends BaseActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         // 16908332 is android.R.id.home, the toolbar up button, which is treated the same as back.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);

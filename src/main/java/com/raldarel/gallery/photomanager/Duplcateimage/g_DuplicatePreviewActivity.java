@@ -1,5 +1,6 @@
 package com.raldarel.gallery.photomanager.Duplcateimage;
 
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -169,7 +170,7 @@ public class g_DuplicatePreviewActivity extends BaseActivity implements Duplicat
         int mode = DuplicateUtils.storageLocation;
         // A null intent or null data would throw NullPointerException here; the outer catch
         // handles it, so no dialog is shown.
-        if (i == REQUEST_CODE_OPEN_DOCUMENT_TREE && i2 == -1) {
+        if (i == REQUEST_CODE_OPEN_DOCUMENT_TREE && i2 == Activity.RESULT_OK) {
             try {
                 Uri data = intent.getData();
                 DocumentFileWrapper documentFileWrapper = new DocumentFileWrapper(null, this, DocumentsContract.buildDocumentUriUsingTree(data, DocumentsContract.getTreeDocumentId(data)));

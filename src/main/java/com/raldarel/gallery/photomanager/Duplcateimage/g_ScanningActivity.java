@@ -184,7 +184,7 @@ public class g_ScanningActivity extends BaseActivity
     // The matching level is read from preferences, defaulting to 5 (tolerance 10, thumbnail
     // 19x24). Level 10 gives tolerance 15 with 32x81. A value outside 1..10 leaves the previous
     // static values in place.
-    switch (appContext.getSharedPreferences("matchingLevelPref", 0).getInt("matchingLevel", 5)) {
+    switch (appContext.getSharedPreferences("matchingLevelPref", Context.MODE_PRIVATE).getInt("matchingLevel", 5)) {
       case 1:
         DuplicateUtils.similarityTolerance = 10;
         DuplicateUtils.thumbnailHeight = 15;
@@ -347,7 +347,7 @@ public class g_ScanningActivity extends BaseActivity
     appContext = getApplicationContext();
     int tolerance = DuplicateUtils.similarityTolerance;
     // commit writes synchronously, so the flag is stored before the scan starts.
-    appContext.getSharedPreferences("notifyDupesPref", 0).edit().putBoolean("notifyDupes", true).commit();
+    appContext.getSharedPreferences("notifyDupesPref", Context.MODE_PRIVATE).edit().putBoolean("notifyDupes", true).commit();
     ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(0);
     scanningText = findViewById(R.id.tvScanning);
     processText = findViewById(R.id.tvProcess);

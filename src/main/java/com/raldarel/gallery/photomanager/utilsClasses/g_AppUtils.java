@@ -789,7 +789,7 @@ public class g_AppUtils {
             shareIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", paths);
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It lets the share start from a
             // non-Activity context.
-            shareIntent.setFlags(268435456);
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(shareIntent);
         }
     }
