@@ -6,7 +6,7 @@ import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.raldarel.gallery.photomanager.ImageRequestManager;
 
 /**
- * Stand-in for Glide's entry point (with the R8 name the app also calls): hands out the request
+ * Stand-in for Glide's entry point: hands out the request
  * manager of a context, whose requests decode a file, uri or resource into an ImageView
  * (see {@link com.raldarel.gallery.photomanager.ImageRequestBuilder}).
  */
@@ -34,11 +34,6 @@ public final class Glide {
     public static RequestManagerRetriever getRetriever(Context context) {
         get(context);
         return RETRIEVER;
-    }
-
-    /** Minified {@link #getRetriever(Context)}. */
-    public static RequestManagerRetriever OooO0O0(Context context) {
-        return getRetriever(context);
     }
 
     public static ImageRequestManager with(Context context) {

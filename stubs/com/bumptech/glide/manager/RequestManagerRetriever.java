@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.raldarel.gallery.photomanager.GlideRequestManager;
 
 /**
- * Stand-in for Glide's RequestManagerRetriever (with the R8 names the app calls): gives the
+ * Stand-in for Glide's RequestManagerRetriever: gives the
  * request manager for a context.
  */
 public class RequestManagerRetriever {
@@ -15,15 +15,5 @@ public class RequestManagerRetriever {
             throw new IllegalArgumentException("You cannot start a load on a null Context");
         }
         return new GlideRequestManager(Glide.get(context), context);
-    }
-
-    /** Minified {@link #get(Context)} for an activity. */
-    public GlideRequestManager OooO0OO(Context context) {
-        return get(context);
-    }
-
-    /** Minified {@link #get(Context)}. */
-    public GlideRequestManager OooO0O0(Context context) {
-        return get(context);
     }
 }

@@ -162,10 +162,10 @@ public final class AlbumAdapter extends BaseAdapter {
                     // but "clip.mov" and "clip.MP4" do not.
                     if (mediaPath.endsWith(".mp4") || mediaPath.endsWith(".mkv") || mediaPath.endsWith(".wmv") || mediaPath.endsWith(".3gp") || mediaPath.endsWith(".MOV")) {
                         privateViewHolder2.videoIcon.setVisibility(View.VISIBLE);
-                        com.bumptech.glide.Glide.with(this.context).OooOO0o(superCustomMediaPrivate.getMediaNewPath()).OooOO0(R.drawable.video_placeholder).OooO(300, 300).OooOoO0(privateViewHolder2.thumbnail);
+                        com.bumptech.glide.Glide.with(this.context).load(superCustomMediaPrivate.getMediaNewPath()).placeholder(R.drawable.video_placeholder).override(300, 300).into(privateViewHolder2.thumbnail);
                     } else {
                         privateViewHolder2.videoIcon.setVisibility(View.GONE);
-                        com.bumptech.glide.Glide.with(this.context).OooOO0o(superCustomMediaPrivate.getMediaNewPath()).OooOO0(R.drawable.img_placeholder).OooO(300, 300).OooOoO0(privateViewHolder2.thumbnail);
+                        com.bumptech.glide.Glide.with(this.context).load(superCustomMediaPrivate.getMediaNewPath()).placeholder(R.drawable.img_placeholder).override(300, 300).into(privateViewHolder2.thumbnail);
                     }
                 }
                 return view2;
@@ -203,10 +203,10 @@ public final class AlbumAdapter extends BaseAdapter {
                         // with the same placeholder.
                         if (g_Constants.RECENT_IMAGES.get(i).getMediaType() == 3) {
                             albumItemViewHolder2.videoIcon.setVisibility(View.VISIBLE);
-                            com.bumptech.glide.Glide.with(this.context).OooOOO0(g_Constants.RECENT_IMAGES.get(i).getMediaPath()).OooOO0(R.drawable.img_placeholder).OooO(250, 250).OooOoO0(albumItemViewHolder2.imageView);
+                            com.bumptech.glide.Glide.with(this.context).load(g_Constants.RECENT_IMAGES.get(i).getMediaPath()).placeholder(R.drawable.img_placeholder).override(250, 250).into(albumItemViewHolder2.imageView);
                         } else {
                             albumItemViewHolder2.videoIcon.setVisibility(View.GONE);
-                            com.bumptech.glide.Glide.with(this.context).OooOOO0(g_Constants.RECENT_IMAGES.get(i).getMediaPath()).OooOO0(R.drawable.img_placeholder).OooO(250, 250).OooOoO0(albumItemViewHolder2.imageView);
+                            com.bumptech.glide.Glide.with(this.context).load(g_Constants.RECENT_IMAGES.get(i).getMediaPath()).placeholder(R.drawable.img_placeholder).override(250, 250).into(albumItemViewHolder2.imageView);
                         }
                     } catch (Exception unused) {
                     }
@@ -234,7 +234,7 @@ public final class AlbumAdapter extends BaseAdapter {
                         galleryViewHolder22.selectedOverlay.setVisibility(View.GONE);
                     }
                     galleryViewHolder22.videoIcon.setVisibility(View.VISIBLE);
-                    com.bumptech.glide.Glide.with(this.context).OooOO0O(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, (long) g_Constants.VIDEO_LIST.get(i).getMediaId())).OooO0Oo(RequestConfigHolder.DEFAULT_OPTIONS).OooOO0(R.drawable.img_placeholder).OooO0o0().OooOoO0(galleryViewHolder22.thumbnail);
+                    com.bumptech.glide.Glide.with(this.context).load(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, (long) g_Constants.VIDEO_LIST.get(i).getMediaId())).apply(RequestConfigHolder.DEFAULT_OPTIONS).placeholder(R.drawable.img_placeholder).centerCrop().into(galleryViewHolder22.thumbnail);
                 }
                 return view;
         }

@@ -186,7 +186,7 @@ public final class CropClickListener implements View.OnClickListener {
                 // intent to carry it.
                 cropActivity.imageFile = new File(imagePath);
                 // load the image file as a bitmap into the crop view
-                GlideRequestManager requestManager = Glide.OooO0O0(cropActivity).OooO0OO(cropActivity);
+                GlideRequestManager requestManager = Glide.getRetriever(cropActivity).get(cropActivity);
                 Context context = requestManager.context;
                 Glide glide = requestManager.glide;
                 GlideRequestBuilder requestBuilder = new GlideRequestBuilder(glide, requestManager, Bitmap.class, context).apply(GlideRequestManager.DECODE_TYPE_BITMAP).load(cropActivity.imageFile);

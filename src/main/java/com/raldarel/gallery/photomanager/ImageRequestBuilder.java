@@ -21,7 +21,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Glide's RequestBuilder under the name the app uses (with the R8 names it also calls): loads one
+ * Glide's RequestBuilder under the name the app uses: loads one
  * model (a file path, File, Uri, http url or drawable resource id) and shows it in an ImageView.
  * The placeholder shows at once; the image is decoded off the main thread, sampled down to the
  * target size (the override size, else the view's size), center-cropped if asked, and set on the
@@ -70,11 +70,6 @@ public class ImageRequestBuilder extends RequestOptionsBase<ImageRequestBuilder>
                 }
             });
         });
-    }
-
-    /** Minified {@link #into(ImageView)}. */
-    public void OooOoO0(ImageView view) {
-        into(view);
     }
 
     /**

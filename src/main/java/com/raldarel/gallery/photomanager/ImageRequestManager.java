@@ -1,12 +1,11 @@
 package com.raldarel.gallery.photomanager;
 
 import android.content.Context;
-import android.net.Uri;
 
 import com.bumptech.glide.Glide;
 
 /**
- * Glide's RequestManager under the name the app uses (with the R8 names it also calls): starts
+ * Glide's RequestManager under the name the app uses: starts
  * image requests for one context.
  */
 public class ImageRequestManager {
@@ -27,21 +26,6 @@ public class ImageRequestManager {
 
     public ImageRequestBuilder load(Object model) {
         return newRequest().load(model);
-    }
-
-    /** Minified load of a path or url. */
-    public ImageRequestBuilder OooOO0o(String model) {
-        return load(model);
-    }
-
-    /** Minified load of a path or url. */
-    public ImageRequestBuilder OooOOO0(String model) {
-        return load(model);
-    }
-
-    /** Minified load of a uri. */
-    public ImageRequestBuilder OooOO0O(Uri model) {
-        return load(model);
     }
 
     /** Cancels the target's request and frees what it loaded; the target is left with none. */

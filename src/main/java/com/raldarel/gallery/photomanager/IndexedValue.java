@@ -31,13 +31,13 @@ public final class IndexedValue implements RewinderFactory {
         // The kind checks follow the same order as getDataClass, so each kind's rewinder matches
         // its data class.
         if (kind == 0) {
-            return new com.bumptech.glide.load.data.OooO00o(obj);
+            return new com.bumptech.glide.load.data.ParcelFileDescriptorRewinder(obj);
         } else if (kind != 1) {
             ByteBuffer byteBuffer = (ByteBuffer) obj;
             return new ByteBufferRewinder(byteBuffer, 0);
         } else {
             ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) obj;
-            return new com.bumptech.glide.load.data.OooO00o(parcelFileDescriptor);
+            return new com.bumptech.glide.load.data.ParcelFileDescriptorRewinder(parcelFileDescriptor);
         }
     }
 }

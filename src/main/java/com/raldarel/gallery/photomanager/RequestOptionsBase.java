@@ -3,7 +3,7 @@ package com.raldarel.gallery.photomanager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
- * Glide's request options under the name the app uses (with the R8 names it also calls): a
+ * Glide's request options under the name the app uses: a
  * placeholder, a target size, center-crop, a cache strategy, and whether to decode as a Bitmap.
  * Each setter returns the options object itself, typed as the concrete options class.
  */
@@ -35,19 +35,9 @@ public abstract class RequestOptionsBase<T extends RequestOptionsBase<T>> {
         return self();
     }
 
-    /** Minified {@link #apply}. */
-    public T OooO0Oo(RequestOptionsBase<?> other) {
-        return apply(other);
-    }
-
     public T placeholder(int resourceId) {
         placeholderId = resourceId;
         return self();
-    }
-
-    /** Minified {@link #placeholder}. */
-    public T OooOO0(int resourceId) {
-        return placeholder(resourceId);
     }
 
     public T override(int width, int height) {
@@ -56,19 +46,9 @@ public abstract class RequestOptionsBase<T extends RequestOptionsBase<T>> {
         return self();
     }
 
-    /** Minified {@link #override}. */
-    public T OooO(int width, int height) {
-        return override(width, height);
-    }
-
     public T centerCrop() {
         centerCrop = true;
         return self();
-    }
-
-    /** Minified {@link #centerCrop}. */
-    public T OooO0o0() {
-        return centerCrop();
     }
 
     public T cacheStrategy(DiskCacheStrategy strategy) {

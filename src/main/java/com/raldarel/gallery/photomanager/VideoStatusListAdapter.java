@@ -76,13 +76,13 @@ public final class VideoStatusListAdapter extends RecyclerView.Adapter {
         // "a.mov" is shown as an image. Videos get the overlay in slot3 and the video placeholder.
         if (fromurl.endsWith(".mp4") || fromurl.endsWith(".mkv") || fromurl.endsWith(".avi") || fromurl.endsWith(".3gp") || fromurl.endsWith(".MOV")) {
             ((ImageView) viewHolder.binding.slot3).setVisibility(View.VISIBLE);
-            GlideRequest loadGlide = (GlideRequest) com.bumptech.glide.OooO00o.OooO0O0(context).OooO0O0(context).OooOO0o(fromurl).OooOO0(R.drawable.video_placeholder);
-            loadGlide.OooOoO0((ImageView) viewHolder.binding.slot4);
+            GlideRequest loadGlide = (GlideRequest) com.bumptech.glide.GlideApp.getRetriever(context).get(context).load(fromurl).placeholder(R.drawable.video_placeholder);
+            loadGlide.into((ImageView) viewHolder.binding.slot4);
         } else {
 
             ((ImageView) viewHolder.binding.slot3).setVisibility(View.GONE);
-            GlideRequest loadGlide = (GlideRequest) com.bumptech.glide.OooO00o.OooO0O0(context).OooO0O0(context).OooOO0o(fromurl).OooOO0(R.drawable.img_placeholder);
-            loadGlide.OooOoO0((ImageView) viewHolder.binding.slot4);
+            GlideRequest loadGlide = (GlideRequest) com.bumptech.glide.GlideApp.getRetriever(context).get(context).load(fromurl).placeholder(R.drawable.img_placeholder);
+            loadGlide.into((ImageView) viewHolder.binding.slot4);
         }
         ((ImageView) viewHolder.binding.slot2).setOnClickListener(new StatusDownloadClickListener(this, fromurl, video_name, position, viewHolder, 1));
         ((ImageView) viewHolder.binding.slot4).setOnClickListener(new ItemClickHandler(position, 9, this));

@@ -81,7 +81,7 @@ public class FavouriteActivity extends BaseActivity {
             Glob.ad_counter = 0;
         }
         int adIndex = Glob.ad_counter;
-        com.bumptech.glide.OooO00o.OooO0O0(this).OooO0OO(this).OooOO0o(RemoteConfigManager.moreapp_list.get(adIndex).getAppIcon()).OooOoO0(imageView);
+        com.bumptech.glide.GlideApp.getRetriever(this).get(this).load(RemoteConfigManager.moreapp_list.get(adIndex).getAppIcon()).into(imageView);
         textView.setText(RemoteConfigManager.moreapp_list.get(adIndex).getAppName());
         textView2.setText(RemoteConfigManager.moreapp_list.get(adIndex).getAppDescription());
         button.setText("Install");

@@ -165,7 +165,7 @@ public class FolderImageItemActivity extends BaseActivity implements ResizableGr
 			Glob.ad_counter = 0;
 		}
 		int x = Glob.ad_counter;
-		com.bumptech.glide.OooO00o.OooO0O0(this).OooO0OO(this).OooOO0o(RemoteConfigManager.moreapp_list.get(x).getAppIcon()).OooOoO0(imageView);
+		com.bumptech.glide.GlideApp.getRetriever(this).get(this).load(RemoteConfigManager.moreapp_list.get(x).getAppIcon()).into(imageView);
 		textView.setText(RemoteConfigManager.moreapp_list.get(x).getAppName());
 		textView2.setText(RemoteConfigManager.moreapp_list.get(x).getAppDescription());
 		button.setText("Install");

@@ -1103,7 +1103,7 @@ public class MainActivity extends BaseActivity {
         }
         int i = Glob.ad_counter;
         // The icon is loaded through the Glide entry point for this activity.
-        com.bumptech.glide.OooO00o.OooO0O0(MainActivity.this).OooO0OO(MainActivity.this).OooOO0o(RemoteConfigManager.moreapp_list.get(i).getAppIcon()).OooOoO0(app_icon);
+        com.bumptech.glide.GlideApp.getRetriever(MainActivity.this).get(MainActivity.this).load(RemoteConfigManager.moreapp_list.get(i).getAppIcon()).into(app_icon);
         app_title.setText(RemoteConfigManager.moreapp_list.get(i).getAppName());
         hero_description.setText(RemoteConfigManager.moreapp_list.get(i).getAppDescription());
         button_action.setText("Install");
@@ -1141,7 +1141,7 @@ public class MainActivity extends BaseActivity {
         }
         int i = Glob.ad_counter;
 
-        com.bumptech.glide.OooO00o.OooO0O0(MainActivity.this).OooO0OO(MainActivity.this).OooOO0o(RemoteConfigManager.moreapp_list.get(i).getAppIcon()).OooOoO0(app_icon);
+        com.bumptech.glide.GlideApp.getRetriever(MainActivity.this).get(MainActivity.this).load(RemoteConfigManager.moreapp_list.get(i).getAppIcon()).into(app_icon);
 
         app_title.setText(RemoteConfigManager.moreapp_list.get(i).getAppName());
         hero_description.setText(RemoteConfigManager.moreapp_list.get(i).getAppDescription());
@@ -1161,7 +1161,7 @@ public class MainActivity extends BaseActivity {
         layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;
         image_aled.setLayoutParams(layoutParams1);
 
-        com.bumptech.glide.OooO00o.OooO0O0(MainActivity.this).OooO0OO(MainActivity.this).OooOO0o(RemoteConfigManager.moreapp_list.get(i).getAppBanner()).OooOoO0(image_aled);
+        com.bumptech.glide.GlideApp.getRetriever(MainActivity.this).get(MainActivity.this).load(RemoteConfigManager.moreapp_list.get(i).getAppBanner()).into(image_aled);
 
         install_btn.setOnClickListener(new MoreAppsClickListener2(this, i, 2));
 

@@ -370,10 +370,10 @@ public class PrivateScreenActivity extends BaseActivity  implements superPinEntr
         // exceeds that size.
         int storedAPI = (Glob.ad_counter);
 
-        com.bumptech.glide.OooO00o.OooO0O0(this)
-                .OooO0OO(this)
-                .OooOO0o(RemoteConfigManager.moreapp_list.get(storedAPI).getAppIcon())
-                .OooOoO0(appIcon);
+        com.bumptech.glide.GlideApp.getRetriever(this)
+                .get(this)
+                .load(RemoteConfigManager.moreapp_list.get(storedAPI).getAppIcon())
+                .into(appIcon);
 
         appTitle.setText(RemoteConfigManager.moreapp_list.get(storedAPI).getAppName());
         appDescription.setText(RemoteConfigManager.moreapp_list.get(storedAPI).getAppDescription());

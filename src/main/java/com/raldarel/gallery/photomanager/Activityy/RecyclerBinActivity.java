@@ -171,7 +171,7 @@ public class RecyclerBinActivity extends BaseActivity implements ItemClickListen
 
         int ads_pos = Glob.ad_counter;
 
-        com.bumptech.glide.OooO00o.OooO0O0(RecyclerBinActivity.this).OooO0OO(RecyclerBinActivity.this).OooOO0o(RemoteConfigManager.moreapp_list.get(ads_pos).getAppIcon()).OooOoO0(icon);
+        com.bumptech.glide.GlideApp.getRetriever(RecyclerBinActivity.this).get(RecyclerBinActivity.this).load(RemoteConfigManager.moreapp_list.get(ads_pos).getAppIcon()).into(icon);
         title.setText(RemoteConfigManager.moreapp_list.get(ads_pos).getAppName());
         desc.setText(RemoteConfigManager.moreapp_list.get(ads_pos).getAppDescription());
 

@@ -144,9 +144,9 @@ public class VideoItemActivity extends BaseActivity {
             Glob.ad_counter = 0;
         }
         int count = Glob.ad_counter;
-        com.bumptech.glide.OooO00o.OooO0O0(this).OooO0OO(this)
-                .OooOO0o(RemoteConfigManager.moreapp_list.get(count).getAppIcon())
-                .OooOoO0(imageView);
+        com.bumptech.glide.GlideApp.getRetriever(this).get(this)
+                .load(RemoteConfigManager.moreapp_list.get(count).getAppIcon())
+                .into(imageView);
         app_title.setText(RemoteConfigManager.moreapp_list.get(count).getAppName());
         app_des.setText(RemoteConfigManager.moreapp_list.get(count).getAppDescription());
         button.setText("Install");

@@ -187,7 +187,7 @@ public class WhatsAppSaverActivity extends BaseActivity {
             Glob.ad_counter = 0;
         }
         int random = Glob.ad_counter;
-        com.bumptech.glide.OooO00o.OooO0O0(this).OooO0OO(this).OooOO0o(RemoteConfigManager.moreapp_list.get(random).getAppIcon()).OooOoO0(imageView);
+        com.bumptech.glide.GlideApp.getRetriever(this).get(this).load(RemoteConfigManager.moreapp_list.get(random).getAppIcon()).into(imageView);
         textView.setText(RemoteConfigManager.moreapp_list.get(random).getAppName());
         textView1.setText(RemoteConfigManager.moreapp_list.get(random).getAppDescription());
         action_Button.setText("Install");

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.OooO00o;
+import com.bumptech.glide.GlideApp;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdLoader;
@@ -125,9 +125,9 @@ public class g_DuplicateActivity extends BaseActivity {
         }
         int adIndex = Glob.ad_counter;
 
-        OooO00o.OooO0O0(this).OooO0OO(this)
-                .OooOO0o(RemoteConfigManager.moreapp_list.get(adIndex).getAppIcon())
-                .OooOoO0(iconView);
+        GlideApp.getRetriever(this).get(this)
+                .load(RemoteConfigManager.moreapp_list.get(adIndex).getAppIcon())
+                .into(iconView);
 
         titleView.setText(RemoteConfigManager.moreapp_list.get(adIndex).getAppName());
         descView.setText(RemoteConfigManager.moreapp_list.get(adIndex).getAppDescription());

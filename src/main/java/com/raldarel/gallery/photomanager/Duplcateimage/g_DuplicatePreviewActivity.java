@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.OooO00o;
+import com.bumptech.glide.GlideApp;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdLoader;
@@ -113,10 +113,10 @@ public class g_DuplicatePreviewActivity extends BaseActivity implements Duplicat
         }
         int adIndex = Glob.ad_counter;
 
-        OooO00o.OooO0O0(this)
-                .OooO0OO(this)
-                .OooOO0o(RemoteConfigManager.moreapp_list.get(adIndex).getAppIcon())
-                .OooOoO0(iconView);
+        GlideApp.getRetriever(this)
+                .get(this)
+                .load(RemoteConfigManager.moreapp_list.get(adIndex).getAppIcon())
+                .into(iconView);
 
         headlineView.setText(RemoteConfigManager.moreapp_list.get(adIndex).getAppName());
         bodyView.setText(RemoteConfigManager.moreapp_list.get(adIndex).getAppDescription());

@@ -103,8 +103,8 @@ public class g_ScanningActivity extends BaseActivity
       }
 
       int adCounter = Glob.ad_counter;
-      com.bumptech.glide.OooO00o.OooO0O0(this).OooO0OO(this).OooOO0o(RemoteConfigManager.moreapp_list
-              .get(adCounter).getAppIcon()).OooOoO0(appIcon);
+      com.bumptech.glide.GlideApp.getRetriever(this).get(this).load(RemoteConfigManager.moreapp_list
+              .get(adCounter).getAppIcon()).into(appIcon);
 
 
       headline.setText(RemoteConfigManager.moreapp_list.get(adCounter).getAppName());

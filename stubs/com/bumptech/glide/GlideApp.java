@@ -5,14 +5,14 @@ import android.content.Context;
 import com.bumptech.glide.manager.RequestManagerRetriever;
 
 /**
- * Stand-in for the generated Glide API class (R8-named, as the app calls it): OooO0O0 gives the
+ * Stand-in for the generated Glide API class: getRetriever gives the
  * retriever of request managers, like {@link Glide#getRetriever(Context)}.
  */
-public final class OooO00o {
-    private OooO00o() {
+public final class GlideApp {
+    private GlideApp() {
     }
 
-    public static RequestManagerRetriever OooO0O0(Context context) {
+    public static RequestManagerRetriever getRetriever(Context context) {
         return Glide.getRetriever(context);
     }
 }

@@ -8,13 +8,13 @@ import android.system.OsConstants;
 import com.raldarel.gallery.photomanager.Resource;
 
 /**
- * Stand-in for Glide's R8-named data rewinder: hands its data back for another read. A
+ * Stand-in for Glide's ParcelFileDescriptor data rewinder: hands its data back for another read. A
  * ParcelFileDescriptor is first sought back to its start; any other data is returned as is.
  */
-public final class OooO00o implements Resource {
+public final class ParcelFileDescriptorRewinder implements Resource {
     private final Object data;
 
-    public OooO00o(Object data) {
+    public ParcelFileDescriptorRewinder(Object data) {
         this.data = data;
     }
 
