@@ -6,8 +6,8 @@ import androidx.appcompat.widget.Toolbar;
 
 /**
  * Stand-in for AppCompat's ActionBar as set from a Toolbar (setSupportActionBar). The app calls
- * it under R8 names: OooOOO(boolean) turns on the "up" navigation, OooOOOo(int) sets its icon,
- * OooOOo0() shows the bar.
+ * setDisplayHomeAsUpEnabled(boolean) to turn on the "up" navigation, setHomeAsUpIndicator(int) to
+ * set its icon and show() to show the bar.
  */
 public class ActionBar {
     final Toolbar mToolbar;
@@ -26,19 +26,19 @@ public class ActionBar {
     }
 
     /** Shows or hides the "up" (home) navigation button; a click on it selects android.R.id.home. */
-    public void OooOOO(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         mHomeAsUp = showHomeAsUp;
         applyNavigation();
     }
 
     /** Sets the icon of the "up" navigation button. */
-    public void OooOOOo(int resId) {
+    public void setHomeAsUpIndicator(int resId) {
         mUpIndicator = resId;
         applyNavigation();
     }
 
     /** Shows the bar. */
-    public void OooOOo0() {
+    public void show() {
         mToolbar.setVisibility(View.VISIBLE);
     }
 

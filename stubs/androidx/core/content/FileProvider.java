@@ -33,11 +33,6 @@ public class FileProvider extends ContentProvider {
                 .encodedPath(Uri.encode(ROOT) + Uri.encode(path, "/")).build();
     }
 
-    /** R8 name of {@link #getUriForFile(Context, File, String)}, as the app calls it. */
-    public static Uri OooO0O0(Context context, File file, String authority) {
-        return getUriForFile(context, file, authority);
-    }
-
     static File fileForUri(Uri uri) {
         String path = uri.getPath();
         String prefix = "/" + ROOT;

@@ -29,7 +29,7 @@ public class NestedScrollView extends ScrollView {
     }
 
     /** Scrolls by (dx, dy), animated when smooth is set. */
-    public final void OooOOO(int dx, int dy, boolean smooth) {
+    public final void scrollOrSmoothScrollBy(int dx, int dy, boolean smooth) {
         if (smooth) {
             smoothScrollBy(dx, dy);
         } else {

@@ -81,18 +81,13 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
         return into;
     }
 
-    /** R8 name of {@link #findFirstVisibleItemPositions(int[])}, as TimeLineFragment calls it. */
     /** Checks the columns for gaps left by changed items and lays the items out again to close them. */
-    public boolean OooO0o0() {
+    public boolean checkForGaps() {
         if (mRecyclerView == null || getChildCount() == 0) {
             return false;
         }
         mRecyclerView.requestLayout();
         return true;
-    }
-
-    public int[] OooOO0o(int[] into) {
-        return findFirstVisibleItemPositions(into);
     }
 
     @Override

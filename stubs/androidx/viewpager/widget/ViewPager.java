@@ -23,9 +23,8 @@ import java.util.ArrayList;
  * instantiated. A horizontal drag moves the pages and, on release, settles on the nearest page
  * (or the next one after a fling); setCurrentItem and the arrow keys change page directly. No
  * settle animation. Page change listeners and the page transformer are told as pages move.
- * Some members keep the R8 names ActivityTask calls: {@code OooOOo()} (populate),
- * {@code OooOo0o(int, int, boolean, boolean)} (set the current item) and {@code OooOooO}
- * (populate pending).
+ * ActivityTask calls {@code populate()}, {@code setCurrentItemInternal(int, int, boolean, boolean)}
+ * and sets {@code mPopulatePending}.
  */
 public class ViewPager extends ViewGroup {
     public static final int SCROLL_STATE_IDLE = 0;
@@ -50,8 +49,8 @@ public class ViewPager extends ViewGroup {
     PageTransformer mPageTransformer;
     DataSetChangeObserver mObserver;
     int mScrollState = SCROLL_STATE_IDLE;
-    /** R8 name of the "populate pending" flag: while set, populate waits. */
-    public boolean OooOooO;
+    /** The "populate pending" flag: while set, populate waits. */
+    public boolean mPopulatePending;
 
     private final int mTouchSlop;
     private final int mMinimumVelocity;
@@ -92,7 +91,7 @@ public class ViewPager extends ViewGroup {
                 mObserver = new DataSetChangeObserver(this, 2);
             }
             adapter.registerDataSetObserver(mObserver);
-            OooOooO = false;
+            mPopulatePending = false;
             populate(mCurItem);
         }
     }
@@ -161,20 +160,20 @@ public class ViewPager extends ViewGroup {
     }
 
     public void setCurrentItem(int item) {
-        OooOooO = false;
-        OooOo0o(item, 0, true, false);
+        mPopulatePending = false;
+        setCurrentItemInternal(item, 0, true, false);
     }
 
     public void setCurrentItem(int item, boolean smoothScroll) {
-        OooOooO = false;
-        OooOo0o(item, 0, smoothScroll, false);
+        mPopulatePending = false;
+        setCurrentItemInternal(item, 0, smoothScroll, false);
     }
 
     /**
      * Makes {@code item} (clamped to the pages there are) the current page and shows it; page
      * listeners hear of it when it changes (or always when {@code always}).
      */
-    public void OooOo0o(int item, int velocity, boolean smoothScroll, boolean always) {
+    public void setCurrentItemInternal(int item, int velocity, boolean smoothScroll, boolean always) {
         if (mAdapter == null || mAdapter.getCount() <= 0) {
             return;
         }
@@ -253,13 +252,13 @@ public class ViewPager extends ViewGroup {
 
     // ---------------------------------------------------------------- populate
 
-    /** R8 name of populate(): instantiates the pages around the current one. */
-    public void OooOOo() {
+    /** Instantiates the pages around the current one. */
+    public void populate() {
         populate(mCurItem);
     }
 
     void populate(int newCurrentItem) {
-        if (mAdapter == null || OooOooO) {
+        if (mAdapter == null || mPopulatePending) {
             return;
         }
         int count = mAdapter.getCount();
@@ -451,7 +450,7 @@ public class ViewPager extends ViewGroup {
                     }
                     mBeingDragged = false;
                     setScrollState(SCROLL_STATE_SETTLING);
-                    OooOo0o(target, (int) velocity, true, false);
+                    setCurrentItemInternal(target, (int) velocity, true, false);
                     scrollToCurrent();
                     setScrollState(SCROLL_STATE_IDLE);
                 }

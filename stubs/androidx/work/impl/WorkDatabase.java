@@ -14,5 +14,5 @@ public abstract class WorkDatabase {
     public abstract void endTransaction();
 
     /** The work-spec queries. */
-    public abstract WorkSpecDao OooOo0o();
+    public abstract WorkSpecDao workSpecDao();
 }

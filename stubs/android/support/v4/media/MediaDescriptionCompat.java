@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 /**
  * Stand-in for the support library's MediaDescriptionCompat: a media item's id, texts, icon,
- * extras and uri; OooOOo0 keeps the framework description it was made from.
+ * extras and uri; mDescriptionFwk keeps the framework description it was made from.
  */
 public class MediaDescriptionCompat {
     public final String mediaId;
@@ -17,7 +17,7 @@ public class MediaDescriptionCompat {
     public final Uri iconUri;
     public final Bundle extras;
     public final Uri mediaUri;
-    public Object OooOOo0;
+    public Object mDescriptionFwk;
 
     public MediaDescriptionCompat(String mediaId, CharSequence title, CharSequence subtitle, CharSequence description,
             Bitmap iconBitmap, Uri iconUri, Bundle extras, Uri mediaUri) {

@@ -7,14 +7,14 @@ import com.raldarel.gallery.photomanager.LifecycleService;
 
 /**
  * Stand-in for WorkManager's SystemForegroundService: the service that shows foreground work's
- * notifications through its notification manager (R8 name OooOOO0).
+ * notifications through its notification manager (mNotificationManager).
  */
 public class SystemForegroundService extends LifecycleService {
-    public NotificationManager OooOOO0;
+    public NotificationManager mNotificationManager;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        OooOOO0 = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        mNotificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 }

@@ -17,7 +17,7 @@ public final class ActionMenuItemHolder extends BaseViewHolder {
     @Override
     public final ListMenuPopup getPopup() {
         ActionMenuItemView actionMenuItemView = this.menuItemView;
-        MenuPopupCallback callback = actionMenuItemView.OooOOO;
+        MenuPopupCallback callback = actionMenuItemView.mPopupCallback;
         // With no callback or no popup helper there is no popup, and null is returned.
         if (callback != null) {
             ActionMenuPresenter actionMenuPresenter = (ActionMenuPresenter) callback;
@@ -30,11 +30,11 @@ public final class ActionMenuItemHolder extends BaseViewHolder {
     @Override
     public final boolean isPopupShowing() {
         ActionMenuItemView actionMenuItemView = this.menuItemView;
-        MenuBuilder menuBuilder = actionMenuItemView.OooOO0o;
+        MenuBuilder menuBuilder = actionMenuItemView.mItemInvoker;
         boolean showing = false;
         // performItemAction runs first. The popup is only checked when it returns true, so a null
         // menu builder or an action that is not performed yields false.
-        if (menuBuilder != null && menuBuilder.performItemAction(actionMenuItemView.OooO)) {
+        if (menuBuilder != null && menuBuilder.performItemAction(actionMenuItemView.mItemData)) {
             ListMenuPopup popup = getPopup();
             if (popup != null && popup.isShowing()) {
                 showing = true;

@@ -262,7 +262,7 @@ public final class ActivityTask implements Runnable {
             case 8: {
                 ViewPager pager = (ViewPager) this.target;
                 pager.setScrollState(ViewPager.SCROLL_STATE_IDLE);
-                pager.OooOOo();
+                pager.populate();
                 return;
             }
             case 9: {
@@ -413,8 +413,8 @@ public final class ActivityTask implements Runnable {
                 if (activity.currentPosition + 1 <= ShowImageActivity.mediaList.size()) {
                     try {
                         ViewPager pager = (superCustomViewPager) activity.binding.viewPager;
-                        pager.OooOooO = false;
-                        pager.OooOo0o(++activity.currentPosition, 0, true, false);
+                        pager.mPopulatePending = false;
+                        pager.setCurrentItemInternal(++activity.currentPosition, 0, true, false);
                         Glob.store_pos = activity.currentPosition;
                         Glob.data_slide = true;
                         activity.handler.postDelayed(activity.slideshowTask, 2000L);

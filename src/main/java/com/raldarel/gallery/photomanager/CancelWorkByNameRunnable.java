@@ -30,7 +30,7 @@ public final class CancelWorkByNameRunnable extends CancelWorkTask {
         // none of them commit.
         workDatabase.beginTransaction();
         try {
-            List<String> workSpecIds = workDatabase.OooOo0o().OooOO0o(this.workName);
+            List<String> workSpecIds = workDatabase.workSpecDao().getWorkSpecIdsForName(this.workName);
             for (String workSpecId : workSpecIds) {
                 CancelWorkTask.cancelWork(workManager, workSpecId);
             }

@@ -29,7 +29,7 @@ public interface CardViewApi {
      * Called once with the card's starting colour, radius, elevation and maximum elevation, before
      * the other methods are used on it.
      */
-    void initialize(androidx.cardview.widget.OooO00o cardView, Context context, ColorStateList colorStateList, float radius, float elevation, float maxElevation);
+    void initialize(androidx.cardview.widget.CardViewDelegate cardView, Context context, ColorStateList colorStateList, float radius, float elevation, float maxElevation);
 
     void setElevation(GalleryHandle handle, float elevation);
 

@@ -38,7 +38,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AppOpenManagerAds.check_ShowingAd = true;
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("video/*");
-                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.OooO0O0(a, file, a.getPackageName() + ".provider"));
+                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(a, file, a.getPackageName() + ".provider"));
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 a.startActivity(Intent.createChooser(intent, "Share Video"));
                 return;

@@ -39,7 +39,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 AppOpenManagerAds.check_ShowingAd = true;
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("video/*");
-                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.OooO0O0(a, new File(a.videoPath), a.getPackageName() + ".provider"));
+                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(a, new File(a.videoPath), a.getPackageName() + ".provider"));
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 a.startActivity(Intent.createChooser(intent, "Share Video"));
                 return;

@@ -40,7 +40,7 @@ public final class DeferredTask2 implements Runnable {
                 valueAnimator.start();
                 return;
             default:
-                ((StaggeredGridLayoutManager) obj).OooO0o0();
+                ((StaggeredGridLayoutManager) obj).checkForGaps();
                 return;
         }
     }

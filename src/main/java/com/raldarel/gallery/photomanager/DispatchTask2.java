@@ -118,7 +118,7 @@ public final class DispatchTask2 implements Runnable {
                 ((IntentCommandHandler) obj).handleIntent(i3, (Intent) obj2);
                 return;
             default:
-                ((SystemForegroundService) obj2).OooOOO0.notify(i3, (Notification) obj);
+                ((SystemForegroundService) obj2).mNotificationManager.notify(i3, (Notification) obj);
                 return;
         }
     }

@@ -1,12 +1,12 @@
 package com.raldarel.gallery.photomanager;
 
-import androidx.recyclerview.widget.Oooo0;
+import androidx.recyclerview.widget.RecyclerViewHolder;
 
 /**
  * Keeps the binding so the adapter can reach the item's views without looking them up again on
  * each bind.
  */
-public final class GalleryViewHolder extends Oooo0 {
+public final class GalleryViewHolder extends RecyclerViewHolder {
     public final GalleryItemBinding binding;
 
     public GalleryViewHolder(GalleryItemBinding galleryItemBinding) {

@@ -158,7 +158,7 @@ public final class ImageMenuClickListener2 implements View.OnClickListener {
                 final ArrayList arrayList = new ArrayList();
                 try {
                     String str = showImageActivity.getPackageName() + ".provider";
-                    arrayList.add(FileProvider.OooO0O0(showImageActivity, showImageActivity.currentFile, str));
+                    arrayList.add(FileProvider.getUriForFile(showImageActivity, showImageActivity.currentFile, str));
                 } catch (Exception e) {
                 }
                 g_AppUtils.shareMultipleFile(showImageActivity.context, arrayList);

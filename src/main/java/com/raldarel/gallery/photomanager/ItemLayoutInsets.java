@@ -5,13 +5,13 @@ package com.raldarel.gallery.photomanager;
  * once.
  */
 public final class ItemLayoutInsets {
-    public final androidx.recyclerview.widget.Oooo0 layoutManager;
+    public final androidx.recyclerview.widget.RecyclerViewHolder layoutManager;
     public final int left;
     public final int top;
     public final int right;
     public final int bottom;
 
-    public ItemLayoutInsets(final androidx.recyclerview.widget.Oooo0 layoutManager,
+    public ItemLayoutInsets(final androidx.recyclerview.widget.RecyclerViewHolder layoutManager,
                      final int left,
                      final int top,
                      final int right,

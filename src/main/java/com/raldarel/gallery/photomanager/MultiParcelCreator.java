@@ -98,7 +98,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 MediaDescriptionCompat compat = new MediaDescriptionCompat((String) activityShowBinding.mediaId, (CharSequence) activityShowBinding.title, (CharSequence) activityShowBinding.subtitle, (CharSequence) activityShowBinding.description, (Bitmap) activityShowBinding.iconBitmap, (Uri) activityShowBinding.iconUri, (Bundle) activityShowBinding.extras, (Uri) activityShowBinding.mediaUri);
                 // The original framework object is kept on the compat instance next to the copied
                 // fields.
-                compat.OooOOo0 = frameworkDescription;
+                compat.mDescriptionFwk = frameworkDescription;
                 return compat;
             }
             case 2:

@@ -95,7 +95,7 @@ public final class NestedScrollViewAccessibilityDelegate extends AccessibilityDe
                 // Returns false at the limit, so the caller learns nothing moved. The scroll is
                 // given as deltas from the current position, and x is brought back to 0.
                 if (targetScrollY != nsvHost.getScrollY()) {
-                    nsvHost.OooOOO(0 - nsvHost.getScrollX(),
+                    nsvHost.scrollOrSmoothScrollBy(0 - nsvHost.getScrollX(),
                             targetScrollY - nsvHost.getScrollY(), true);
                     return true;
                 }
@@ -108,7 +108,7 @@ public final class NestedScrollViewAccessibilityDelegate extends AccessibilityDe
                 final int targetScrollY = Math.min(nsvHost.getScrollY() + viewportHeight,
                         nsvHost.getScrollRange());
                 if (targetScrollY != nsvHost.getScrollY()) {
-                    nsvHost.OooOOO(0 - nsvHost.getScrollX(),
+                    nsvHost.scrollOrSmoothScrollBy(0 - nsvHost.getScrollX(),
                             targetScrollY - nsvHost.getScrollY(), true);
                     return true;
                 }
@@ -121,7 +121,7 @@ public final class NestedScrollViewAccessibilityDelegate extends AccessibilityDe
                 // Clamped at the top. For example, scrollY 300 with a viewport of 900 gives 0.
                 final int targetScrollY = Math.max(nsvHost.getScrollY() - viewportHeight, 0);
                 if (targetScrollY != nsvHost.getScrollY()) {
-                    nsvHost.OooOOO(0 - nsvHost.getScrollX(),
+                    nsvHost.scrollOrSmoothScrollBy(0 - nsvHost.getScrollX(),
                             targetScrollY - nsvHost.getScrollY(), true);
                     return true;
                 }

@@ -121,7 +121,7 @@ public final class OpenWithClickListener implements View.OnClickListener {
                     try {
                         // The content URI needs a provider with authority package name +
                         // ".provider"; if that fails, a plain file URI is used instead.
-                        arrayList.add(FileProvider.OooO0O0(openwithIntentActivity, openwithIntentActivity.currentFile, openwithIntentActivity.getPackageName() + ".provider"));
+                        arrayList.add(FileProvider.getUriForFile(openwithIntentActivity, openwithIntentActivity.currentFile, openwithIntentActivity.getPackageName() + ".provider"));
                     } catch (Exception e2) {
                         e2.printStackTrace();
                         arrayList.add(Uri.fromFile(openwithIntentActivity.currentFile));
@@ -175,7 +175,7 @@ public final class OpenWithClickListener implements View.OnClickListener {
                 ArrayList arrayList2 = new ArrayList();
                 if (openwithIntentActivity.currentFile.exists()) {
                     try {
-                        arrayList2.add(FileProvider.OooO0O0(openwithIntentActivity, openwithIntentActivity.currentFile, openwithIntentActivity.getPackageName() + ".provider"));
+                        arrayList2.add(FileProvider.getUriForFile(openwithIntentActivity, openwithIntentActivity.currentFile, openwithIntentActivity.getPackageName() + ".provider"));
                     } catch (Exception e3) {
                         e3.printStackTrace();
                         arrayList2.add(Uri.fromFile(openwithIntentActivity.currentFile));

@@ -184,7 +184,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                                 // The authority is the package name plus ".provider"; it has to
                                 // match the provider declared for this app or the call throws.
                                 String authority = activity.getPackageName() + ".provider";
-                                Uri uri = FileProvider.OooO0O0(activity.activity, file, authority);
+                                Uri uri = FileProvider.getUriForFile(activity.activity, file, authority);
                                 ((ArrayList<Uri>)this.payload).add(uri);
                             }
                             catch(Exception e) {
@@ -210,7 +210,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                             File file = new File(g_Constants.RECENT_IMAGES.get(i).getMediaPath());
                             try {
                                 String authority = activity.getPackageName() + ".provider";
-                                Uri uri = FileProvider.OooO0O0(activity, file, authority);
+                                Uri uri = FileProvider.getUriForFile(activity, file, authority);
                                 ((ArrayList<Uri>)this.payload).add(uri);
                             }
                             catch(Exception e) {
@@ -264,7 +264,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                             File file = new File(g_Constants.VIDEO_LIST.get(i).getMediaPath());
                             try {
                                 String authority = activity.getPackageName() + ".provider";
-                                Uri uri = FileProvider.OooO0O0(activity.self, file, authority);
+                                Uri uri = FileProvider.getUriForFile(activity.self, file, authority);
                                 ((ArrayList<Uri>)this.payload).add(uri);
                             }
                             catch(Exception e) {
@@ -297,7 +297,7 @@ public final class RecyclerBinLoadTask extends AsyncTask {
                             File file = new File(g_Constants.MOMENT_LIST.get(i).getMediaPath());
                             try {
                                 String authority = fragment.getActivity().getPackageName() + ".provider";
-                                Uri uri = FileProvider.OooO0O0(fragment.getActivity(), file, authority);
+                                Uri uri = FileProvider.getUriForFile(fragment.getActivity(), file, authority);
                                 ((ArrayList<Uri>)this.payload).add(uri);
                             }
                             catch(Exception e) {

@@ -472,9 +472,9 @@ public class TimeLineFragment extends Fragment implements ItemClickListener, Dat
         super.onPause();
         try {
             binding.rvTimeLine.setLayoutManager(layoutManager);
-            layoutManager.OooOO0o(new int[layoutManager.mSpanCount]);
+            layoutManager.findFirstVisibleItemPositions(new int[layoutManager.mSpanCount]);
             // Index 0 takes the position from the first span.
-            scrollPosition = layoutManager.OooOO0o(null)[0];
+            scrollPosition = layoutManager.findFirstVisibleItemPositions(null)[0];
         } catch (Exception e) {
 
         }

@@ -108,7 +108,7 @@ public final class VideoClickListener implements View.OnClickListener {
                     applicationContext = activity.getApplicationContext();
                     // The authority packageName + ".provider" must match the FileProvider
                     // authority declared in the manifest.
-                    intent5.putExtra("android.intent.extra.STREAM", FileProvider.OooO0O0(applicationContext, activity.videoFile, activity.getPackageName() + ".provider"));
+                    intent5.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(applicationContext, activity.videoFile, activity.getPackageName() + ".provider"));
                     // The read grant lets the receiving app open the content URI.
                     intent5.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent5.setType("video/*");

@@ -124,7 +124,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 try {
                     // A content URI under the package's ".provider" authority is tried first; on
                     // any failure a plain file URI is used instead.
-                    arrayList3.add(FileProvider.OooO0O0(videoPlayerActivity5, videoPlayerActivity5.mediaFile, videoPlayerActivity5.getPackageName() + ".provider"));
+                    arrayList3.add(FileProvider.getUriForFile(videoPlayerActivity5, videoPlayerActivity5.mediaFile, videoPlayerActivity5.getPackageName() + ".provider"));
                 } catch (Exception e4) {
                     e4.printStackTrace();
                     arrayList3.add(Uri.fromFile(videoPlayerActivity5.mediaFile));

@@ -61,7 +61,7 @@ public final class VideoPlayerClickListener2 implements View.OnClickListener {
                     ArrayList<Uri> arrayList = new ArrayList<>();
                     try {
                         singleVideoPlayerSaveActivity = this.activity;
-                        arrayList.add(FileProvider.OooO0O0(singleVideoPlayerSaveActivity, singleVideoPlayerSaveActivity.storageDir, this.activity.getPackageName() + ".provider"));
+                        arrayList.add(FileProvider.getUriForFile(singleVideoPlayerSaveActivity, singleVideoPlayerSaveActivity.storageDir, this.activity.getPackageName() + ".provider"));
                     } catch (Exception e) {
                         e.printStackTrace();
                         // If a content URI cannot be built, a file URI is shared instead.
@@ -74,7 +74,7 @@ public final class VideoPlayerClickListener2 implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("video/*");
                     intent.putExtra("android.intent.extra.SUBJECT", Glob.foldername);
-                    intent.putExtra("android.intent.extra.STREAM", FileProvider.OooO0O0(this.activity, this.activity.videoFile, this.activity.getPackageName() + ".provider"));
+                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this.activity, this.activity.videoFile, this.activity.getPackageName() + ".provider"));
                     this.activity.startActivity(Intent.createChooser(intent, "Share Video"));
                     return;
                 } else {

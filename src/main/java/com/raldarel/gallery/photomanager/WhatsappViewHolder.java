@@ -1,6 +1,6 @@
 package com.raldarel.gallery.photomanager;
 
-public final class WhatsappViewHolder extends androidx.recyclerview.widget.Oooo0 {
+public final class WhatsappViewHolder extends androidx.recyclerview.widget.RecyclerViewHolder {
     public final CopyToDialogBinding binding;
 
     /**

@@ -76,9 +76,9 @@ public class RecentActivity extends BaseActivity {
         mainLayout = (RelativeLayout) findViewById(R.id.llMain);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().OooOOo0();
-        getSupportActionBar().OooOOOo(R.drawable.ic_back);
-        getSupportActionBar().OooOOO(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         TextView title = (TextView) toolbar.findViewById(R.id.tvTooltitle);
