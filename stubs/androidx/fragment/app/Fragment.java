@@ -171,7 +171,7 @@ public class Fragment {
     public final FragmentManager getChildFragmentManager() {
         if (mChildFragmentManager == null) {
             mChildFragmentManager = new FragmentManager(mHost);
-            mChildFragmentManager.OooOOo = this;
+            mChildFragmentManager.mParent = this;
         }
         return mChildFragmentManager;
     }

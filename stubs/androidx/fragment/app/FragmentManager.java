@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * to its container, and brings every fragment to the host's lifecycle state (created, view
  * created, started, resumed) and back down.
  */
-public class FragmentManager extends o00O0O {
+public class FragmentManager extends FragmentManagerBase {
     final FragmentActivity mHost;
     final ArrayList<Fragment> mAdded = new ArrayList<>();
     int mCurState = Fragment.INITIALIZING;

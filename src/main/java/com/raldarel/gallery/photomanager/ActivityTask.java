@@ -248,11 +248,11 @@ public final class ActivityTask implements Runnable {
             }
             case 6: {
                 Object object2;
-                synchronized (((androidx.lifecycle.OooO0O0) this.target).OooO00o) {
-                    object2 = ((androidx.lifecycle.OooO0O0) this.target).OooO0o;
-                    ((androidx.lifecycle.OooO0O0) this.target).OooO0o = androidx.lifecycle.OooO0O0.OooOO0O;
+                synchronized (((androidx.lifecycle.LiveData) this.target).mDataLock) {
+                    object2 = ((androidx.lifecycle.LiveData) this.target).mPendingData;
+                    ((androidx.lifecycle.LiveData) this.target).mPendingData = androidx.lifecycle.LiveData.NOT_SET;
                 }
-                ((androidx.lifecycle.OooO0O0) this.target).OooO0o0(object2);
+                ((androidx.lifecycle.LiveData) this.target).setValue(object2);
                 return;
             }
             case 7: {

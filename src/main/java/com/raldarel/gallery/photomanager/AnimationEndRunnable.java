@@ -29,7 +29,7 @@ public final class AnimationEndRunnable implements Runnable {
                 Fragment fragment = (Fragment) l.view;
                 if (fragment.getAnimator() != null) {
                     fragment.setAnimator(null);
-                    ((androidx.fragment.app.o0OoOo0) l.fragment).OooO0OO(fragment, (TransitionSignal) l.effect);
+                    ((androidx.fragment.app.FragmentTransitionCallback) l.fragment).onComplete(fragment, (TransitionSignal) l.effect);
                 }
                 return;
         }

@@ -21,6 +21,6 @@ public final class CollectionInfoHolder implements Callback5, AnimationControlle
 
     @Override
     public void endAnimation() {
-        ((androidx.fragment.app.oo0o0Oo) this.wrapped).OooO00o();
+        ((androidx.fragment.app.SpecialEffectsOperation) this.wrapped).complete();
     }
 }

@@ -12,20 +12,20 @@ public class ComponentActivityRegistry extends ActivityResultRegistry {
      * waiting; otherwise kept as a pending result under its key. False for an unknown code.
      */
     public final boolean dispatchResult(int requestCode, int resultCode, Intent data) {
-        String key = OooO00o.get(requestCode);
+        String key = mRcToKey.get(requestCode);
         if (key == null) {
             return false;
         }
-        CallbackRecord record = OooO0o0.get(key);
-        if (record != null && record.callback != null && OooO0Oo.remove(key)) {
+        CallbackRecord record = mKeyToCallback.get(key);
+        if (record != null && record.callback != null && mLaunchedKeys.remove(key)) {
             record.callback.onResult(record.contract.parseResult(resultCode, data));
             return true;
         }
-        OooO0o.remove(key);
+        mParsedPendingResults.remove(key);
         Bundle result = new Bundle();
         result.putInt("resultCode", resultCode);
         result.putParcelable("data", data);
-        OooO0oO.putBundle(key, result);
+        mPendingResults.putBundle(key, result);
         return true;
     }
 }

@@ -52,19 +52,19 @@ public final class DispatchTask2 implements Runnable {
                 ActivityResultRegistry registry = (ComponentActivityRegistry) obj2;
                 Object obj3 = ((ValueHolder) obj).value;
                 // An unknown request code is ignored and nothing is delivered.
-                String str = registry.OooO00o.get(Integer.valueOf(i3));
+                String str = registry.mRcToKey.get(Integer.valueOf(i3));
                 if (str != null) {
-                    CallbackRecord record = registry.OooO0o0.get(str);
+                    CallbackRecord record = registry.mKeyToCallback.get(str);
                     // With no live callback, the result is stored under its key to be delivered
                     // later.
                     if (record == null || record.callback == null) {
-                        registry.OooO0oO.remove(str);
-                        registry.OooO0o.put(str, obj3);
+                        registry.mPendingResults.remove(str);
+                        registry.mParsedPendingResults.put(str, obj3);
                         return;
                     }
                     // A result is delivered only once, and only if its key was still listed as
                     // pending.
-                    if (registry.OooO0Oo.remove(str)) {
+                    if (registry.mLaunchedKeys.remove(str)) {
                         record.callback.onResult(obj3);
                         return;
                     }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 /** The two tabs of the duplicate results screen: exact copies and similar photos. */
-public final class DuplicatePagerAdapter extends androidx.fragment.app.o00Ooo {
+public final class DuplicatePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public final CharSequence[] titles;
 

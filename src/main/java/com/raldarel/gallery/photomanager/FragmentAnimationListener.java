@@ -17,7 +17,7 @@ public final class FragmentAnimationListener implements Animation.AnimationListe
     public final Object view;
     public final Object fragment;
 
-    public FragmentAnimationListener(View view, ViewGroup viewGroup, TransitionInfo transitionInfo, androidx.fragment.app.OooO0o animationInfo) {
+    public FragmentAnimationListener(View view, ViewGroup viewGroup, TransitionInfo transitionInfo, androidx.fragment.app.AnimationInfo animationInfo) {
         this.mode = 0;
         this.effect = (Object) animationInfo;
         this.container = viewGroup;
@@ -48,7 +48,7 @@ public final class FragmentAnimationListener implements Animation.AnimationListe
         }
     }
 
-    public FragmentAnimationListener(ViewGroup viewGroup, Fragment fragment, androidx.fragment.app.o0OoOo0 fragmentState, TransitionSignal specialEffect) {
+    public FragmentAnimationListener(ViewGroup viewGroup, Fragment fragment, androidx.fragment.app.FragmentTransitionCallback fragmentState, TransitionSignal specialEffect) {
         this.mode = 1;
         this.container = viewGroup;
         // In mode 1, `view` holds the Fragment itself.

@@ -4,15 +4,16 @@ import android.animation.Animator;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o00O0O;
+import androidx.fragment.app.FragmentManagerBase;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Holds two untyped values whose meaning depends on the constructor used. After the o00O0O
- * constructor, host is that o00O0O and callbacks is a list of LifecycleCallbackEntry. After the
- * two-argument constructor, apply and endAnimation each cast callbacks to the type they need.
+ * Holds two untyped values whose meaning depends on the constructor used. After the
+ * FragmentManagerBase constructor, host is that FragmentManagerBase and callbacks is a list of
+ * LifecycleCallbackEntry. After the two-argument constructor, apply and endAnimation each cast
+ * callbacks to the type they need.
  */
 public final class FragmentCallbackDispatcher implements AnimationController, ResultMapper {
     public final Object host;
@@ -32,7 +33,7 @@ public final class FragmentCallbackDispatcher implements AnimationController, Re
      * Starts with an empty callback list. The copy-on-write list lets entries be added or removed
      * while a dispatch is iterating.
      */
-    public FragmentCallbackDispatcher(o00O0O fragmentManager) {
+    public FragmentCallbackDispatcher(FragmentManagerBase fragmentManager) {
         CopyOnWriteArrayList<LifecycleCallbackEntry> copyOnWriteArrayList = new CopyOnWriteArrayList<>();
         this.callbacks = copyOnWriteArrayList;
         this.host = fragmentManager;
@@ -44,12 +45,12 @@ public final class FragmentCallbackDispatcher implements AnimationController, Re
      * enabled set are visited.
      */
     public final void dispatchActivityCreated(boolean z) {
-        Fragment fragment = ((o00O0O) this.host).OooOOo;
+        Fragment fragment = ((FragmentManagerBase) this.host).mParent;
         if (fragment != null) {
             // The parent always gets true, so only its enabled entries hear about events from this
-            // child. The parent then repeats the same step, so the event climbs until an o00O0O
-            // has no OooOOo.
-            fragment.getParentFragmentManager().OooOOO0.dispatchActivityCreated(true);
+            // child. The parent then repeats the same step, so the event climbs until a
+            // FragmentManagerBase has no mParent.
+            fragment.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchActivityCreated(true);
         }
         // The iterator walks a snapshot, so entries added during this loop are skipped until the
         // next dispatch, and no ConcurrentModificationException is thrown.
@@ -64,9 +65,9 @@ public final class FragmentCallbackDispatcher implements AnimationController, Re
     }
 
     public final void dispatchCreate(boolean z) {
-        Fragment fragment = ((o00O0O) this.host).OooOOo;
+        Fragment fragment = ((FragmentManagerBase) this.host).mParent;
         if (fragment != null) {
-            fragment.getParentFragmentManager().OooOOO0.dispatchCreate(true);
+            fragment.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchCreate(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.callbacks).iterator();
         while (it.hasNext()) {
@@ -78,9 +79,9 @@ public final class FragmentCallbackDispatcher implements AnimationController, Re
     }
 
     public final void dispatchDestroy(boolean z) {
-        Fragment fragment = ((o00O0O) this.host).OooOOo;
+        Fragment fragment = ((FragmentManagerBase) this.host).mParent;
         if (fragment != null) {
-            fragment.getParentFragmentManager().OooOOO0.dispatchDestroy(true);
+            fragment.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchDestroy(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.callbacks).iterator();
         while (it.hasNext()) {
@@ -92,9 +93,9 @@ public final class FragmentCallbackDispatcher implements AnimationController, Re
     }
 
     public final void dispatchDestroyView(boolean z) {
-        Fragment fragment = ((o00O0O) this.host).OooOOo;
+        Fragment fragment = ((FragmentManagerBase) this.host).mParent;
         if (fragment != null) {
-            fragment.getParentFragmentManager().OooOOO0.dispatchDestroyView(true);
+            fragment.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchDestroyView(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.callbacks).iterator();
         while (it.hasNext()) {
@@ -106,9 +107,9 @@ public final class FragmentCallbackDispatcher implements AnimationController, Re
     }
 
     public final void dispatchDetach(boolean z) {
-        Fragment fragment = ((o00O0O) this.host).OooOOo;
+        Fragment fragment = ((FragmentManagerBase) this.host).mParent;
         if (fragment != null) {
-            fragment.getParentFragmentManager().OooOOO0.dispatchDetach(true);
+            fragment.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchDetach(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.callbacks).iterator();
         while (it.hasNext()) {
@@ -124,9 +125,9 @@ public final class FragmentCallbackDispatcher implements AnimationController, Re
      * and to each visited payload.
      */
     public final void dispatchFragmentAttached(Fragment fragment, boolean z) {
-        Fragment fragment2 = ((o00O0O) this.host).OooOOo;
+        Fragment fragment2 = ((FragmentManagerBase) this.host).mParent;
         if (fragment2 != null) {
-            fragment2.getParentFragmentManager().OooOOO0.dispatchFragmentAttached(fragment, true);
+            fragment2.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchFragmentAttached(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.callbacks).iterator();
         while (it.hasNext()) {
@@ -138,9 +139,9 @@ public final class FragmentCallbackDispatcher implements AnimationController, Re
     }
 
     public final void dispatchFragmentCreated(Fragment fragment, boolean z) {
-        Fragment fragment2 = ((o00O0O) this.host).OooOOo;
+        Fragment fragment2 = ((FragmentManagerBase) this.host).mParent;
         if (fragment2 != null) {
-            fragment2.getParentFragmentManager().OooOOO0.dispatchFragmentCreated(fragment, true);
+            fragment2.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchFragmentCreated(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.callbacks).iterator();
         while (it.hasNext()) {
@@ -152,9 +153,9 @@ public final class FragmentCallbackDispatcher implements AnimationController, Re
     }
 
     public final void dispatchFragmentStarted(Fragment fragment, boolean z) {
-        Fragment fragment2 = ((o00O0O) this.host).OooOOo;
+        Fragment fragment2 = ((FragmentManagerBase) this.host).mParent;
         if (fragment2 != null) {
-            fragment2.getParentFragmentManager().OooOOO0.dispatchFragmentStarted(fragment, true);
+            fragment2.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchFragmentStarted(fragment, true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.callbacks).iterator();
         while (it.hasNext()) {
@@ -166,9 +167,9 @@ public final class FragmentCallbackDispatcher implements AnimationController, Re
     }
 
     public final void dispatchPause(boolean z) {
-        Fragment fragment = ((o00O0O) this.host).OooOOo;
+        Fragment fragment = ((FragmentManagerBase) this.host).mParent;
         if (fragment != null) {
-            fragment.getParentFragmentManager().OooOOO0.dispatchPause(true);
+            fragment.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchPause(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.callbacks).iterator();
         while (it.hasNext()) {
@@ -180,9 +181,9 @@ public final class FragmentCallbackDispatcher implements AnimationController, Re
     }
 
     public final void dispatchResume(boolean z) {
-        Fragment fragment = ((o00O0O) this.host).OooOOo;
+        Fragment fragment = ((FragmentManagerBase) this.host).mParent;
         if (fragment != null) {
-            fragment.getParentFragmentManager().OooOOO0.dispatchResume(true);
+            fragment.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchResume(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.callbacks).iterator();
         while (it.hasNext()) {
@@ -194,9 +195,9 @@ public final class FragmentCallbackDispatcher implements AnimationController, Re
     }
 
     public final void dispatchSaveState(boolean z) {
-        Fragment fragment = ((o00O0O) this.host).OooOOo;
+        Fragment fragment = ((FragmentManagerBase) this.host).mParent;
         if (fragment != null) {
-            fragment.getParentFragmentManager().OooOOO0.dispatchSaveState(true);
+            fragment.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchSaveState(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.callbacks).iterator();
         while (it.hasNext()) {
@@ -208,11 +209,11 @@ public final class FragmentCallbackDispatcher implements AnimationController, Re
     }
 
     public final void dispatchStart(boolean z) {
-        o00O0O fragmentManager = (o00O0O) this.host;
-        Context context = fragmentManager.OooOOOo.OooOO0;
-        Fragment fragment = fragmentManager.OooOOo;
+        FragmentManagerBase fragmentManager = (FragmentManagerBase) this.host;
+        Context context = fragmentManager.mHostCallbacks.mContext;
+        Fragment fragment = fragmentManager.mParent;
         if (fragment != null) {
-            fragment.getParentFragmentManager().OooOOO0.dispatchStart(true);
+            fragment.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchStart(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.callbacks).iterator();
         while (it.hasNext()) {
@@ -224,11 +225,11 @@ public final class FragmentCallbackDispatcher implements AnimationController, Re
     }
 
     public final void dispatchStop(boolean z) {
-        o00O0O fragmentManager = (o00O0O) this.host;
-        Context context = fragmentManager.OooOOOo.OooOO0;
-        Fragment fragment = fragmentManager.OooOOo;
+        FragmentManagerBase fragmentManager = (FragmentManagerBase) this.host;
+        Context context = fragmentManager.mHostCallbacks.mContext;
+        Fragment fragment = fragmentManager.mParent;
         if (fragment != null) {
-            fragment.getParentFragmentManager().OooOOO0.dispatchStop(true);
+            fragment.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchStop(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.callbacks).iterator();
         while (it.hasNext()) {
@@ -240,9 +241,9 @@ public final class FragmentCallbackDispatcher implements AnimationController, Re
     }
 
     public final void dispatchViewDestroy(boolean z) {
-        Fragment fragment = ((o00O0O) this.host).OooOOo;
+        Fragment fragment = ((FragmentManagerBase) this.host).mParent;
         if (fragment != null) {
-            fragment.getParentFragmentManager().OooOOO0.dispatchViewDestroy(true);
+            fragment.getParentFragmentManager().mLifecycleCallbacksDispatcher.dispatchViewDestroy(true);
         }
         Iterator it = ((CopyOnWriteArrayList) this.callbacks).iterator();
         while (it.hasNext()) {

@@ -6,7 +6,7 @@ package com.raldarel.gallery.photomanager;
 public final class FragmentHolder {
     public final ActivityScope fragment;
 
-    public FragmentHolder(androidx.fragment.app.OooOo00 fragment) {
+    public FragmentHolder(androidx.fragment.app.FragmentHostCallback fragment) {
         this.fragment = fragment;
     }
 

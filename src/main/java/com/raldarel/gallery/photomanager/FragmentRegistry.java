@@ -3,12 +3,12 @@ package com.raldarel.gallery.photomanager;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class FragmentRegistry {
-    public final androidx.fragment.app.o00O0O manager;
+    public final androidx.fragment.app.FragmentManagerBase manager;
     public ValueProvider callbacks;
     public boolean destroyed;
     public final CopyOnWriteArrayList listeners;
 
-    public FragmentRegistry(androidx.fragment.app.o00O0O owner) {
+    public FragmentRegistry(androidx.fragment.app.FragmentManagerBase owner) {
         this.manager = owner;
         this.destroyed = false;
 

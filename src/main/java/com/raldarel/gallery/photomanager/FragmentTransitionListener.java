@@ -15,10 +15,10 @@ public final class FragmentTransitionListener extends AnimatorListenerAdapter {
     public final ViewGroup container;
     public final Fragment fragment;
     public final TransitionSignal completion;
-    public final androidx.fragment.app.o0OoOo0 operationHandler;
+    public final androidx.fragment.app.FragmentTransitionCallback operationHandler;
     public final View transitioningView;
 
-    public FragmentTransitionListener(ViewGroup viewGroup, View view, Fragment fragment, androidx.fragment.app.o0OoOo0 handler, TransitionSignal completion) {
+    public FragmentTransitionListener(ViewGroup viewGroup, View view, Fragment fragment, androidx.fragment.app.FragmentTransitionCallback handler, TransitionSignal completion) {
         container = viewGroup;
         transitioningView = view;
         this.fragment = fragment;
@@ -38,7 +38,7 @@ public final class FragmentTransitionListener extends AnimatorListenerAdapter {
         // Completion is reported only when an animator was still set and the view is no longer a
         // child of the container.
         if (animator2 != null && container.indexOfChild(transitioningView) < 0) {
-            operationHandler.OooO0OO(fragment, completion);
+            operationHandler.onComplete(fragment, completion);
         }
     }
 }

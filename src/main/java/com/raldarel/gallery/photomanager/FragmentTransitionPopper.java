@@ -1,7 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o00O0O;
+import androidx.fragment.app.FragmentManagerBase;
 
 import java.util.ArrayList;
 
@@ -9,9 +9,9 @@ public final class FragmentTransitionPopper implements ListMatcher {
 
     public final int flags;
     public final int popId;
-    public final o00O0O fragmentManager;
+    public final FragmentManagerBase fragmentManager;
 
-    public FragmentTransitionPopper(o00O0O fragmentManager, int i) {
+    public FragmentTransitionPopper(FragmentManagerBase fragmentManager, int i) {
         this.fragmentManager = fragmentManager;
         this.popId = i;
         // flags is always 1 for this popper.
@@ -20,9 +20,9 @@ public final class FragmentTransitionPopper implements ListMatcher {
 
     @Override
     public final boolean matches(ArrayList arrayList, ArrayList arrayList2) {
-        Fragment fragment = this.fragmentManager.OooOOoo;
-        // When OooOOoo is non-null, popId is negative and its child manager's Oooo0o0() is true,
-        // false is returned without calling Oooo0o.
-        return (fragment == null || popId >= 0 || !fragment.getChildFragmentManager().Oooo0o0()) && fragmentManager.Oooo0o(arrayList, arrayList2, null, popId, flags);
+        Fragment fragment = this.fragmentManager.mPrimaryNav;
+        // When mPrimaryNav is non-null, popId is negative and its child manager's
+        // popBackStackImmediate() is true, false is returned without calling popBackStackState.
+        return (fragment == null || popId >= 0 || !fragment.getChildFragmentManager().popBackStackImmediate()) && fragmentManager.popBackStackState(arrayList, arrayList2, null, popId, flags);
     }
 }

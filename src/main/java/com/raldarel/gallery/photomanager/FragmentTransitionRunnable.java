@@ -5,14 +5,14 @@ package com.raldarel.gallery.photomanager;
  * read from first and second: the entering one's, or the exiting one's when isReverse (a pop).
  */
 public final class FragmentTransitionRunnable implements Runnable {
-    public final androidx.fragment.app.oo0o0Oo first;
-    public final androidx.fragment.app.oo0o0Oo second;
+    public final androidx.fragment.app.SpecialEffectsOperation first;
+    public final androidx.fragment.app.SpecialEffectsOperation second;
     public final boolean isReverse;
 
     /**
      * The transition listener argument is accepted but not stored.
      */
-    public FragmentTransitionRunnable(androidx.fragment.app.oo0o0Oo first, androidx.fragment.app.oo0o0Oo second, boolean z, TransitionListener transitionListener) {
+    public FragmentTransitionRunnable(androidx.fragment.app.SpecialEffectsOperation first, androidx.fragment.app.SpecialEffectsOperation second, boolean z, TransitionListener transitionListener) {
         this.first = first;
         this.second = second;
         this.isReverse = z;
@@ -20,6 +20,6 @@ public final class FragmentTransitionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FragmentTransitionHelper.prepareEnterCallback(this.first.OooO0OO, this.second.OooO0OO, this.isReverse);
+        FragmentTransitionHelper.prepareEnterCallback(this.first.mFragment, this.second.mFragment, this.isReverse);
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 /** The main screen's three pages: Moments, Album and Video, in the order of its tabs. */
-public final class MainPagerAdapter extends androidx.fragment.app.o00Ooo {
+public final class MainPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public MainPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, 0);

@@ -1,13 +1,13 @@
 package com.raldarel.gallery.photomanager;
 
-import androidx.activity.OooO0O0;
+import androidx.activity.OnBackPressedDispatcherImpl;
 import androidx.activity.OnBackPressedCallback;
 
 public final class OnBackPressedCancellable implements Cancelable {
-    public final OooO0O0 dispatcher;
+    public final OnBackPressedDispatcherImpl dispatcher;
     public final OnBackPressedCallback callback;
 
-    public OnBackPressedCancellable(OooO0O0 owner, OnBackPressedCallback backPressedCallback) {
+    public OnBackPressedCancellable(OnBackPressedDispatcherImpl owner, OnBackPressedCallback backPressedCallback) {
         this.dispatcher = owner;
         this.callback = backPressedCallback;
     }
@@ -18,13 +18,13 @@ public final class OnBackPressedCancellable implements Cancelable {
      */
     @Override
     public final void cancel() {
-        OooO0O0 owner = this.dispatcher;
-        DequeList callbacks = owner.OooO0O0;
+        OnBackPressedDispatcherImpl owner = this.dispatcher;
+        DequeList callbacks = owner.onBackPressedCallbacks;
         OnBackPressedCallback backPressedCallback = this.callback;
         callbacks.remove(backPressedCallback);
-        if (NullChecks.areEqual(owner.OooO0OO, backPressedCallback)) {
+        if (NullChecks.areEqual(owner.inProgressCallback, backPressedCallback)) {
             backPressedCallback.getClass();
-            owner.OooO0OO = null;
+            owner.inProgressCallback = null;
         }
         backPressedCallback.getClass();
         backPressedCallback.cancellables.remove(this);

@@ -6,7 +6,7 @@ package com.raldarel.gallery.photomanager;
 public final class ResultTask extends BoundCallable implements Producer {
     public final int variant;
 
-    public ResultTask(androidx.activity.OooO0O0 activity, int variant) {
+    public ResultTask(androidx.activity.OnBackPressedDispatcherImpl activity, int variant) {
         super(activity);
         this.variant = variant;
     }
@@ -23,20 +23,20 @@ public final class ResultTask extends BoundCallable implements Producer {
             case 0:
                 switch (i) {
                     case 0:
-                        ((androidx.activity.OooO0O0) obj).OooO0Oo();
+                        ((androidx.activity.OnBackPressedDispatcherImpl) obj).updateEnabledCallbacks();
                         break;
                     default:
-                        ((androidx.activity.OooO0O0) obj).OooO0Oo();
+                        ((androidx.activity.OnBackPressedDispatcherImpl) obj).updateEnabledCallbacks();
                         break;
                 }
                 return unit;
             default:
                 switch (i) {
                     case 0:
-                        ((androidx.activity.OooO0O0) obj).OooO0Oo();
+                        ((androidx.activity.OnBackPressedDispatcherImpl) obj).updateEnabledCallbacks();
                         break;
                     default:
-                        ((androidx.activity.OooO0O0) obj).OooO0Oo();
+                        ((androidx.activity.OnBackPressedDispatcherImpl) obj).updateEnabledCallbacks();
                         break;
                 }
                 return unit;

@@ -162,7 +162,7 @@ public final class ViewContainerHolder
         }
     }
 
-    public ViewContainerHolder(View view, ViewGroup viewgroup, TaskCompletionCallback callback, androidx.fragment.app.OooO0o owner)
+    public ViewContainerHolder(View view, ViewGroup viewgroup, TaskCompletionCallback callback, androidx.fragment.app.AnimationInfo owner)
     {
         apiClient = owner;
         dataSource = view;

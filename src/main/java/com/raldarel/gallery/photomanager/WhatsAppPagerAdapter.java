@@ -9,7 +9,7 @@ import com.raldarel.gallery.photomanager.Activityy.WhatsAppSaverActivity;
 /**
  * tabType 0 gives a single page. Any other value gives two pages.
  */
-public final class WhatsAppPagerAdapter extends androidx.fragment.app.o00Ooo {
+public final class WhatsAppPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final BaseActivity hostActivity;
     public final int tabType;
 

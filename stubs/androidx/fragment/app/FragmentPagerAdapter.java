@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import com.raldarel.gallery.photomanager.PagerAdapter;
 
 /**
- * Stand-in for the R8-renamed AndroidX FragmentPagerAdapter (WhatsAppPagerAdapter extends it):
+ * Stand-in for the AndroidX FragmentPagerAdapter (WhatsAppPagerAdapter extends it):
  * a pager adapter over the project's {@link PagerAdapter} whose pages are fragments. Each page's
  * fragment comes from getItem once, is added into the pager (its container) and is detached and
  * re-attached as the pager moves; the current page's fragment gets the user-visible hint.
  */
-public abstract class o00Ooo extends PagerAdapter {
+public abstract class FragmentPagerAdapter extends PagerAdapter {
     private final FragmentManager mFragmentManager;
     private FragmentTransaction mCurTransaction;
     private Fragment mCurrentPrimaryItem;
 
-    public o00Ooo(FragmentManager fm, int behavior) {
+    public FragmentPagerAdapter(FragmentManager fm, int behavior) {
         mFragmentManager = fm;
     }
 

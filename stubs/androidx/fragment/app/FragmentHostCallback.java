@@ -7,15 +7,15 @@ import com.raldarel.gallery.photomanager.ActivityScope;
 import com.raldarel.gallery.photomanager.BaseActivity;
 
 /**
- * Stand-in for AndroidX's activity host callbacks under their R8 name: the fragment host of an
+ * Stand-in for AndroidX's activity host callbacks: the fragment host of an
  * activity, finding container views in the activity's window.
  */
-public class OooOo00 extends ActivityScope {
-    public final Context OooOO0;
+public class FragmentHostCallback extends ActivityScope {
+    public final Context mContext;
 
-    public OooOo00(BaseActivity activity) {
+    public FragmentHostCallback(BaseActivity activity) {
         super(activity);
-        OooOO0 = activity;
+        mContext = activity;
     }
 
     @Override

@@ -6,27 +6,27 @@ import com.raldarel.gallery.photomanager.ListMatcher;
 import java.util.ArrayList;
 
 /**
- * Stand-in for AndroidX FragmentManager's internals under its R8 name: the lifecycle-callback
+ * Stand-in for AndroidX FragmentManager's internals: the lifecycle-callback
  * dispatcher, the host, the parent fragment, the back stack and the queued actions.
  */
-public class o00O0O {
+public class FragmentManagerBase {
     /** Lifecycle callbacks registered on this manager. */
-    public final FragmentCallbackDispatcher OooOOO0 = new FragmentCallbackDispatcher(this);
+    public final FragmentCallbackDispatcher mLifecycleCallbacksDispatcher = new FragmentCallbackDispatcher(this);
     /** The host. */
-    public OooOo00 OooOOOo;
+    public FragmentHostCallback mHostCallbacks;
     /** The parent fragment, for a child manager. */
-    public Fragment OooOOo;
+    public Fragment mParent;
     /** The primary navigation fragment. */
-    public Fragment OooOOoo;
+    public Fragment mPrimaryNav;
     /** Back stack records, oldest first. */
-    public final ArrayList<Object> OooO0Oo = new ArrayList<>();
+    public final ArrayList<Object> mBackStack = new ArrayList<>();
     /** Queued actions; each adds the records to run and whether each is a pop. */
-    public final ArrayList<ListMatcher> OooO00o = new ArrayList<>();
+    public final ArrayList<ListMatcher> mPendingActions = new ArrayList<>();
 
     /** Pops the top back stack entry now; false when there was none. */
-    public boolean Oooo0o0() {
+    public boolean popBackStackImmediate() {
         execPendingActions();
-        return Oooo0o(new ArrayList(), new ArrayList(), null, -1, 0);
+        return popBackStackState(new ArrayList(), new ArrayList(), null, -1, 0);
     }
 
     /**
@@ -34,14 +34,14 @@ public class o00O0O {
      * entry's text) or an id (an entry's index), the entries above that one, and that one too
      * when flags has bit 1. False when nothing was popped.
      */
-    public boolean Oooo0o(ArrayList records, ArrayList isPop, String name, int id, int flags) {
-        int last = OooO0Oo.size() - 1;
+    public boolean popBackStackState(ArrayList records, ArrayList isPop, String name, int id, int flags) {
+        int last = mBackStack.size() - 1;
         if (last < 0) {
             return false;
         }
         int index = last;
         if (name != null || id >= 0) {
-            while (index >= 0 && !(name != null ? name.equals(String.valueOf(OooO0Oo.get(index))) : index == id)) {
+            while (index >= 0 && !(name != null ? name.equals(String.valueOf(mBackStack.get(index))) : index == id)) {
                 index--;
             }
             if (index < 0) {
@@ -55,7 +55,7 @@ public class o00O0O {
             }
         }
         for (int i = last; i >= index; i--) {
-            records.add(OooO0Oo.remove(i));
+            records.add(mBackStack.remove(i));
             isPop.add(Boolean.TRUE);
         }
         return true;
@@ -65,8 +65,8 @@ public class o00O0O {
     public void execPendingActions() {
         ArrayList records = new ArrayList();
         ArrayList isPop = new ArrayList();
-        while (!OooO00o.isEmpty()) {
-            OooO00o.remove(0).matches(records, isPop);
+        while (!mPendingActions.isEmpty()) {
+            mPendingActions.remove(0).matches(records, isPop);
         }
     }
 }
