@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import com.raldarel.gallery.photomanager.CropMode;
 
 /**
- * Stand-in for isseiaoki SimpleCropView's CropImageView (R8 member names as the app uses them):
+ * Stand-in for isseiaoki SimpleCropView's CropImageView:
  * shows a bitmap fitted to the view with a crop frame over it. The frame follows the crop mode's
  * aspect ratio, can be dragged and resized by its corners, the image can be rotated by quarter
  * turns, and {@link #getCroppedBitmap()} returns the part of the bitmap inside the frame.
@@ -28,15 +28,15 @@ public class CropImageView extends ImageView {
     private static final float MIN_FRAME_DP = 50f;
 
     /** The crop mode. */
-    public CropMode o000oOoO = CropMode.SQUARE;
+    public CropMode mCropMode = CropMode.SQUARE;
     /** The aspect ratio of {@link CropMode#CUSTOM}. */
-    public PointF OooooOo = new PointF(1, 1);
+    public PointF mCustomRatio = new PointF(1, 1);
     /** Duration in ms of frame animations; this stand-in moves the frame at once. */
-    public int o00o0O = 100;
+    public int mAnimationDurationMillis = 100;
     /** The crop frame, in view coordinates. */
-    public RectF OooOo0 = new RectF();
+    public RectF mFrameRect = new RectF();
     /** True while the frame is animating. */
-    public boolean OooOoo0;
+    public boolean mIsAnimating;
 
     private Bitmap source;
     private int rotationDegrees;
@@ -77,24 +77,24 @@ public class CropImageView extends ImageView {
         source = bitmap;
         rotationDegrees = 0;
         layoutImage();
-        OooOO0(o00o0O);
+        recalculateFrameRect(mAnimationDurationMillis);
     }
 
     public void setCropMode(CropMode mode) {
-        o000oOoO = mode;
-        OooOO0(o00o0O);
+        mCropMode = mode;
+        recalculateFrameRect(mAnimationDurationMillis);
     }
 
-    /** Lays the frame out again for the current crop mode (minified; the argument is the animation time). */
-    public void OooOO0(int durationMillis) {
+    /** Lays the frame out again for the current crop mode (the argument is the animation time). */
+    public void recalculateFrameRect(int durationMillis) {
         if (imageRect.isEmpty()) {
-            OooOo0 = new RectF();
+            mFrameRect = new RectF();
             invalidate();
             return;
         }
         float ratioW;
         float ratioH;
-        switch (o000oOoO) {
+        switch (mCropMode) {
             case RATIO_4_3: ratioW = 4; ratioH = 3; break;
             case RATIO_3_4: ratioW = 3; ratioH = 4; break;
             case RATIO_16_9: ratioW = 16; ratioH = 9; break;
@@ -102,7 +102,7 @@ public class CropImageView extends ImageView {
             case SQUARE:
             case CIRCLE:
             case CIRCLE_SQUARE: ratioW = 1; ratioH = 1; break;
-            case CUSTOM: ratioW = OooooOo.x; ratioH = OooooOo.y; break;
+            case CUSTOM: ratioW = mCustomRatio.x; ratioH = mCustomRatio.y; break;
             default: ratioW = imageRect.width(); ratioH = imageRect.height(); break;
         }
         float w = imageRect.width();
@@ -113,39 +113,39 @@ public class CropImageView extends ImageView {
         }
         float cx = imageRect.centerX();
         float cy = imageRect.centerY();
-        OooOo0 = new RectF(cx - w / 2, cy - h / 2, cx + w / 2, cy + h / 2);
+        mFrameRect = new RectF(cx - w / 2, cy - h / 2, cx + w / 2, cy + h / 2);
         invalidate();
     }
 
     /**
-     * Rotates the image by a quarter or half turn (minified rotateImage; the argument is the
+     * Rotates the image by a quarter or half turn (the argument is the
      * 1-based constant of the angle: 1 = 90, 2 = 180, 3 = 270, 4 = -90, 5 = -180, 6 = -270 degrees).
      */
-    public void OooOO0o(int degreesConstant) {
+    public void rotateImage(int degreesConstant) {
         int[] degrees = {90, 180, 270, -90, -180, -270};
         if (degreesConstant < 1 || degreesConstant > degrees.length) {
             return;
         }
         rotationDegrees = ((rotationDegrees + degrees[degreesConstant - 1]) % 360 + 360) % 360;
         layoutImage();
-        OooOO0(o00o0O);
+        recalculateFrameRect(mAnimationDurationMillis);
     }
 
     /** The part of the (rotated) bitmap inside the frame; a circle in CIRCLE mode. */
     public Bitmap getCroppedBitmap() {
-        if (source == null || imageRect.isEmpty() || OooOo0.isEmpty()) {
+        if (source == null || imageRect.isEmpty() || mFrameRect.isEmpty()) {
             return null;
         }
         Matrix rotate = new Matrix();
         rotate.setRotate(rotationDegrees);
         Bitmap rotated = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), rotate, true);
         float scale = rotated.getWidth() / imageRect.width();
-        int left = clamp(Math.round((OooOo0.left - imageRect.left) * scale), 0, rotated.getWidth() - 1);
-        int top = clamp(Math.round((OooOo0.top - imageRect.top) * scale), 0, rotated.getHeight() - 1);
-        int right = clamp(Math.round((OooOo0.right - imageRect.left) * scale), left + 1, rotated.getWidth());
-        int bottom = clamp(Math.round((OooOo0.bottom - imageRect.top) * scale), top + 1, rotated.getHeight());
+        int left = clamp(Math.round((mFrameRect.left - imageRect.left) * scale), 0, rotated.getWidth() - 1);
+        int top = clamp(Math.round((mFrameRect.top - imageRect.top) * scale), 0, rotated.getHeight() - 1);
+        int right = clamp(Math.round((mFrameRect.right - imageRect.left) * scale), left + 1, rotated.getWidth());
+        int bottom = clamp(Math.round((mFrameRect.bottom - imageRect.top) * scale), top + 1, rotated.getHeight());
         Bitmap cropped = Bitmap.createBitmap(rotated, left, top, right - left, bottom - top);
-        if (o000oOoO != CropMode.CIRCLE) {
+        if (mCropMode != CropMode.CIRCLE) {
             return cropped;
         }
         Bitmap circle = Bitmap.createBitmap(cropped.getWidth(), cropped.getHeight(), Bitmap.Config.ARGB_8888);
@@ -189,7 +189,7 @@ public class CropImageView extends ImageView {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         layoutImage();
-        OooOO0(o00o0O);
+        recalculateFrameRect(mAnimationDurationMillis);
     }
 
     @Override
@@ -199,24 +199,24 @@ public class CropImageView extends ImageView {
             return;
         }
         canvas.drawBitmap(source, imageMatrix, bitmapPaint);
-        if (OooOo0.isEmpty()) {
+        if (mFrameRect.isEmpty()) {
             return;
         }
         Path outside = new Path();
         outside.setFillType(Path.FillType.EVEN_ODD);
         outside.addRect(imageRect, Path.Direction.CW);
-        if (o000oOoO == CropMode.CIRCLE || o000oOoO == CropMode.CIRCLE_SQUARE) {
-            outside.addOval(OooOo0, Path.Direction.CCW);
+        if (mCropMode == CropMode.CIRCLE || mCropMode == CropMode.CIRCLE_SQUARE) {
+            outside.addOval(mFrameRect, Path.Direction.CCW);
         } else {
-            outside.addRect(OooOo0, Path.Direction.CCW);
+            outside.addRect(mFrameRect, Path.Direction.CCW);
         }
         canvas.drawPath(outside, overlayPaint);
-        canvas.drawRect(OooOo0, framePaint);
+        canvas.drawRect(mFrameRect, framePaint);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (source == null || OooOo0.isEmpty()) {
+        if (source == null || mFrameRect.isEmpty()) {
             return super.onTouchEvent(event);
         }
         float x = event.getX();
@@ -250,7 +250,7 @@ public class CropImageView extends ImageView {
 
     private int hitArea(float x, float y) {
         float slop = TOUCH_SLOP_DP * getResources().getDisplayMetrics().density;
-        RectF f = OooOo0;
+        RectF f = mFrameRect;
         if (near(x, y, f.left, f.top, slop)) return LEFT_TOP;
         if (near(x, y, f.right, f.top, slop)) return RIGHT_TOP;
         if (near(x, y, f.left, f.bottom, slop)) return LEFT_BOTTOM;
@@ -264,15 +264,15 @@ public class CropImageView extends ImageView {
 
     /** Moves the frame, or moves one corner of it, keeping it inside the image. */
     private void dragFrame(float dx, float dy) {
-        RectF f = new RectF(OooOo0);
+        RectF f = new RectF(mFrameRect);
         if (touchArea == MOVE) {
             dx = Math.max(imageRect.left - f.left, Math.min(imageRect.right - f.right, dx));
             dy = Math.max(imageRect.top - f.top, Math.min(imageRect.bottom - f.bottom, dy));
             f.offset(dx, dy);
-            OooOo0 = f;
+            mFrameRect = f;
             return;
         }
-        boolean free = o000oOoO == CropMode.FREE || o000oOoO == CropMode.FIT_IMAGE;
+        boolean free = mCropMode == CropMode.FREE || mCropMode == CropMode.FIT_IMAGE;
         float ratio = f.height() / f.width();
         boolean left = touchArea == LEFT_TOP || touchArea == LEFT_BOTTOM;
         boolean topSide = touchArea == LEFT_TOP || touchArea == RIGHT_TOP;
@@ -288,41 +288,41 @@ public class CropImageView extends ImageView {
                 || f.right > imageRect.right || f.bottom > imageRect.bottom) {
             return;
         }
-        OooOo0 = f;
+        mFrameRect = f;
     }
 
     /** True while a rotation animation (CropAnimationCallback) runs. */
-    public boolean OooOoOO;
+    public boolean mIsRotating;
     /** The image angle in degrees while a rotation animates. */
-    public float OooOO0o;
+    public float mAngle;
     /** The image scale while a rotation animates. */
-    public float OooOO0O = 1f;
+    public float mScale = 1f;
     /** The frame scale a rotation started from; cleared when it ends. */
-    public Float OooOo0O;
+    public Float mInitialFrameScale;
     /** View width and height the animation was laid out for. */
-    public int OooO;
-    public int OooOO0;
+    public int mViewWidth;
+    public int mViewHeight;
 
     /** Sets the image matrix from the animated angle and scale, around the image centre. */
-    public void OooOOO0() {
-        OooO = getWidth();
-        OooOO0 = getHeight();
+    public void setMatrix() {
+        mViewWidth = getWidth();
+        mViewHeight = getHeight();
         if (source == null) {
             return;
         }
         imageMatrix.reset();
         imageMatrix.postTranslate(-source.getWidth() / 2f, -source.getHeight() / 2f);
-        imageMatrix.postRotate(OooOO0o);
-        imageMatrix.postScale(OooOO0O, OooOO0O);
+        imageMatrix.postRotate(mAngle);
+        imageMatrix.postScale(mScale, mScale);
         imageMatrix.postTranslate(imageRect.centerX(), imageRect.centerY());
     }
 
     /** Lays image and frame out again for a view of viewWidth x viewHeight at the animated angle. */
-    public void OooOOO(int viewWidth, int viewHeight) {
-        OooO = viewWidth;
-        OooOO0 = viewHeight;
-        rotationDegrees = ((Math.round(OooOO0o) % 360) + 360) % 360;
+    public void setupLayout(int viewWidth, int viewHeight) {
+        mViewWidth = viewWidth;
+        mViewHeight = viewHeight;
+        rotationDegrees = ((Math.round(mAngle) % 360) + 360) % 360;
         layoutImage();
-        OooOO0(o00o0O);
+        recalculateFrameRect(mAnimationDurationMillis);
     }
 }

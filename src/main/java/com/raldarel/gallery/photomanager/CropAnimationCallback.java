@@ -35,7 +35,7 @@ public final class CropAnimationCallback
     {
         CropImageView cropimageview = cropView;
         // Marks the view as animating until onAnimationFinished clears the flag.
-        cropimageview.OooOoOO = true;
+        cropimageview.mIsRotating = true;
     }
 
     @Override
@@ -43,9 +43,9 @@ public final class CropAnimationCallback
     {
         CropImageView cropimageview = cropView;
         // At fraction 0.5 with startX 10 and deltaX 40, the value is 30.
-        cropimageview.OooOO0o = f * deltaX + startX;
-        cropimageview.OooOO0O = f * deltaY + startY;
-        cropimageview.OooOOO0();
+        cropimageview.mAngle = f * deltaX + startX;
+        cropimageview.mScale = f * deltaY + startY;
+        cropimageview.setMatrix();
         cropimageview.invalidate();
     }
 
@@ -54,10 +54,10 @@ public final class CropAnimationCallback
     {
         CropImageView cropimageview = cropView;
         // Reduces the final value into the range below 360, e.g. 450 gives 90.
-        cropimageview.OooOO0o = targetAngle % 360f;
-        cropimageview.OooOO0O = startAngle;
-        cropimageview.OooOo0O = null;
-        cropimageview.OooOOO(cropimageview.OooO, cropimageview.OooOO0);
-        cropimageview.OooOoOO = false;
+        cropimageview.mAngle = targetAngle % 360f;
+        cropimageview.mScale = startAngle;
+        cropimageview.mInitialFrameScale = null;
+        cropimageview.setupLayout(cropimageview.mViewWidth, cropimageview.mViewHeight);
+        cropimageview.mIsRotating = false;
     }
 }

@@ -28,7 +28,7 @@ public final class CropAnimationListener implements ProgressListener {
 
     @Override
     public final void onStart() {
-        cropImageView.OooOoo0 = true;
+        cropImageView.mIsAnimating = true;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class CropAnimationListener implements ProgressListener {
         float right = startRect.right + deltaRight * progress;
         float bottom = startRect.bottom + deltaBottom * progress;
         // A new RectF is allocated on every frame.
-        cropImageView.OooOo0 = new RectF(left, top, right, bottom);
+        cropImageView.mFrameRect = new RectF(left, top, right, bottom);
         cropImageView.invalidate();
     }
 
@@ -47,8 +47,8 @@ public final class CropAnimationListener implements ProgressListener {
     public final void onComplete() {
         // Ends exactly on endRect, even when start plus delta differs from it. The flag set in
         // onStart is cleared only here.
-        cropImageView.OooOo0 = endRect;
+        cropImageView.mFrameRect = endRect;
         cropImageView.invalidate();
-        cropImageView.OooOoo0 = false;
+        cropImageView.mIsAnimating = false;
     }
 }

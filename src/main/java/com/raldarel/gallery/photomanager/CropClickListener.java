@@ -87,10 +87,10 @@ public final class CropClickListener implements View.OnClickListener {
                             // The current rotation is read before the mode and ratio fields are
                             // changed, and then passed back in so the view applies the new 7:5
                             // frame without losing it.
-                            int rotation = cropImageView.o00o0O;
-                            cropImageView.o000oOoO = CropMode.CUSTOM;
-                            cropImageView.OooooOo = new PointF(7, 5);
-                            cropImageView.OooOO0(rotation);
+                            int rotation = cropImageView.mAnimationDurationMillis;
+                            cropImageView.mCropMode = CropMode.CUSTOM;
+                            cropImageView.mCustomRatio = new PointF(7, 5);
+                            cropImageView.recalculateFrameRect(rotation);
                             return;
                         case R.id.buttonFitImage:
                             cropActivity.setUnselectedTint();
@@ -122,11 +122,11 @@ public final class CropClickListener implements View.OnClickListener {
                                     cropActivity.setUnselectedTint();
                                     // The rotate buttons clear the highlight of the selected ratio
                                     // but leave the crop mode as it was.
-                                    cropActivity.cropImageView.OooOO0o(4);
+                                    cropActivity.cropImageView.rotateImage(4);
                                     return;
                                 case R.id.img_rotate_right:
                                     cropActivity.setUnselectedTint();
-                                    cropActivity.cropImageView.OooOO0o(1);
+                                    cropActivity.cropImageView.rotateImage(1);
                                     return;
                             }
                     }
