@@ -25,9 +25,4 @@ public final class FirebaseAnalytics {
     public void logEvent(Bundle params, String name) {
         Log.i("FirebaseAnalytics", "event " + name + (params == null || params.isEmpty() ? "" : " " + params));
     }
-
-    /** The minified name of {@link #logEvent(Bundle, String)}. */
-    public void OooO00o(Bundle params, String name) {
-        logEvent(params, name);
-    }
 }

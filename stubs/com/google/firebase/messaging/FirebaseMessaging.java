@@ -9,9 +9,9 @@ import java.util.concurrent.Executors;
  */
 public class FirebaseMessaging {
     /** Executor the token requests run on. */
-    public final Executor OooO0o = Executors.newSingleThreadExecutor();
+    public final Executor initExecutor = Executors.newSingleThreadExecutor();
     /** Auto-init setting. */
-    public final AutoInit OooO0o0 = new AutoInit();
+    public final AutoInit autoInit = new AutoInit();
 
     /** No server: every token request fails as when the service is unreachable. */
     public String getToken() throws IOException {
@@ -20,7 +20,7 @@ public class FirebaseMessaging {
 
     /** Whether messaging starts by itself; off here. */
     public static class AutoInit {
-        public boolean OooO0Oo() {
+        public boolean isEnabled() {
             return false;
         }
     }

@@ -3,19 +3,20 @@ package com.google.firebase.perf.metrics;
 import android.content.Context;
 
 /**
- * Stand-in for Firebase Performance's app start trace (R8 member names). Nothing is reported:
- * it only keeps the state its callers touch. OooOOo is the first activity's onCreate time (null
- * until one starts), OooOoo0 counts drawn frames, OooOoOO marks a start from the background.
+ * Stand-in for Firebase Performance's app start trace. Nothing is reported: it only keeps the
+ * state its callers touch. onCreateTime is the first activity's onCreate time (null until one
+ * starts), drawnFrameCount counts drawn frames, isStartedFromBackground marks a start from the
+ * background.
  */
 public class AppStartTrace {
     static AppStartTrace instance;
-    public Long OooOOo;
-    public int OooOoo0;
-    public boolean OooOoOO;
+    public Long onCreateTime;
+    public int drawnFrameCount;
+    public boolean isStartedFromBackground;
     Context appContext;
 
     /** The single trace. */
-    public static synchronized AppStartTrace OooO0OO() {
+    public static synchronized AppStartTrace getInstance() {
         if (instance == null) {
             instance = new AppStartTrace();
         }
@@ -23,7 +24,7 @@ public class AppStartTrace {
     }
 
     /** Registers the trace with the application. */
-    public synchronized void OooO0oO(Context context) {
+    public synchronized void registerActivityLifecycleCallbacks(Context context) {
         appContext = context.getApplicationContext();
     }
 }

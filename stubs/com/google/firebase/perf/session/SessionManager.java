@@ -18,8 +18,8 @@ public class SessionManager {
         Log.d("SessionManager", "gauge collection not available");
     }
 
-    /** Starts gauge collection for a session (R8 name). */
-    public static void OooO0O0(SessionManager manager, Context context, Object session) {
+    /** Starts gauge collection for a session. */
+    public static void startCollectingGauges(SessionManager manager, Context context, Object session) {
         Log.d("SessionManager", "gauges not collected for " + session);
     }
 }

@@ -289,8 +289,8 @@ public final class ActivityTask implements Runnable {
             }
             case 12: {
                 AppStartTrace trace = (AppStartTrace) this.target;
-                if (trace.OooOOo == null) {
-                    trace.OooOoOO = true;
+                if (trace.onCreateTime == null) {
+                    trace.isStartedFromBackground = true;
                 }
                 return;
             }

@@ -37,8 +37,8 @@ public final class AppInitializer {
         // App start tracing runs only when a traceConfig is given, and its follow-up task runs on
         // the supplied executor.
         if (traceConfig != null) {
-            AppStartTrace appStartTrace = AppStartTrace.OooO0OO();
-            appStartTrace.OooO0oO(context);
+            AppStartTrace appStartTrace = AppStartTrace.getInstance();
+            appStartTrace.registerActivityLifecycleCallbacks(context);
             executor.execute(new ActivityTask(appStartTrace, 12));
         }
         SessionManager.getInstance().initializeGaugeCollection();

@@ -16,6 +16,6 @@ public final class AppStartDrawListener implements ViewTreeObserver.OnDrawListen
 
     @Override
     public final void onDraw() {
-        this.trace.OooOoo0++;
+        this.trace.drawnFrameCount++;
     }
 }

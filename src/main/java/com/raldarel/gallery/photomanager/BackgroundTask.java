@@ -74,7 +74,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 4:
-                SessionManager.OooO0O0((SessionManager) task1, (Context) task2, (PerfSessionInfo) task3);
+                SessionManager.startCollectingGauges((SessionManager) task1, (Context) task2, (PerfSessionInfo) task3);
                 return;
             case 3: {
                 IntentHandler intentHandler = (IntentHandler) task1;

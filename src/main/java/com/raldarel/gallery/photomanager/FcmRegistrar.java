@@ -104,7 +104,7 @@ public final class FcmRegistrar implements PushRegistrar {
         FirebaseMessaging messaging = (FirebaseMessaging) firebaseApp.getComponent(FirebaseMessaging.class);
         TaskCompletionSource<String> source = new TaskCompletionSource<>();
         IndexedRunnable runnable = new IndexedRunnable(17, messaging, source);
-        messaging.OooO0o.execute(runnable);
+        messaging.initExecutor.execute(runnable);
         final Task<String> task = source.getTask();
         try {
             return Tasks.await(task);

@@ -15,9 +15,9 @@ public final class FirebaseMessagingSuccessListener implements OnSuccessListener
     public final void onSuccess(Object obj) {
         FirebaseMessaging firebaseMessaging = this.messaging;
         PendingTokenRequest pendingTokenRequest = (PendingTokenRequest) obj;
-        // A sync is considered only when OooO0o0.OooO0Oo() holds and the store has a pending
+        // A sync is considered only when autoInit.isEnabled() holds and the store has a pending
         // entry.
-        if (firebaseMessaging.OooO0o0.OooO0Oo() && (pendingTokenRequest.pendingStore.peek() != null)) {
+        if (firebaseMessaging.autoInit.isEnabled() && (pendingTokenRequest.pendingStore.peek() != null)) {
             boolean syncRunning = false;
             // The flag is read under the request's own monitor, so a sync already running is not
             // scheduled again.

@@ -31,7 +31,7 @@ public final class TaskContinuation implements SynchronizationGuard.CriticalSect
 
   @Override
   public Object execute() {
-    return DefaultScheduler.OooO0O0(
+    return DefaultScheduler.persistAndScheduleUpload(
             (DefaultScheduler) this.scheduler, (TransportContext) this.context, (EventInternal) this.event);
   }
 

@@ -23,7 +23,7 @@ public final class TaskRunnable implements Runnable {
         // group.
         switch (variant) {
             case 0:
-                AlarmManagerSchedulerBroadcastReceiver.OooO00o();
+                AlarmManagerSchedulerBroadcastReceiver.onUploadComplete();
                 return;
             case 1: {
                 int i = UsbStateReceiver.stateFlag;

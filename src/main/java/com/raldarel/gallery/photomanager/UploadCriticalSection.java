@@ -39,7 +39,7 @@ public final class UploadCriticalSection implements SynchronizationGuard.Critica
      */
     @Override
     public Object execute() {
-        return Uploader.OooO0o((Uploader) this.object, (TransportContext) this.javaClass, this.number);
+        return Uploader.rescheduleUpload((Uploader) this.object, (TransportContext) this.javaClass, this.number);
     }
 
     @Override

@@ -137,7 +137,7 @@ public class Google_inter_ads {
                 // A new load is requested only after a failed load or failed show, not while a
                 // load is still pending.
                 if (isOnline(thiss) && inter_adsaderror) {
-                    MyApplication.firebaseAnalytics.OooO00o(new Bundle(), WindowUtils2.concat("Gallery_Inter_rq_second_load_", clickid));
+                    MyApplication.firebaseAnalytics.logEvent(new Bundle(), WindowUtils2.concat("Gallery_Inter_rq_second_load_", clickid));
                     GoogleIntrestial(thiss);
                 }
             }
@@ -150,9 +150,9 @@ public class Google_inter_ads {
                 AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, WindowUtils2.concat("Gallery_Inter_show_", clickid));
                 AnalyticsLogger.logEvent(MyApplication.firebaseAnalytics, "Gallery_Inter_Total_show_");
             } else {
-                MyApplication.firebaseAnalytics.OooO00o(new Bundle(), "Gallery_Inter_First_ex_show_");
+                MyApplication.firebaseAnalytics.logEvent(new Bundle(), "Gallery_Inter_First_ex_show_");
                 if (isOnline(thiss) && inter_adsaderror) {
-                    MyApplication.firebaseAnalytics.OooO00o(new Bundle(), WindowUtils2.concat("Gallery_Inter_show_", clickid));
+                    MyApplication.firebaseAnalytics.logEvent(new Bundle(), WindowUtils2.concat("Gallery_Inter_show_", clickid));
                     GoogleIntrestial(thiss);
                 }
             }

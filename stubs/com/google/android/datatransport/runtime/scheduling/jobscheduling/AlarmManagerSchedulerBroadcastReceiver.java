@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Stand-in for datatransport's alarm receiver. OooO00o() is its empty completion callback after an
- * upload run.
+ * Stand-in for datatransport's alarm receiver. onUploadComplete() is its empty completion callback
+ * after an upload run.
  */
 public class AlarmManagerSchedulerBroadcastReceiver extends BroadcastReceiver {
-    public static void OooO00o() {
+    public static void onUploadComplete() {
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.util.Log;
 import com.google.android.datatransport.runtime.TransportContext;
 
 /**
- * Stand-in for datatransport's uploader. OooO0o (reschedule the context's next upload after the
- * given backoff) only logs: no backend is reachable.
+ * Stand-in for datatransport's uploader. rescheduleUpload (reschedule the context's next upload
+ * after the given backoff) only logs: no backend is reachable.
  */
 public class Uploader {
-    public static Object OooO0o(Uploader uploader, TransportContext context, long backoffMillis) {
+    public static Object rescheduleUpload(Uploader uploader, TransportContext context, long backoffMillis) {
         Log.d("Uploader", "upload not rescheduled (no transport backend): " + context);
         return null;
     }
