@@ -11,7 +11,7 @@ public class BottomAppBar extends FrameLayout {
     }
 
     /** Deferred after a layout change: the bar's view is laid out again at its new size. */
-    public static void OooOOOO(View view) {
+    public static void requestLayoutDeferred(View view) {
         view.requestLayout();
     }
 }

@@ -11,7 +11,7 @@ public class CarouselLayoutManager {
     public int lastHeight;
 
     /** Layout change of the list: when its size changed, it is laid out again on the next frame. */
-    public static void OooO0o0(CarouselLayoutManager manager, View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+    public static void onRecyclerViewLayoutChange(CarouselLayoutManager manager, View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         int width = right - left;
         int height = bottom - top;
         if (width != oldRight - oldLeft || height != oldBottom - oldTop) {

@@ -13,7 +13,7 @@ public final class MaterialMainContainerBackHelper {
     }
 
     /** One frame of the corner animation: the animated value (a Float) becomes the corner radius. */
-    public static void OooO00o(ClippableRoundedCornerLayout layout, ValueAnimator animator) {
+    public static void updateCornerRadius(ClippableRoundedCornerLayout layout, ValueAnimator animator) {
         layout.updateCornerRadius((Float) animator.getAnimatedValue());
     }
 }

@@ -14,7 +14,7 @@ public final class DrawerLayoutUtils {
     }
 
     /** The scrim color for this frame: its alpha goes from the default to 0 over the animation. */
-    public static int OooO00o(ValueAnimator animator) {
+    public static int scrimColorForFrame(ValueAnimator animator) {
         int alpha = Math.round(DEFAULT_SCRIM_ALPHA * (1f - animator.getAnimatedFraction()));
         return alpha << 24;
     }

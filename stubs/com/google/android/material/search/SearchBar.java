@@ -13,7 +13,7 @@ public class SearchBar extends FrameLayout {
     }
 
     /** Touch exploration changed: the bar is made reachable by the screen reader while it is on. */
-    public static void OooOOOO(SearchBar bar, boolean touchExplorationEnabled) {
+    public static void onTouchExplorationStateChanged(SearchBar bar, boolean touchExplorationEnabled) {
         bar.setFocusable(touchExplorationEnabled || bar.isClickable());
         bar.setFocusableInTouchMode(touchExplorationEnabled);
     }

@@ -47,29 +47,29 @@ public class SearchView extends FrameLayout {
     }
 
     /** Deferred: takes the focus away and hides the keyboard. */
-    public static void OooO0Oo(SearchView view) {
+    public static void clearFocusAndHideKeyboardDeferred(SearchView view) {
         clearFocusAndHideKeyboard(view);
     }
 
     /** Deferred: hides the panel. */
-    public static void OooO0oo(SearchView view) {
+    public static void hideDeferred(SearchView view) {
         view.hide();
     }
 
     /** Touches on the panel's background are consumed so they don't reach what lies below. */
-    public static boolean OooO(View view, MotionEvent event) {
+    public static boolean consumeBackgroundTouch(View view, MotionEvent event) {
         return true;
     }
 
     /** Pads the view's top by the status bar inset on top of its first padding. */
-    public static WindowInsetsCompat OooO00o(SearchView searchView, View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
+    public static WindowInsetsCompat applyStatusBarInsetWithPadding(SearchView searchView, View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
         int top = insets.OooO00o(1).top;
         view.setPadding(view.getPaddingLeft(), initialPadding.top + top, view.getPaddingRight(), view.getPaddingBottom());
         return insets;
     }
 
     /** Pads the view's top by the status bar inset. */
-    public static WindowInsetsCompat OooO0o0(SearchView searchView, View view, WindowInsetsCompat insets) {
+    public static WindowInsetsCompat applyStatusBarInset(SearchView searchView, View view, WindowInsetsCompat insets) {
         view.setPadding(view.getPaddingLeft(), insets.OooO00o(1).top, view.getPaddingRight(), view.getPaddingBottom());
         return insets;
     }

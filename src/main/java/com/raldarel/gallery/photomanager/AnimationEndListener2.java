@@ -34,6 +34,6 @@ public final class AnimationEndListener2 implements TouchExplorationListener, An
      */
     @Override
     public final void onTouchExplorationStateChanged(boolean z) {
-        SearchBar.OooOOOO((SearchBar) target, z);
+        SearchBar.onTouchExplorationStateChanged((SearchBar) target, z);
     }
 }

@@ -22,10 +22,10 @@ class AnimatorUpdateDispatcher(
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         when (kind) {
-            0 -> MaterialMainContainerBackHelper.OooO00o(target as ClippableRoundedCornerLayout, valueAnimator)
+            0 -> MaterialMainContainerBackHelper.updateCornerRadius(target as ClippableRoundedCornerLayout, valueAnimator)
             1 -> {
                 CallbackChecks.verify(target)
-                DrawerLayoutUtils.OooO00o(valueAnimator)
+                DrawerLayoutUtils.scrimColorForFrame(valueAnimator)
             }
             else -> {
                 // Splash progress: update the bar and route to the next screen once it completes

@@ -6,7 +6,7 @@ import com.google.android.material.carousel.CarouselLayoutManager;
 
 /**
  * Forwards every layout change of the observed view, with its old and new bounds, to
- * CarouselLayoutManager.OooO0o0 for the manager given at construction.
+ * CarouselLayoutManager.onRecyclerViewLayoutChange for the manager given at construction.
  */
 public final class CarouselLayoutChangeListener implements View.OnLayoutChangeListener {
     public final int mode;
@@ -21,10 +21,10 @@ public final class CarouselLayoutChangeListener implements View.OnLayoutChangeLi
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         switch (this.mode) {
             case 0:
-                CarouselLayoutManager.OooO0o0(this.manager, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
+                CarouselLayoutManager.onRecyclerViewLayoutChange(this.manager, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
                 return;
             default:
-                CarouselLayoutManager.OooO0o0(this.manager, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
+                CarouselLayoutManager.onRecyclerViewLayoutChange(this.manager, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
                 return;
         }
     }

@@ -25,7 +25,7 @@ public final class DeferredViewAction implements Runnable {
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
             case 1:
-                BottomAppBar.OooOOOO(view);
+                BottomAppBar.requestLayoutDeferred(view);
                 return;
             default:
                 ViewCallbacks.onViewReady(view);

@@ -24,7 +24,7 @@ public final class SearchInsetsListener implements WindowInsetsListener, ViewUti
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets,
                                       ViewUtils.RelativePadding initialPadding) {
-        return SearchView.OooO00o(this.searchView, v, insets, initialPadding);
+        return SearchView.applyStatusBarInsetWithPadding(this.searchView, v, insets, initialPadding);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class SearchInsetsListener implements WindowInsetsListener, ViewUti
      */
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        return SearchView.OooO0o0(this.searchView, v, insets);
+        return SearchView.applyStatusBarInset(this.searchView, v, insets);
     }
 
     public final SearchView searchView;

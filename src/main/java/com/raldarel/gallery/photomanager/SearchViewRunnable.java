@@ -16,13 +16,13 @@ public final class SearchViewRunnable implements Runnable {
         // Any action other than 0, 1 or 2 requests focus and shows the keyboard if needed.
         switch(action) {
             case 0:
-                SearchView.OooO0Oo(this.searchView);
+                SearchView.clearFocusAndHideKeyboardDeferred(this.searchView);
                 break;
             case 1:
                 this.searchView.show();
                 break;
             case 2:
-                SearchView.OooO0oo(this.searchView);
+                SearchView.hideDeferred(this.searchView);
                 break;
             default:
                 this.searchView.requestFocusAndShowKeyboardIfNeeded();

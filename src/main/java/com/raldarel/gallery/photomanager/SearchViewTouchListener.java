@@ -10,7 +10,7 @@ public final class SearchViewTouchListener implements View.OnTouchListener {
     public final boolean onTouch(final View v, final MotionEvent event) {
         // Every touch goes to SearchView's static handler. Its result decides whether the touch is
         // consumed.
-        return SearchView.OooO(v, event);
+        return SearchView.consumeBackgroundTouch(v, event);
     }
 
 }
