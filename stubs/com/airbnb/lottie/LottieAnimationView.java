@@ -22,17 +22,17 @@ public class LottieAnimationView extends ImageView {
         super(context, attrs, defStyleAttr);
     }
 
-    /** Default failure listener (minified name): a composition that can't be parsed is an error. */
-    public static com.raldarel.gallery.photomanager.ResultCallback2 OooOo0o = throwable -> {
+    /** Default failure listener: a composition that can't be parsed is an error. */
+    public static com.raldarel.gallery.photomanager.ResultCallback2 DEFAULT_FAILURE_LISTENER = throwable -> {
         throw new IllegalStateException("Unable to parse composition", (Throwable) throwable);
     };
 
-    /** The view's own failure listener (minified name); null uses {@link #OooOo0o}. */
-    public com.raldarel.gallery.photomanager.ResultCallback2 OooOO0O;
+    /** The view's own failure listener; null uses {@link #DEFAULT_FAILURE_LISTENER}. */
+    public com.raldarel.gallery.photomanager.ResultCallback2 failureListener;
 
-    /** Drawable resource shown when loading fails (minified name); 0 shows none. */
-    public int OooOO0o;
+    /** Drawable resource shown when loading fails; 0 shows none. */
+    public int fallbackResource;
 
-    /** Whether loaded compositions are cached by resource (minified name). */
-    public boolean OooOOo = true;
+    /** Whether loaded compositions are cached by resource. */
+    public boolean cacheComposition = true;
 }

@@ -57,8 +57,8 @@ public class ShimmerFrameLayout extends FrameLayout {
         return animator.isStarted();
     }
 
-    /** Hides the shimmer band: stops it and draws the children plainly (minified hideShimmer). */
-    public void OooO0O0() {
+    /** Hides the shimmer band: stops it and draws the children plainly. */
+    public void hideShimmer() {
         stopShimmer();
         showShimmer = false;
         invalidate();

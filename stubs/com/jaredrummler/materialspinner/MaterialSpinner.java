@@ -36,7 +36,7 @@ public class MaterialSpinner extends TextView {
         listView = new ListView(context);
         listView.setOnItemClickListener((parent, view, position, id) -> {
             setSelectedIndex(position);
-            OooO0OO();
+            collapse();
         });
         popup = new PopupWindow(listView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popup.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
@@ -78,8 +78,8 @@ public class MaterialSpinner extends TextView {
         popup.showAsDropDown(this);
     }
 
-    /** Closes the dropped-down list (minified collapse). */
-    public void OooO0OO() {
+    /** Closes the dropped-down list. */
+    public void collapse() {
         if (popup.isShowing()) {
             popup.dismiss();
         }
@@ -87,7 +87,7 @@ public class MaterialSpinner extends TextView {
 
     @Override
     protected void onDetachedFromWindow() {
-        OooO0OO();
+        collapse();
         super.onDetachedFromWindow();
     }
 }

@@ -322,7 +322,7 @@ public final class ActivityTask implements Runnable {
                 throw null;
             }
             case 15: {
-                ((MaterialSpinner) this.target).OooO0OO();
+                ((MaterialSpinner) this.target).collapse();
                 return;
             }
             case 16: {

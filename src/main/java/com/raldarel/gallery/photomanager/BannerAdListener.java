@@ -77,7 +77,7 @@ public final class BannerAdListener extends AdListener {
         switch (type) {
             case 0: {
                 FolderImageItemActivity folderImageItemActivity = (FolderImageItemActivity) host;
-                folderImageItemActivity.shimmerLayout.OooO0O0();
+                folderImageItemActivity.shimmerLayout.hideShimmer();
                 List<Moreapp_data> moreappList = RemoteConfigManager.moreapp_list;
                 // The fallback banner is shown only when the remote flag is exactly "yes" and the
                 // fetched list is non-empty; null list also skips it.
@@ -98,7 +98,7 @@ public final class BannerAdListener extends AdListener {
             }
             default: {
                 VideoItemActivity videoItemActivity = (VideoItemActivity) host;
-                videoItemActivity.shimmerLayout.OooO0O0();
+                videoItemActivity.shimmerLayout.hideShimmer();
                 if (Glob.show_more_app_banner.equals("yes")) {
                     List<Moreapp_data> moreappList = RemoteConfigManager.moreapp_list;
                     if (moreappList != null && moreappList.size() > 0) {

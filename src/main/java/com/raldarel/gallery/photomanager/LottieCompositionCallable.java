@@ -23,7 +23,7 @@ public final class LottieCompositionCallable implements Callable {
         LottieAnimationView lottieAnimationView = this.view;
         // When the flag is set, a cache key built from the resource and context is passed so loads
         // can be shared; otherwise null is passed.
-        if (lottieAnimationView.OooOOo) {
+        if (lottieAnimationView.cacheComposition) {
             Context context = lottieAnimationView.getContext();
             int i = this.resId;
             return AnimationCompositionFactory.fromRawRes(context, i, AnimationCompositionFactory.cacheKeyFor(i, context));

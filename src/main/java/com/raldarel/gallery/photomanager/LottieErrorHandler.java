@@ -14,13 +14,14 @@ public final class LottieErrorHandler implements ResultCallback2 {
         // o must be a Throwable, or this cast throws ClassCastException.
         Throwable throwable = (Throwable) o;
         // A nonzero value is passed to setImageResource; 0 skips that step.
-        if (animationView.OooOO0o != 0) {
-            animationView.setImageResource(animationView.OooOO0o);
+        if (animationView.fallbackResource != 0) {
+            animationView.setImageResource(animationView.fallbackResource);
         }
-        // Uses the static LottieAnimationView.OooOo0o when the view's own callback is null.
-        ResultCallback2 resultCallback2 = animationView.OooOO0O;
+        // Uses the static LottieAnimationView.DEFAULT_FAILURE_LISTENER when the view's own callback
+        // is null.
+        ResultCallback2 resultCallback2 = animationView.failureListener;
         if (resultCallback2 == null) {
-            resultCallback2 = LottieAnimationView.OooOo0o;
+            resultCallback2 = LottieAnimationView.DEFAULT_FAILURE_LISTENER;
         }
         resultCallback2.onResult(throwable);
     }
