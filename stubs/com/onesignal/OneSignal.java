@@ -12,6 +12,6 @@ public class OneSignal {
     public static Context appContext;
 
     public static void Log(LogLevel level, String message, Throwable t) {
-        o0Oo0oo.OooO0O0(level, message, t);
+        OneSignalSdk.Log(level, message, t);
     }
 }

@@ -30,7 +30,7 @@ public abstract class AbstractDeviceEvent extends ChannelManager {
             device.put("device_type", getDeviceType());
             // putOpt skips a null value, so device_type is always written but device_player_id
             // only when the returned id is non-null.
-            String playerId = com.onesignal.o0Oo0oo.OooOOoo();
+            String playerId = com.onesignal.OneSignalSdk.getUserId();
             device.putOpt("device_player_id", playerId);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -61,7 +61,7 @@ public abstract class AbstractDeviceEvent extends ChannelManager {
         boolean hasIdentifier = !(getPrimaryId() == null && getSecondaryId() == null);
         // The player id is fetched again here, so a sync needs both an id and a non-null player id
         // at this moment.
-        if (hasIdentifier && com.onesignal.o0Oo0oo.OooOOoo() != null)
+        if (hasIdentifier && com.onesignal.OneSignalSdk.getUserId() != null)
             getSyncHandler(0).runSync();
     }
 

@@ -8,13 +8,13 @@ public final class ActionRunnable implements Runnable {
     public final Object javaClass;
     public final String string;
 
-    public ActionRunnable(String str, com.onesignal.OooO0OO obj, String obj2) {
+    public ActionRunnable(String str, com.onesignal.OneSignalRestClient obj, String obj2) {
         this.kind = 1;
         this.string = str;
         this.object = obj;
         this.javaClass = obj2;
     }
-    public ActionRunnable(com.onesignal.o00000O0 obj, Activity obj2, String str) {
+    public ActionRunnable(com.onesignal.WebViewManager obj, Activity obj2, String str) {
         this.kind = 2;
         this.object = obj;
         this.javaClass = obj2;
@@ -28,16 +28,16 @@ public final class ActionRunnable implements Runnable {
         switch (this.kind) {
             case 1:
                 // Two arguments are passed as null, and 60000 is passed as a fixed number.
-                com.onesignal.OooO0OO.OooOoo0(string, null, null, (com.onesignal.OooO0OO) object, 60000, (String) javaClass);
+                com.onesignal.OneSignalRestClient.makeRequest(string, null, null, (com.onesignal.OneSignalRestClient) object, 60000, (String) javaClass);
                 return;
             default:
-                com.onesignal.o00000O0 o00000o0 = (com.onesignal.o00000O0) object;
+                com.onesignal.WebViewManager webViewManager = (com.onesignal.WebViewManager) object;
                 Activity activity = (Activity) javaClass;
                 // This call is made before loadData, so the WebView content loads after it.
-                com.onesignal.o00000O0.OooO0Oo(o00000o0, activity);
+                com.onesignal.WebViewManager.setupWebView(webViewManager, activity);
                 // The string must already be base64-encoded HTML, since the encoding argument says
                 // so.
-                o00000o0.OooO0O0.loadData(string, "text/html; charset=utf-8", "base64");
+                webViewManager.webView.loadData(string, "text/html; charset=utf-8", "base64");
                 return;
         }
     }

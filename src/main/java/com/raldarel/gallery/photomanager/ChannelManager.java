@@ -60,7 +60,7 @@ public abstract class ChannelManager {
                         .put("loc_acc", point.accuracy).put("loc_type", point.type)
                         .put("loc_bg", point.background).put("loc_time_stamp", point.timeStamp);
             } catch (JSONException e) {
-                com.onesignal.o0Oo0oo.OooO0O0(LogLevel.ERROR, "location not recorded", e);
+                com.onesignal.OneSignalSdk.Log(LogLevel.ERROR, "location not recorded", e);
             }
         }
     }

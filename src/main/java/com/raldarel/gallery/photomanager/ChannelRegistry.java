@@ -26,15 +26,15 @@ public abstract class ChannelRegistry {
      * Creates the EMAIL entry on first use. The second check under LOCK ensures that two threads
      * arriving together create only one instance.
      */
-    public static com.onesignal.o000OOo getEmailManager() {
+    public static com.onesignal.UserStateEmailSynchronizer getEmailManager() {
         if (!channelManagers.containsKey(MessageChannel.EMAIL) || channelManagers.get(MessageChannel.EMAIL) == null) {
             synchronized (LOCK) {
                 if (channelManagers.get(MessageChannel.EMAIL) == null) {
-                    channelManagers.put(MessageChannel.EMAIL, new com.onesignal.o000OOo());
+                    channelManagers.put(MessageChannel.EMAIL, new com.onesignal.UserStateEmailSynchronizer());
                 }
             }
         }
-        return (com.onesignal.o000OOo) channelManagers.get(MessageChannel.EMAIL);
+        return (com.onesignal.UserStateEmailSynchronizer) channelManagers.get(MessageChannel.EMAIL);
     }
 
     /**
@@ -54,15 +54,15 @@ public abstract class ChannelRegistry {
     /**
      * Same lazy creation as getEmailManager, for the SMS entry.
      */
-    public static com.onesignal.o000000 getSmsManager() {
+    public static com.onesignal.UserStateSMSSynchronizer getSmsManager() {
         if (!channelManagers.containsKey(MessageChannel.SMS) || channelManagers.get(MessageChannel.SMS) == null) {
             synchronized (LOCK) {
                 if (channelManagers.get(MessageChannel.SMS) == null) {
-                    channelManagers.put(MessageChannel.SMS, new com.onesignal.o000000());
+                    channelManagers.put(MessageChannel.SMS, new com.onesignal.UserStateSMSSynchronizer());
                 }
             }
         }
-        return (com.onesignal.o000000) channelManagers.get(MessageChannel.SMS);
+        return (com.onesignal.UserStateSMSSynchronizer) channelManagers.get(MessageChannel.SMS);
     }
 
     // Optionally requests the tags from the server, then returns the non-empty tags known locally
@@ -73,8 +73,8 @@ public abstract class ChannelRegistry {
         if (internal) {
             // The response goes to ChannelResponseHandler, with a 60000 timeout and a cache key.
             // The value returned below comes from local pending state only.
-            com.onesignal.OooO0OO.OooOoo0(
-                    "players/" + com.onesignal.o0Oo0oo.OooOOoo() + "?app_id=" + com.onesignal.o0Oo0oo.OooOOo0(), null, null, new ChannelResponseHandler(pushManager, 1), 60000, "CACHE_KEY_GET_TAGS"
+            com.onesignal.OneSignalRestClient.makeRequest(
+                    "players/" + com.onesignal.OneSignalSdk.getUserId() + "?app_id=" + com.onesignal.OneSignalSdk.getSavedAppId(), null, null, new ChannelResponseHandler(pushManager, 1), 60000, "CACHE_KEY_GET_TAGS"
             );
         }
 
@@ -122,23 +122,23 @@ public abstract class ChannelRegistry {
     }
 
     /**
-     * Push always receives the purchase. Email and SMS receive it only when their matching o0Oo0oo
-     * field is non-empty. Each gets its own request with the same body and handler.
+     * Push always receives the purchase. Email and SMS receive it only when their matching
+     * OneSignalSdk field is non-empty. Each gets its own request with the same body and handler.
      */
-    public static void sendPurchase(JSONObject jsonObject, com.onesignal.OooO0OO responseHandler) {
+    public static void sendPurchase(JSONObject jsonObject, com.onesignal.OneSignalRestClient responseHandler) {
         ArrayList arrayList = new ArrayList();
         arrayList.add(getPushManager());
 
-        if (!TextUtils.isEmpty(com.onesignal.o0Oo0oo.OooO)) {
+        if (!TextUtils.isEmpty(com.onesignal.OneSignalSdk.emailAuthHash)) {
             arrayList.add(getEmailManager());
         }
-        if (!TextUtils.isEmpty(com.onesignal.o0Oo0oo.OooOO0)) {
+        if (!TextUtils.isEmpty(com.onesignal.OneSignalSdk.smsAuthHash)) {
             arrayList.add(getSmsManager());
         }
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
             ChannelManager manager = (ChannelManager) iterator.next();
-            com.onesignal.OooO0OO.Oooo00O("players/" + manager.getPlayerId() + "/on_purchase", jsonObject, responseHandler);
+            com.onesignal.OneSignalRestClient.post("players/" + manager.getPlayerId() + "/on_purchase", jsonObject, responseHandler);
         }
     }
 
@@ -180,7 +180,7 @@ public abstract class ChannelRegistry {
             // syncValues is both the source and the target of the merge, so the shared
             // ChannelState.LOCK is held around it.
             synchronized (ChannelState.LOCK) {
-                com.onesignal.OooO0OO.OooOO0(state.syncValues, pushSub, state.syncValues, null);
+                com.onesignal.OneSignalRestClient.generateJsonDiff(state.syncValues, pushSub, state.syncValues, null);
             }
 
         } catch (JSONException e2) {

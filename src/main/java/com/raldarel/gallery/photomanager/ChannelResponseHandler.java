@@ -1,7 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
 /** Handles the response of a channel's request (kind 1: get tags); a failure is logged. */
-public final class ChannelResponseHandler extends com.onesignal.OooO0OO {
+public final class ChannelResponseHandler extends com.onesignal.OneSignalRestClient {
     public final ChannelManager manager;
     public final int kind;
 
@@ -11,7 +11,7 @@ public final class ChannelResponseHandler extends com.onesignal.OooO0OO {
     }
 
     @Override
-    public void OooOooo(int statusCode, String response, Throwable throwable) {
-        com.onesignal.o0Oo0oo.OooO0O0(LogLevel.WARN, "channel request " + kind + " failed: " + statusCode, throwable);
+    public void onFailure(int statusCode, String response, Throwable throwable) {
+        com.onesignal.OneSignalSdk.Log(LogLevel.WARN, "channel request " + kind + " failed: " + statusCode, throwable);
     }
 }

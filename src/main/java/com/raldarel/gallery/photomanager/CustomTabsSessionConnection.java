@@ -123,7 +123,7 @@ public final class CustomTabsSessionConnection extends CustomTabsServiceConnecti
             LaunchRequest launchRequest = new TabsIntentBuilder(session).build();
             launchRequest.intent.setData(uriParse);
             launchRequest.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            com.onesignal.o0Oo0oo.OooO0O0_2.startActivity(launchRequest.intent, launchRequest.options);
+            com.onesignal.OneSignalSdk.appContext.startActivity(launchRequest.intent, launchRequest.options);
         }
     }
 

@@ -48,7 +48,7 @@ public final class DiskCacheWrapper
   /**
    * Outcome role: payload is left null here.
    */
-  public DiskCacheWrapper(com.onesignal.OooO paramOutcomeManager, OutcomeEvent paramOutcomeEvent, long paramLong, String paramString)
+  public DiskCacheWrapper(com.onesignal.OutcomeEventsController paramOutcomeManager, OutcomeEvent paramOutcomeEvent, long paramLong, String paramString)
   {
     this.store = paramOutcomeManager;
     this.source = paramOutcomeEvent;
@@ -191,24 +191,24 @@ public final class DiskCacheWrapper
     Thread localThread = new Thread(new SaveOutcomesTask(this, 3), "OS_SAVE_OUTCOMES");
     localThread.start();
     String str1 = (String)this.label;
-    com.onesignal.o0Oo0oo.OooO0O0(LogLevel.WARN, "Sending outcome with name: " + str1 + " failed with status code: " + paramInt + " and response: " + paramString + "\nOutcome event was cached and will be reattempted on app cold start", null);
+    com.onesignal.OneSignalSdk.Log(LogLevel.WARN, "Sending outcome with name: " + str1 + " failed with status code: " + paramInt + " and response: " + paramString + "\nOutcome event was cached and will be reattempted on app cold start", null);
     WindowUtils2.clearAll(this.payload);
   }
 
   @Override
   public void onSuccess(String paramString)
   {
-    com.onesignal.OooO localOutcomeManager = (com.onesignal.OooO)this.store;
+    com.onesignal.OutcomeEventsController localOutcomeManager = (com.onesignal.OutcomeEventsController)this.store;
     OutcomeEvent localOutcomeEvent = (OutcomeEvent)this.source;
     // An event with no notification or in-app ids skips the background save of unique ids.
     boolean bool = (localOutcomeEvent.notificationInfo == null) || ((localOutcomeEvent.notificationInfo.primary == null) && (localOutcomeEvent.notificationInfo.secondary == null));
     if (bool)
     {
-      localOutcomeManager.OooO();
+      localOutcomeManager.cleanOutcomes();
     }
     else
     {
-      Thread localThread2 = new Thread(new com.onesignal.o000oOoO(6, localOutcomeManager, localOutcomeEvent), "OS_SAVE_UNIQUE_OUTCOME_NOTIFICATIONS");
+      Thread localThread2 = new Thread(new com.onesignal.OneSignalTaskRunnable(6, localOutcomeManager, localOutcomeEvent), "OS_SAVE_UNIQUE_OUTCOME_NOTIFICATIONS");
       localThread2.start();
     }
     WindowUtils2.clearAll(this.payload);

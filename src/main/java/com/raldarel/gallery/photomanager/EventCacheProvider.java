@@ -2,5 +2,5 @@ package com.raldarel.gallery.photomanager;
 
 /** Gives the cache of outcome events not yet sent. */
 public interface EventCacheProvider {
-    com.onesignal.OooO0o getCache();
+    com.onesignal.CachedOutcomeStore getCache();
 }

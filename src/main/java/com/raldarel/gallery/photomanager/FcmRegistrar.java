@@ -80,7 +80,7 @@ public final class FcmRegistrar implements PushRegistrar {
         try {
             return getFirebaseToken();
         } catch (NoClassDefFoundError | NoSuchMethodError ignored) {
-            com.onesignal.o0Oo0oo.OooO0O0(LogLevel.INFO, "FirebaseMessaging.getToken not found, attempting to use FirebaseInstanceId.getToken", null);
+            com.onesignal.OneSignalSdk.Log(LogLevel.INFO, "FirebaseMessaging.getToken not found, attempting to use FirebaseInstanceId.getToken", null);
             // Fall back to the older FirebaseInstanceId API, looked up by reflection
             try {
                 Class<?> instanceIdClass = Class.forName("com.google.firebase.iid.FirebaseInstanceId");
@@ -128,7 +128,7 @@ public final class FcmRegistrar implements PushRegistrar {
         } catch (Throwable t) { }
 
         if (!validSenderId) {
-            com.onesignal.o0Oo0oo.OooO0O0(LogLevel.ERROR, "Missing Google Project number!\nPlease enter a Google Project number / Sender ID on under App Settings > Android > Configuration on the OneSignal dashboard.", null);
+            com.onesignal.OneSignalSdk.Log(LogLevel.ERROR, "Missing Google Project number!\nPlease enter a Google Project number / Sender ID on under App Settings > Android > Configuration on the OneSignal dashboard.", null);
             LoggerImpl.reportResult(-6, null);
             return;
         }
@@ -138,7 +138,7 @@ public final class FcmRegistrar implements PushRegistrar {
             try {
                 // A missing package leaves hasGMSApp false, which reports -7. An installed but
                 // disabled package does the same.
-                hasGMSApp = com.onesignal.o0Oo0oo.OooO0O0_2.getPackageManager().getPackageInfo("com.google.android.gms", PackageManager.GET_META_DATA).applicationInfo.enabled;
+                hasGMSApp = com.onesignal.OneSignalSdk.appContext.getPackageManager().getPackageInfo("com.google.android.gms", PackageManager.GET_META_DATA).applicationInfo.enabled;
             } catch (PackageManager.NameNotFoundException ignored) { }
             // Try to register with FCM because the Google Play Services app is installed on this device
             if (hasGMSApp) {
@@ -146,13 +146,13 @@ public final class FcmRegistrar implements PushRegistrar {
             }
             // Android devices without the standard Google Play Services app installed will not get a push token
             else {
-                com.onesignal.OooO0OO.OoooO00();
-                com.onesignal.o0Oo0oo.OooO0O0(LogLevel.ERROR, "'Google Play services' app not installed or disabled on the device.", null);
+                com.onesignal.OneSignalRestClient.setPushUnavailable();
+                com.onesignal.OneSignalSdk.Log(LogLevel.ERROR, "'Google Play services' app not installed or disabled on the device.", null);
                 LoggerImpl.reportResult(-7, null);
             }
         } catch (Throwable e) {
             // Any other failure, including from starting the thread, reports -8.
-            com.onesignal.o0Oo0oo.OooO0O0(LogLevel.ERROR, "Could not register with FCM due to an issue with your AndroidManifest.xml or with 'Google Play services'.", e);
+            com.onesignal.OneSignalSdk.Log(LogLevel.ERROR, "Could not register with FCM due to an issue with your AndroidManifest.xml or with 'Google Play services'.", e);
             LoggerImpl.reportResult(-8, null);
         }
     }
@@ -165,7 +165,7 @@ public final class FcmRegistrar implements PushRegistrar {
         if (thread != null && thread.isAlive())
             return;
 
-        Runnable runnable = new com.onesignal.o000oOoO(2, this, senderId);
+        Runnable runnable = new com.onesignal.OneSignalTaskRunnable(2, this, senderId);
         thread = new Thread(runnable);
         thread.start();
     }

@@ -22,16 +22,16 @@ public final class GlobalLayoutCleaner implements ViewTreeObserver.OnGlobalLayou
   @Override
   public final void onGlobalLayout() {
     // Runs on every global layout pass; nothing happens while the keyboard is still visible.
-    if (!WindowUtils3.isKeyboardVisible(new WeakReference<>(com.onesignal.o0Oo0oo.OooO()))) {
-      Activity activity = ((com.onesignal.OooO00o)this.sessionHolder).OooO0O0;
+    if (!WindowUtils3.isKeyboardVisible(new WeakReference<>(com.onesignal.OneSignalSdk.getCurrentActivity()))) {
+      Activity activity = ((com.onesignal.ActivityLifecycleHandler)this.sessionHolder).curActivity;
       // The activity may already be gone, in which case only the keyed entries are removed and the
       // callback still fires.
       if (activity != null)
         activity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(this); 
       // Both maps are cleared by the same key so neither keeps an entry for this listener.
-      com.onesignal.OooO00o.OooO0o.remove(this.key);
-      com.onesignal.OooO00o.OooO0o0.remove(this.key);
-      ((com.onesignal.o0OoOo0)this.callback).OoooO();
+      com.onesignal.ActivityLifecycleHandler.OooO0o.remove(this.key);
+      com.onesignal.ActivityLifecycleHandler.OooO0o0.remove(this.key);
+      ((com.onesignal.InAppMessageController)this.callback).systemConditionChanged();
     } 
   }
 }

@@ -76,33 +76,33 @@ public final class InAppMessageDisplayTask implements Runnable {
                     return;
                 }
             default:
-                com.onesignal.OooOOO0 messageView = (com.onesignal.OooOOO0) this.owner;
-                WebView webView = messageView.OooOOo0;
-                // Without a WebView in OooOOo0 nothing is built or shown.
+                com.onesignal.InAppMessagePopupView messageView = (com.onesignal.InAppMessagePopupView) this.owner;
+                WebView webView = messageView.webView;
+                // Without a WebView in webView nothing is built or shown.
                 if (webView == null) {
                     return;
                 }
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.first;
                 webView.setLayoutParams(layoutParams);
-                Context applicationContext = messageView.OooO0O0_2.getApplicationContext();
+                Context applicationContext = messageView.currentActivity.getApplicationContext();
                 RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) this.second;
                 MessageEventListener listener = (MessageEventListener) this.third;
                 InAppMessageView contentView = new InAppMessageView(applicationContext);
-                messageView.OooOOoo = contentView;
+                messageView.draggableRelativeLayout = contentView;
                 if (layoutParams2 != null) {
                     contentView.setLayoutParams(layoutParams2);
                 }
-                messageView.OooOOoo.setMessageListener(listener);
-                messageView.OooOOoo.callback = new InAppMessageCallback(messageView, 0);
+                messageView.draggableRelativeLayout.setMessageListener(listener);
+                messageView.draggableRelativeLayout.callback = new InAppMessageCallback(messageView, 0);
                 // A view can have only one parent, so the WebView is detached before it is added
                 // to the new card.
-                if (messageView.OooOOo0.getParent() != null) {
-                    ((ViewGroup) messageView.OooOOo0.getParent()).removeAllViews();
+                if (messageView.webView.getParent() != null) {
+                    ((ViewGroup) messageView.webView.getParent()).removeAllViews();
                 }
                 CardView cardView = new CardView(applicationContext, null);
                 // Width is MATCH_PARENT (-1). Height is MATCH_PARENT for FULL_SCREEN and
                 // WRAP_CONTENT (-2) otherwise. Rule 13 is CENTER_IN_PARENT.
-                RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, messageView.OooOOOo == BannerPosition.FULL_SCREEN ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT);
+                RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, messageView.displayLocation == BannerPosition.FULL_SCREEN ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams3.addRule(RelativeLayout.CENTER_IN_PARENT);
                 cardView.setLayoutParams(layoutParams3);
                 // Elevation is turned off on API 23 only.
@@ -118,27 +118,27 @@ public final class InAppMessageDisplayTask implements Runnable {
                 cardView.setCardBackgroundColor(Color.TRANSPARENT);
                 // The animation code below finds the card again by this tag.
                 cardView.setTag("IN_APP_MESSAGE_CARD_VIEW_TAG");
-                cardView.addView(messageView.OooOOo0);
-                messageView.OooOOoo.setPadding(messageView.OooO0o, messageView.OooO0oo, messageView.OooO0oO, messageView.OooO);
-                messageView.OooOOoo.setClipChildren(false);
-                messageView.OooOOoo.setClipToPadding(false);
-                messageView.OooOOoo.addView(cardView);
+                cardView.addView(messageView.webView);
+                messageView.draggableRelativeLayout.setPadding(messageView.marginPxSizeLeft, messageView.marginPxSizeTop, messageView.marginPxSizeRight, messageView.marginPxSizeBottom);
+                messageView.draggableRelativeLayout.setClipChildren(false);
+                messageView.draggableRelativeLayout.setClipToPadding(false);
+                messageView.draggableRelativeLayout.addView(cardView);
                 RelativeLayout relativeLayout = new RelativeLayout(applicationContext);
-                messageView.OooOOo = relativeLayout;
+                messageView.parentRelativeLayout = relativeLayout;
                 relativeLayout.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                messageView.OooOOo.setClipChildren(false);
-                messageView.OooOOo.setClipToPadding(false);
-                messageView.OooOOo.addView(messageView.OooOOoo);
-                // When OooOO0O is set, the popup fills the screen in both directions; otherwise
-                // its width is OooO0Oo and its height wraps. The final true makes it focusable.
-                messageView.OooO00o_2 = new PopupWindow(messageView.OooOOo, messageView.OooOO0O ? ViewGroup.LayoutParams.MATCH_PARENT : messageView.OooO0Oo, messageView.OooOO0O ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT, true);
-                messageView.OooO00o_2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                messageView.OooO00o_2.setTouchable(true);
-                messageView.OooO00o_2.setClippingEnabled(false);
+                messageView.parentRelativeLayout.setClipChildren(false);
+                messageView.parentRelativeLayout.setClipToPadding(false);
+                messageView.parentRelativeLayout.addView(messageView.draggableRelativeLayout);
+                // When hasFullScreenSize is set, the popup fills the screen in both directions; otherwise
+                // its width is pageWidth and its height wraps. The final true makes it focusable.
+                messageView.popupWindow = new PopupWindow(messageView.parentRelativeLayout, messageView.hasFullScreenSize ? ViewGroup.LayoutParams.MATCH_PARENT : messageView.pageWidth, messageView.hasFullScreenSize ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                messageView.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                messageView.popupWindow.setTouchable(true);
+                messageView.popupWindow.setClippingEnabled(false);
                 // gravity of the popup: top, bottom or centered, depending on the banner position
                 int i = 0;
-                if (!messageView.OooOO0O) {
-                    int ordinal = messageView.OooOOOo.ordinal();
+                if (!messageView.hasFullScreenSize) {
+                    int ordinal = messageView.displayLocation.ordinal();
                     if (ordinal == 0) {
                         // 49 is TOP | CENTER_HORIZONTAL, 81 is BOTTOM | CENTER_HORIZONTAL, and 1
                         // is CENTER_HORIZONTAL.
@@ -150,21 +150,21 @@ public final class InAppMessageDisplayTask implements Runnable {
                     }
                 }
                 // 1000 is TYPE_APPLICATION_PANEL and 1003 is TYPE_APPLICATION_ATTACHED_DIALOG.
-                int windowLayoutType = messageView.OooOOOO.OooO0Oo ? 1000 : 1003;
-                Trace2.setWindowLayoutType(messageView.OooO00o_2, windowLayoutType);
-                messageView.OooO00o_2.showAtLocation(messageView.OooO0O0_2.getWindow().getDecorView().getRootView(), i, 0, 0);
-                // Entry animations run only when OooOo00 is set.
-                if (messageView.OooOo00 != null) {
+                int windowLayoutType = messageView.settings.useApplicationPanel ? 1000 : 1003;
+                Trace2.setWindowLayoutType(messageView.popupWindow, windowLayoutType);
+                messageView.popupWindow.showAtLocation(messageView.currentActivity.getWindow().getDecorView().getRootView(), i, 0, 0);
+                // Entry animations run only when entryAnimation is set.
+                if (messageView.entryAnimation != null) {
                     BannerPosition bannerPosition2 = (BannerPosition) this.fourth;
-                    View mainMessageView = messageView.OooOOoo;
-                    RelativeLayout popupBackgroundView = messageView.OooOOo;
+                    View mainMessageView = messageView.draggableRelativeLayout;
+                    RelativeLayout popupBackgroundView = messageView.parentRelativeLayout;
                     CardView cardView2 = (CardView) mainMessageView.findViewWithTag("IN_APP_MESSAGE_CARD_VIEW_TAG");
-                    com.onesignal.OooOO0O onAnimationEnd = new com.onesignal.OooOO0O(messageView, cardView2);
+                    com.onesignal.MessageCardAnimationListener onAnimationEnd = new com.onesignal.MessageCardAnimationListener(messageView, cardView2);
                     int i2 = bannerPosition2.ordinal();
                     if (i2 == 0) {
-                        // Starts above the screen by the WebView height plus OooO0oo. For example,
-                        // 400 + 24 gives a start of -424, which then slides down to 0.
-                        float f = -messageView.OooOOo0.getHeight() - messageView.OooO0oo;
+                        // Starts above the screen by the WebView height plus marginPxSizeTop. For
+                        // example, 400 + 24 gives a start of -424, which then slides down to 0.
+                        float f = -messageView.webView.getHeight() - messageView.marginPxSizeTop;
                         Animation translateAnimation = new TranslateAnimation(0.0f, 0.0f, f, 0.0f);
                         translateAnimation.setDuration(1000L);
                         translateAnimation.setInterpolator(new DampedOscillationInterpolator());
@@ -181,14 +181,14 @@ public final class InAppMessageDisplayTask implements Runnable {
                             scaleAnimation.setInterpolator(dampedOscillationInterpolator);
                             scaleAnimation.setAnimationListener(onAnimationEnd);
                             mainMessageView.setAnimation(scaleAnimation);
-                            ValueAnimator backgroundAnimator = com.onesignal.OooOOO0.OooO0O0(popupBackgroundView, com.onesignal.OooOOO0.OooOo0O, com.onesignal.OooOOO0.OooOo0o, null);
+                            ValueAnimator backgroundAnimator = com.onesignal.InAppMessagePopupView.animateBackgroundColor(popupBackgroundView, com.onesignal.InAppMessagePopupView.ACTIVITY_BACKGROUND_COLOR_EMPTY, com.onesignal.InAppMessagePopupView.ACTIVITY_BACKGROUND_COLOR_FULL, null);
                             scaleAnimation.start();
                             backgroundAnimator.start();
                         }
                     } else {
                         // Mirror of the top case: starts below the screen by the WebView height
-                        // plus OooO.
-                        float height = messageView.OooOOo0.getHeight() + messageView.OooO;
+                        // plus marginPxSizeBottom.
+                        float height = messageView.webView.getHeight() + messageView.marginPxSizeBottom;
                         Animation translateAnimation2 = new TranslateAnimation(0.0f, 0.0f, height, 0.0f);
                         translateAnimation2.setDuration(1000L);
                         translateAnimation2.setInterpolator(new DampedOscillationInterpolator());
@@ -197,16 +197,16 @@ public final class InAppMessageDisplayTask implements Runnable {
                         translateAnimation2.start();
                     }
                 }
-                double d = messageView.OooOO0;
+                double d = messageView.displayDuration;
                 // A duration of zero or less turns off auto-dismiss. A dismiss that is already
                 // scheduled is kept rather than stacked.
-                if (d <= 0.0d || messageView.OooOo0 != null) {
+                if (d <= 0.0d || messageView.scheduleDismissRunnable != null) {
                     return;
                 }
                 DelayedDismissRunnable delayedDismissRunnable = new DelayedDismissRunnable(messageView, 0);
-                messageView.OooOo0 = delayedDismissRunnable;
+                messageView.scheduleDismissRunnable = delayedDismissRunnable;
                 // The seconds are truncated before scaling, so 2.7 waits 2000 ms.
-                messageView.OooO0OO.postDelayed(delayedDismissRunnable, ((long) d) * 1000);
+                messageView.handler.postDelayed(delayedDismissRunnable, ((long) d) * 1000);
                 return;
         }
     }

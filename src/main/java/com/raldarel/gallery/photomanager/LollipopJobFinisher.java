@@ -22,7 +22,7 @@ public final class LollipopJobFinisher extends OneSignalInitTask {
 
     @Override
     public final void runTask() {
-        com.onesignal.o0Oo0oo.OooO0O0(LogLevel.DEBUG, "LollipopSyncRunnable:JobFinished needsJobReschedule: " + SyncScheduler.getInstance().needsJobReschedule, null);
+        com.onesignal.OneSignalSdk.Log(LogLevel.DEBUG, "LollipopSyncRunnable:JobFinished needsJobReschedule: " + SyncScheduler.getInstance().needsJobReschedule, null);
         // The flag is read once and cleared before jobFinished, so one reschedule request is
         // reported to exactly one finished job.
         boolean needsResched = SyncScheduler.getInstance().needsJobReschedule;

@@ -28,7 +28,7 @@ public abstract class NotificationCleaner {
                     if (!cursor.moveToNext()) {
                         break;
                     }
-                    com.onesignal.o0Oo0oo.Oooo0(cursor.getInt(cursor.getColumnIndex("android_notification_id")));
+                    com.onesignal.OneSignalSdk.removeNotification(cursor.getInt(cursor.getColumnIndex("android_notification_id")));
                     count--;
                     if (count <= 0) {
                         break;
@@ -38,7 +38,7 @@ public abstract class NotificationCleaner {
         } catch (Throwable clearOldestOverLimitError) {
             // Errors are logged rather than thrown, and the cursor is closed on this path too.
             try {
-                com.onesignal.o0Oo0oo.OooO0O0(
+                com.onesignal.OneSignalSdk.Log(
                         LogLevel.ERROR,
                         "Error clearing oldest notifications over limit! ",
                         clearOldestOverLimitError);
@@ -58,7 +58,7 @@ public abstract class NotificationCleaner {
     }
 
     public static void cancelOldestStatusBarNotifications(int i, Context context) {
-        StatusBarNotification[] notifications = com.onesignal.OooO0OO.OooOO0o(context);
+        StatusBarNotification[] notifications = com.onesignal.OneSignalRestClient.getActiveNotifications(context);
         // Same budget for the status bar. For example, 55 shown with i = 1 gives 7 to cancel.
         int length = notifications.length - 49;
         int i2 = i + length;
@@ -80,7 +80,7 @@ public abstract class NotificationCleaner {
             }
         }
         for (Map.Entry entry : (Set<Map.Entry>) treeMap.entrySet()) {
-            com.onesignal.o0Oo0oo.Oooo0((Integer) entry.getValue());
+            com.onesignal.OneSignalSdk.removeNotification((Integer) entry.getValue());
             i2--;
             if (i2 <= 0) {
                 return;

@@ -53,12 +53,12 @@ public final class NotificationDismissTask extends OneSignalInitTask {
                 // A notification with no group has no summary to refresh.
                 if (groupId != null) {
                     try {
-                        cursor = com.onesignal.OooO0OO.OooOoO0(context, db, groupId, true);
+                        cursor = com.onesignal.OneSignalRestClient.updateSummaryNotificationAfterChildRemoved(context, db, groupId, true);
                     } catch (Throwable t) {
                         // On failure the same cleanup and cancel still run, then return so they
                         // are not repeated below.
-                        com.onesignal.o0Oo0oo.OooO0O0(LogLevel.ERROR, "Error running updateSummaryNotificationAfterChildRemoved!", t);
-                        com.onesignal.OooO0OO.OoooO0O(mNotificationRepository.mNotificationDatabase, context);
+                        com.onesignal.OneSignalSdk.Log(LogLevel.ERROR, "Error running updateSummaryNotificationAfterChildRemoved!", t);
+                        com.onesignal.OneSignalRestClient.clearBadgeCount(mNotificationRepository.mNotificationDatabase, context);
                         NotificationManager notificationManager =
                                 (NotificationManager) context.getSystemService(
                                         Context.NOTIFICATION_SERVICE);
@@ -71,7 +71,7 @@ public final class NotificationDismissTask extends OneSignalInitTask {
             }
         }
         // Reached whether or not any row was updated.
-        com.onesignal.OooO0OO.OoooO0O(mNotificationRepository.mNotificationDatabase, context);
+        com.onesignal.OneSignalRestClient.clearBadgeCount(mNotificationRepository.mNotificationDatabase, context);
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(
                         Context.NOTIFICATION_SERVICE);

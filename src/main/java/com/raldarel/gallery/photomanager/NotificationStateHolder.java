@@ -8,5 +8,5 @@ public final class NotificationStateHolder {
      * Static, so there is one lock object for the whole process rather than one per holder.
      */
     public static final Object LOCK = new Object();
-    public com.onesignal.o0OoOo0 handler;
+    public com.onesignal.InAppMessageController handler;
 }

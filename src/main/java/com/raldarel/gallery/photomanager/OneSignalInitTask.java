@@ -26,18 +26,18 @@ public abstract class OneSignalInitTask implements Runnable {
                     SyncScheduler.getInstance().scheduledTime = 0;
                 }
                 // Without a location context it goes straight to runTask.
-                if (com.onesignal.o0Oo0oo.OooOOoo() == null) {
+                if (com.onesignal.OneSignalSdk.getUserId() == null) {
                     runTask();
                     return;
                 }
-                com.onesignal.o0Oo0oo.OooO0Oo = com.onesignal.o0Oo0oo.OooOOo0();
+                com.onesignal.OneSignalSdk.appId = com.onesignal.OneSignalSdk.getSavedAppId();
                 ChannelRegistry.getPushManager().clearLocation();
                 ChannelRegistry.getEmailManager().clearLocation();
                 ChannelRegistry.getSmsManager().clearLocation();
                 try {
                     // Blocks until the location request delivers its result.
                     ArrayBlockingQueue arrayBlockingQueue = new ArrayBlockingQueue(1);
-                    com.onesignal.OooOo00.OooO0Oo(com.onesignal.o0Oo0oo.OooO0O0_2, false, false, new QueueSink(arrayBlockingQueue));
+                    com.onesignal.LocationController.getLocation(com.onesignal.OneSignalSdk.appContext, false, false, new QueueSink(arrayBlockingQueue));
                     Object take = arrayBlockingQueue.take();
                     if (take instanceof LocationPoint) {
                         ChannelRegistry.addListenerToAll((LocationPoint) take);
@@ -50,13 +50,13 @@ public abstract class OneSignalInitTask implements Runnable {
                 ChannelRegistry.getPushManager().setReadyToUpdate(true);
                 ChannelRegistry.getEmailManager().setReadyToUpdate(true);
                 ChannelRegistry.getSmsManager().setReadyToUpdate(true);
-                com.onesignal.OooO controller = com.onesignal.o0Oo0oo.OooOOO0();
+                com.onesignal.OutcomeEventsController controller = com.onesignal.OneSignalSdk.getOutcomeEventsController();
                 controller.getClass();
-                if (!com.onesignal.o0Oo0oo.OooOOO) {
-                    com.onesignal.OooO0o cache = ((EventCacheProvider) controller.OooOO0).getCache();
+                if (!com.onesignal.OneSignalSdk.locationPromptSettled) {
+                    com.onesignal.CachedOutcomeStore cache = ((EventCacheProvider) controller.outcomeEventsFactory).getCache();
                     // The cache is trimmed when its count reaches the limit.
-                    if (cache.OooO0Oo() >= cache.OooO00o) {
-                        cache.OooOO0O();
+                    if (cache.getCachedEventCount() >= cache.maxCachedEvents) {
+                        cache.dropOldestHalf();
                     }
                 }
                 runTask();

@@ -10,10 +10,10 @@ public final class OneSignalRequestTask implements Runnable
 {
 	public final String url;
 	public final JSONObject body;
-	public final com.onesignal.OooO0OO handler;
+	public final com.onesignal.OneSignalRestClient handler;
 	public final int state;
 
-	public OneSignalRequestTask(String url, JSONObject body, com.onesignal.OooO0OO handler, int state) {
+	public OneSignalRequestTask(String url, JSONObject body, com.onesignal.OneSignalRestClient handler, int state) {
 		this.state = state;
 		this.url = url;
 		this.body = body;
@@ -25,14 +25,14 @@ public final class OneSignalRequestTask implements Runnable
 		switch (this.state) {
 			case 0:
 			{
-				com.onesignal.OooO0OO.OooOoo0(this.url, "PUT", this.body, this.handler, 120000, null);
+				com.onesignal.OneSignalRestClient.makeRequest(this.url, "PUT", this.body, this.handler, 120000, null);
 				break;
 				
 			}
 
 			default:
 			{
-				com.onesignal.OooO0OO.OooOoo0(this.url, "POST", this.body, this.handler, 120000, null);  
+				com.onesignal.OneSignalRestClient.makeRequest(this.url, "POST", this.body, this.handler, 120000, null);  
 				break;
 
 			}

@@ -6,10 +6,10 @@ package com.raldarel.gallery.photomanager;
  */
 public final class PendingLocationPrompt implements Runnable {
 
-    public final com.onesignal.OooO owner;
+    public final com.onesignal.OutcomeEventsController owner;
     public final boolean showPrompt;
 
-    public PendingLocationPrompt(com.onesignal.OooO owner, boolean showPrompt) {
+    public PendingLocationPrompt(com.onesignal.OutcomeEventsController owner, boolean showPrompt) {
         this.owner = owner;
         this.showPrompt = showPrompt;
     }
@@ -17,6 +17,6 @@ public final class PendingLocationPrompt implements Runnable {
     @Override
     public final void run() {
         LoggerImpl.logMessage("Running promptLocation() operation from pending queue.");
-        com.onesignal.o0Oo0oo.Oooo00O(this.owner, this.showPrompt);
+        com.onesignal.OneSignalSdk.promptLocation(this.owner, this.showPrompt);
     }
 }

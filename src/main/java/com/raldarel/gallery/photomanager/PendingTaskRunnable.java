@@ -26,7 +26,7 @@ public final class PendingTaskRunnable implements Runnable {
         // executor alive.
         long lastTaskId = tracker.lastTaskId.get();
         if (lastTaskId == currentTaskId) {
-            com.onesignal.o0Oo0oo.OooO0O0(LogLevel.INFO, "Last Pending Task has ran, shutting down", null);
+            com.onesignal.OneSignalSdk.Log(LogLevel.INFO, "Last Pending Task has ran, shutting down", null);
             tracker.executor.shutdown();
         }
     }

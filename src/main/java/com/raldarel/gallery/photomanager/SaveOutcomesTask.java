@@ -17,8 +17,8 @@ public final class SaveOutcomesTask implements Runnable {
     public void run() {
         if (this.kind == 3) {
             DiskCacheWrapper sender = (DiskCacheWrapper) this.owner;
-            com.onesignal.OooO controller = (com.onesignal.OooO) sender.store;
-            ((EventCacheProvider) controller.OooOO0).getCache().saveOutcomeEvent(sender.source);
+            com.onesignal.OutcomeEventsController controller = (com.onesignal.OutcomeEventsController) sender.store;
+            ((EventCacheProvider) controller.outcomeEventsFactory).getCache().saveOutcomeEvent(sender.source);
         }
     }
 }

@@ -5,5 +5,5 @@ public final class SdkHolder {
     /**
      * This is read from a static field each time a holder is constructed.
      */
-    public final SdkConfig sdkConfig = com.onesignal.o0Oo0oo.OooOo0O;
+    public final SdkConfig sdkConfig = com.onesignal.OneSignalSdk.sdkConfig;
 }

@@ -18,7 +18,7 @@ public final class ServiceStopRunnable extends OneSignalInitTask {
 
     @Override
     public final void runTask() {
-        com.onesignal.o0Oo0oo.OooO0O0(LogLevel.DEBUG, "LegacySyncRunnable:Stopped", null);
+        com.onesignal.OneSignalSdk.Log(LogLevel.DEBUG, "LegacySyncRunnable:Stopped", null);
         // A service already collected is skipped; get() is called twice, so it could still return
         // null between the check and the stop.
         if (this.serviceRef.get() != null) {

@@ -3,14 +3,14 @@ package com.raldarel.gallery.photomanager;
 import org.json.JSONObject;
 
 public final class SmsSubscription implements Cloneable {
-    public final com.onesignal.o00oO0o changeNotifier;
+    public final com.onesignal.OSObservable changeNotifier;
     public final String number;
     public String userId;
 
     public SmsSubscription() {
-        this.changeNotifier = new com.onesignal.o00oO0o("changed", false);
-        this.userId = com.onesignal.o0Oo0oo.OooOOOo();
-        this.number = ChannelRegistry.getSmsManager().OooOOOO();
+        this.changeNotifier = new com.onesignal.OSObservable("changed", false);
+        this.userId = com.onesignal.OneSignalSdk.getSMSUserId();
+        this.number = ChannelRegistry.getSmsManager().getRegistrationId();
     }
 
     @Override

@@ -7,10 +7,10 @@ public final class StartupInitializer implements MessageSink {
   @Override
   public final void onMessage(LocationPoint location) {
     // Both static fields are assigned before the call that follows.
-    com.onesignal.o0Oo0oo.Oooo0oo = location;
-    com.onesignal.o0Oo0oo.Oooo0OO = true;
+    com.onesignal.OneSignalSdk.lastLocationPoint = location;
+    com.onesignal.OneSignalSdk.locationReceived = true;
 
-    com.onesignal.o0Oo0oo.OooO0Oo();
+    com.onesignal.OneSignalSdk.onLocationUpdated();
   }
 
   @Override

@@ -16,11 +16,11 @@ public final class TimeoutTask implements Runnable {
         // Mode 0 logs, then completes the callback with false.
         switch (mode) {
             case 0:
-                com.onesignal.o0Oo0oo.OooO0O0(LogLevel.DEBUG, "Running complete from OSNotificationOpenedResult timeout runnable!", null);
+                com.onesignal.OneSignalSdk.Log(LogLevel.DEBUG, "Running complete from OSNotificationOpenedResult timeout runnable!", null);
                 callback.complete(false);
                 return;
             default:
-                ArrayList list = com.onesignal.o0Oo0oo.OooO00o;
+                ArrayList list = com.onesignal.OneSignalSdk.notificationOpenedHandlers;
                 throw null;
         }
     }

@@ -34,7 +34,7 @@ public abstract class WindowUtils3 {
         StringBuilder sb = new StringBuilder();
         sb.append("decorViewReady:");
         sb.append(runnable);
-        activity.getWindow().getDecorView().post(new com.onesignal.o000oOoO(sb.toString(), runnable, 7));
+        activity.getWindow().getDecorView().post(new com.onesignal.OneSignalTaskRunnable(sb.toString(), runnable, 7));
     }
 
     public static int dpToPx(int i) {

@@ -5,14 +5,14 @@ import android.view.animation.Animation;
 import androidx.cardview.widget.CardView;
 
 /**
- * Stand-in for the OneSignal SDK's entry-animation listener (its R8 name): once the message's card
+ * Stand-in for the OneSignal SDK's entry-animation listener: once the message's card
  * has slid or grown in, the card gets its shadow back.
  */
-public class OooOO0O implements Animation.AnimationListener {
-    final OooOOO0 messageView;
+public class MessageCardAnimationListener implements Animation.AnimationListener {
+    final InAppMessagePopupView messageView;
     final CardView cardView;
 
-    public OooOO0O(OooOOO0 messageView, CardView cardView) {
+    public MessageCardAnimationListener(InAppMessagePopupView messageView, CardView cardView) {
         this.messageView = messageView;
         this.cardView = cardView;
     }

@@ -15,44 +15,44 @@ import com.raldarel.gallery.photomanager.BannerPosition;
 import com.raldarel.gallery.photomanager.InAppMessageView;
 
 /**
- * Stand-in for the OneSignal SDK's in-app message view (its R8 name): the popup that shows one
+ * Stand-in for the OneSignal SDK's in-app message view: the popup that shows one
  * message's WebView over an activity. No message server exists here, so none is ever built; the
  * fields are the state its display code reads and writes.
  */
-public class OooOOO0 {
+public class InAppMessagePopupView {
     /** Popup background colours before and after the entry fade (transparent to dimmed black). */
-    public static int OooOo0O = 0x00000000;
-    public static int OooOo0o = 0x99000000;
+    public static int ACTIVITY_BACKGROUND_COLOR_EMPTY = 0x00000000;
+    public static int ACTIVITY_BACKGROUND_COLOR_FULL = 0x99000000;
 
     /** The activity the message shows over. */
-    public Activity OooO0O0_2;
+    public Activity currentActivity;
     /** The message's web content. */
-    public WebView OooOOo0;
+    public WebView webView;
     /** The draggable view holding the card; the popup's background view. */
-    public InAppMessageView OooOOoo;
-    public RelativeLayout OooOOo;
-    public PopupWindow OooO00o_2;
-    public BannerPosition OooOOOo = BannerPosition.FULL_SCREEN;
+    public InAppMessageView draggableRelativeLayout;
+    public RelativeLayout parentRelativeLayout;
+    public PopupWindow popupWindow;
+    public BannerPosition displayLocation = BannerPosition.FULL_SCREEN;
     /** Margins around the card: left, top, right, bottom. */
-    public int OooO0o;
-    public int OooO0oo;
-    public int OooO0oO;
-    public int OooO;
+    public int marginPxSizeLeft;
+    public int marginPxSizeTop;
+    public int marginPxSizeRight;
+    public int marginPxSizeBottom;
     /** Whether the popup fills the screen, else its width. */
-    public boolean OooOO0O;
-    public int OooO0Oo;
+    public boolean hasFullScreenSize;
+    public int pageWidth;
     /** Display settings of the message (panel window type or not). */
-    public final Settings OooOOOO = new Settings();
+    public final Settings settings = new Settings();
     /** Entry animation of the message, null for none. */
-    public Object OooOo00;
+    public Object entryAnimation;
     /** Seconds before the message dismisses itself; zero or less for never. */
-    public double OooOO0;
+    public double displayDuration;
     /** The scheduled dismiss, if any. */
-    public Runnable OooOo0;
-    public final Handler OooO0OO = new Handler(Looper.getMainLooper());
+    public Runnable scheduleDismissRunnable;
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     /** Animates the view's background colour from one colour to another over 400 ms. */
-    public static ValueAnimator OooO0O0(final View view, int fromColor, int toColor, Animator.AnimatorListener listener) {
+    public static ValueAnimator animateBackgroundColor(final View view, int fromColor, int toColor, Animator.AnimatorListener listener) {
         ValueAnimator animator = ValueAnimator.ofObject(new ArgbEvaluator(), fromColor, toColor);
         animator.setDuration(400);
         animator.addUpdateListener(a -> view.setBackgroundColor((Integer) a.getAnimatedValue()));
@@ -62,8 +62,11 @@ public class OooOOO0 {
         return animator;
     }
 
-    /** Display settings: OooO0Oo, shown as an application panel rather than an attached dialog. */
+    /**
+     * Display settings: useApplicationPanel, shown as an application panel rather than an attached
+     * dialog.
+     */
     public static class Settings {
-        public boolean OooO0Oo;
+        public boolean useApplicationPanel;
     }
 }

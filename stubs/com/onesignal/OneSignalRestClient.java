@@ -11,31 +11,31 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stand-in for the OneSignal REST client and its response handler (both carry this R8 name).
+ * Stand-in for the OneSignal REST client and its response handler (both in this one class).
  * There is no OneSignal server: every request fails at once as if offline, through the handler's
- * OooOooo(status, response, error). The notification helpers work on the local notification
+ * onFailure(status, response, error). The notification helpers work on the local notification
  * manager.
  */
-public class OooO0OO {
+public class OneSignalRestClient {
     /** Failure callback of a request; does nothing unless overridden. */
-    public void OooOooo(int statusCode, String response, Throwable throwable) {
+    public void onFailure(int statusCode, String response, Throwable throwable) {
     }
 
     /** Sends a request (GET when method is null); it fails as offline. */
-    public static void OooOoo0(String url, String method, JSONObject body, OooO0OO handler, int timeout, String cacheKey) {
-        o0Oo0oo.OooO0O0(LogLevel.DEBUG, "OneSignal request not sent (no server): " + url, null);
+    public static void makeRequest(String url, String method, JSONObject body, OneSignalRestClient handler, int timeout, String cacheKey) {
+        OneSignalSdk.Log(LogLevel.DEBUG, "OneSignal request not sent (no server): " + url, null);
         if (handler != null) {
-            handler.OooOooo(0, null, new IOException("No network: " + url));
+            handler.onFailure(0, null, new IOException("No network: " + url));
         }
     }
 
     /** POST. */
-    public static void Oooo00O(String url, JSONObject body, OooO0OO handler) {
-        OooOoo0(url, "POST", body, handler, 120000, null);
+    public static void post(String url, JSONObject body, OneSignalRestClient handler) {
+        makeRequest(url, "POST", body, handler, 120000, null);
     }
 
     /** Copies into target every key of changes whose value differs from base (a sync diff). */
-    public static JSONObject OooOO0(JSONObject base, JSONObject changes, JSONObject target, Object unused) {
+    public static JSONObject generateJsonDiff(JSONObject base, JSONObject changes, JSONObject target, Object unused) {
         if (target == null) {
             target = new JSONObject();
         }
@@ -48,27 +48,27 @@ public class OooO0OO {
                 }
             }
         } catch (JSONException e) {
-            o0Oo0oo.OooO0O0(LogLevel.ERROR, "sync diff failed", e);
+            OneSignalSdk.Log(LogLevel.ERROR, "sync diff failed", e);
         }
         return target;
     }
 
     /** Notifications this app shows now. */
-    public static StatusBarNotification[] OooOO0o(Context context) {
+    public static StatusBarNotification[] getActiveNotifications(Context context) {
         return ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications();
     }
 
     /** Refreshes a group summary after a child went; no summary is kept here, so no rows. */
-    public static Cursor OooOoO0(Context context, Object database, String groupId, boolean dismissed) {
+    public static Cursor updateSummaryNotificationAfterChildRemoved(Context context, Object database, String groupId, boolean dismissed) {
         return null;
     }
 
     /** Clears a badge count; the stand-in shows no badge. */
-    public static void OoooO0O(Object database, Context context) {
+    public static void clearBadgeCount(Object database, Context context) {
     }
 
     /** Marks push as unavailable on this device. */
-    public static void OoooO00() {
-        o0Oo0oo.OooO0O0(LogLevel.DEBUG, "push not available", null);
+    public static void setPushUnavailable() {
+        OneSignalSdk.Log(LogLevel.DEBUG, "push not available", null);
     }
 }

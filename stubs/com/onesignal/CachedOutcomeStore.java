@@ -3,18 +3,18 @@ package com.onesignal;
 import java.util.ArrayList;
 
 /**
- * Stand-in for the OneSignal cached-outcome store (its R8 name): keeps events up to the limit
- * OooO00o; OooO0Oo() counts them and OooOO0O() drops the oldest half.
+ * Stand-in for the OneSignal cached-outcome store: keeps events up to the limit
+ * maxCachedEvents; getCachedEventCount() counts them and dropOldestHalf() drops the oldest half.
  */
-public class OooO0o {
-    public int OooO00o = 1000;
+public class CachedOutcomeStore {
+    public int maxCachedEvents = 1000;
     final ArrayList<Object> events = new ArrayList<>();
 
-    public int OooO0Oo() {
+    public int getCachedEventCount() {
         return events.size();
     }
 
-    public void OooOO0O() {
+    public void dropOldestHalf() {
         events.subList(0, events.size() / 2).clear();
     }
 

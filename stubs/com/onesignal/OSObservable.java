@@ -1,14 +1,14 @@
 package com.onesignal;
 
 /**
- * Stand-in for the OneSignal observable (its R8 name): names the method observers are called
+ * Stand-in for the OneSignal observable: names the method observers are called
  * through and whether they are called on the main thread.
  */
-public class o00oO0o {
+public class OSObservable {
     public final String methodName;
     public final boolean fireOnMainThread;
 
-    public o00oO0o(String methodName, boolean fireOnMainThread) {
+    public OSObservable(String methodName, boolean fireOnMainThread) {
         this.methodName = methodName;
         this.fireOnMainThread = fireOnMainThread;
     }

@@ -3,22 +3,22 @@ package com.onesignal;
 import com.raldarel.gallery.photomanager.LogLevel;
 
 /**
- * Stand-in for a OneSignal R8 lambda runnable (its R8 name); the kind picks the job. Kind 7 runs
+ * Stand-in for a OneSignal R8 lambda runnable; the kind picks the job. Kind 7 runs
  * the wrapped runnable (a decor-view-ready wait). Kind 2 (FCM registration for a sender id) and
  * kind 6 (saving a unique outcome) need the push server, so they only log.
  */
-public class o000oOoO implements Runnable {
+public class OneSignalTaskRunnable implements Runnable {
     final int kind;
     final Object first;
     final Object second;
 
-    public o000oOoO(int kind, Object first, Object second) {
+    public OneSignalTaskRunnable(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
     }
 
-    public o000oOoO(String name, Runnable runnable, int kind) {
+    public OneSignalTaskRunnable(String name, Runnable runnable, int kind) {
         this.kind = kind;
         this.first = runnable;
         this.second = name;
@@ -31,10 +31,10 @@ public class o000oOoO implements Runnable {
                 ((Runnable) first).run();
                 return;
             case 2:
-                o0Oo0oo.OooO0O0(LogLevel.INFO, "FCM registration not available for sender " + second, null);
+                OneSignalSdk.Log(LogLevel.INFO, "FCM registration not available for sender " + second, null);
                 return;
             default:
-                o0Oo0oo.OooO0O0(LogLevel.DEBUG, "outcome not saved: " + second, null);
+                OneSignalSdk.Log(LogLevel.DEBUG, "outcome not saved: " + second, null);
         }
     }
 }

@@ -6,17 +6,17 @@ import com.raldarel.gallery.photomanager.LogLevel;
 import java.util.List;
 
 /**
- * Stand-in for the OneSignal in-app message controller (its R8 name). No in-app messages come
+ * Stand-in for the OneSignal in-app message controller. No in-app messages come
  * from a server here, so its callbacks only log.
  */
-public class o0OoOo0 implements ConditionCallback {
+public class InAppMessageController implements ConditionCallback {
     /** The awaited condition was met: show the next queued message (none here). */
-    public void OoooO() {
-        o0Oo0oo.OooO0O0(LogLevel.DEBUG, "in-app message queue empty", null);
+    public void systemConditionChanged() {
+        OneSignalSdk.Log(LogLevel.DEBUG, "in-app message queue empty", null);
     }
 
     /** A prompt in a message was confirmed: run its prompts (none available here). */
-    public void OoooooO(ActionTarget message, List prompts) {
-        o0Oo0oo.OooO0O0(LogLevel.DEBUG, "in-app prompts not available: " + prompts, null);
+    public void showMultiplePrompts(ActionTarget message, List prompts) {
+        OneSignalSdk.Log(LogLevel.DEBUG, "in-app prompts not available: " + prompts, null);
     }
 }
