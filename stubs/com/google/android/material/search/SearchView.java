@@ -63,14 +63,14 @@ public class SearchView extends FrameLayout {
 
     /** Pads the view's top by the status bar inset on top of its first padding. */
     public static WindowInsetsCompat applyStatusBarInsetWithPadding(SearchView searchView, View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
-        int top = insets.OooO00o(1).top;
+        int top = insets.getInsets(1).top;
         view.setPadding(view.getPaddingLeft(), initialPadding.top + top, view.getPaddingRight(), view.getPaddingBottom());
         return insets;
     }
 
     /** Pads the view's top by the status bar inset. */
     public static WindowInsetsCompat applyStatusBarInset(SearchView searchView, View view, WindowInsetsCompat insets) {
-        view.setPadding(view.getPaddingLeft(), insets.OooO00o(1).top, view.getPaddingRight(), view.getPaddingBottom());
+        view.setPadding(view.getPaddingLeft(), insets.getInsets(1).top, view.getPaddingRight(), view.getPaddingBottom());
         return insets;
     }
 }

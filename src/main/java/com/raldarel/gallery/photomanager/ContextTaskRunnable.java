@@ -30,7 +30,7 @@ public final class ContextTaskRunnable implements Runnable {
                 return;
 
             default:
-                s90.Oooo0oO(ctx, new h2(12), s90.OooOOOO, false);
+                s90.writeProfile(ctx, new h2(12), s90.EMPTY_DIAGNOSTICS, false);
                 return;
         }
     }

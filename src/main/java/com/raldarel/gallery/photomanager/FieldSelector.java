@@ -31,12 +31,12 @@ public final class FieldSelector extends BaseLambda implements UnaryFunction {
             // any other argument throws ClassCastException.
             case 1: {
                 np1 database = (np1) p1;
-                return database.OooO0oO();
+                return database.getAttachedDbs();
             }
 
             case 2: {
                 np1 database = (np1) p1;
-                return database.Oooo0();
+                return database.isDatabaseIntegrityOk();
             }
 
             case 3: {

@@ -1,7 +1,7 @@
 package com.raldarel.gallery.photomanager;
 
 /**
- * Handlers are indexed by s90.OooOoO0 of a single flag bit. The nine slots cover bits 1 through
+ * Handlers are indexed by s90.indexOf of a single flag bit. The nine slots cover bits 1 through
  * 256.
  */
 public abstract class  FlaggedHandlerBase {
@@ -29,25 +29,25 @@ public abstract class  FlaggedHandlerBase {
     public final void applyHandlers() {
         fg0[] handlers = this.handlers;
         if (handlers != null) {
-            fg0 appearance = handlers[s90.OooOoO0(1)];
-            fg0 appearance2 = this.handlers[s90.OooOoO0(2)];
+            fg0 appearance = handlers[s90.indexOf(1)];
+            fg0 appearance2 = this.handlers[s90.indexOf(2)];
 
             if (appearance2 == null) {
-                appearance2 = this.resolver.OooO00o(2);
+                appearance2 = this.resolver.getInsets(2);
             }
             if (appearance == null) {
-                appearance = this.resolver.OooO00o(1);
+                appearance = this.resolver.getInsets(1);
             }
-            onSecondary(fg0.OooO00o(appearance, appearance2));
-            fg0 appearance3 = this.handlers[s90.OooOoO0(16)];
+            onSecondary(fg0.max(appearance, appearance2));
+            fg0 appearance3 = this.handlers[s90.indexOf(16)];
             if (appearance3 != null) {
                 onHandlerB(appearance3);
             }
-            fg0 appearance4 = this.handlers[s90.OooOoO0(32)];
+            fg0 appearance4 = this.handlers[s90.indexOf(32)];
             if (appearance4 != null) {
                 onHandlerA(appearance4);
             }
-            fg0 appearance5 = this.handlers[s90.OooOoO0(64)];
+            fg0 appearance5 = this.handlers[s90.indexOf(64)];
             if (appearance5 != null) {
                 onHandlerC(appearance5);
             }
@@ -75,7 +75,7 @@ public abstract class  FlaggedHandlerBase {
         }
         for (int i = 1; i <= 256; i = i << 1) {
             if ((mask & i) != 0) {
-                handlers[s90.OooOoO0(i)] = handler;
+                handlers[s90.indexOf(i)] = handler;
             }
         }
     }

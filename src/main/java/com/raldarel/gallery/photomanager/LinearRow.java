@@ -159,10 +159,10 @@ public class LinearRow {
 
     @Override
     public String toString() {
-        String oooO0oo = AnalyticsLogger.concat(this.variable == null ? "0" : "" + this.variable, " = ");
+        String result = AnalyticsLogger.concat(this.variable == null ? "0" : "" + this.variable, " = ");
         boolean z = false;
         if (this.constant != 0.0f) {
-            oooO0oo = WindowUtils2.startName(oooO0oo).append(this.constant).toString();
+            result = WindowUtils2.startName(result).append(this.constant).toString();
             z = true;
         }
         int size = this.row.size();
@@ -174,24 +174,24 @@ public class LinearRow {
                     String solverVariable = item.toString();
                     if (!z) {
                         if (weightAt < 0.0f) {
-                            oooO0oo = AnalyticsLogger.concat(oooO0oo, "- ");
+                            result = AnalyticsLogger.concat(result, "- ");
                             weightAt *= -1.0f;
                         }
                     } else if (weightAt > 0.0f) {
-                        oooO0oo = AnalyticsLogger.concat(oooO0oo, " + ");
+                        result = AnalyticsLogger.concat(result, " + ");
                     } else {
-                        oooO0oo = AnalyticsLogger.concat(oooO0oo, " - ");
+                        result = AnalyticsLogger.concat(result, " - ");
                         weightAt *= -1.0f;
                     }
                     if (weightAt == 1.0f) {
-                        oooO0oo = AnalyticsLogger.concat(oooO0oo, solverVariable);
+                        result = AnalyticsLogger.concat(result, solverVariable);
                     } else {
-                        oooO0oo = oooO0oo + weightAt + " " + solverVariable;
+                        result = result + weightAt + " " + solverVariable;
                     }
                     z = true;
                 }
             }
         }
-        return !z ? AnalyticsLogger.concat(oooO0oo, "0.0") : oooO0oo;
+        return !z ? AnalyticsLogger.concat(result, "0.0") : result;
     }
 }

@@ -24,7 +24,7 @@ public final class LocaleArrayImpl implements LocaleListInterface {
     }
 
     @Override
-    public Object OooO0O0() {
+    public Object getLocaleList() {
         return null;
     }
 

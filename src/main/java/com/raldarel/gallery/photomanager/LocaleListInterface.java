@@ -8,7 +8,7 @@ import java.util.Locale;
 public interface LocaleListInterface {
    String toLanguageTags();
 
-   Object OooO0O0();
+   Object getLocaleList();
 
    Locale get(int index);
 

@@ -18,7 +18,7 @@ public final class LocaleListWrapper implements LocaleListInterface {
     public final boolean equals(Object obj) {
         // Equality compares the wrapped lists, so any other LocaleListInterface holding an equal
         // list counts as equal; non-interface arguments throw on the cast.
-        return NullChecks.areEqual(((LocaleListInterface) obj).OooO0O0(), this.localeList);
+        return NullChecks.areEqual(((LocaleListInterface) obj).getLocaleList(), this.localeList);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class LocaleListWrapper implements LocaleListInterface {
     }
 
     @Override
-    public final Object OooO0O0() {
+    public final Object getLocaleList() {
         return this.localeList;
     }
 }

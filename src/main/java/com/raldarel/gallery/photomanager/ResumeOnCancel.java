@@ -14,19 +14,19 @@ public final class ResumeOnCancel extends JobNode {
      * accepted.
      */
     @Override
-    public void OooOO0o(Throwable cause) {
+    public void handleCompletion(Throwable cause) {
         // Wait for the next handle if there is one; otherwise complete with the stored state.
-        fb next = di0.OooOOo0(handle);
+        fb next = di0.nextChild(handle);
         // Falls back to completing with the stored state when no next handle exists or the owner
         // declines to wait on it.
-        if (next == null || !owner.OooOoO0(continuation, next, state)) {
-            owner.OooO0oO(continuation, state);
+        if (next == null || !owner.tryWaitForChild(continuation, next, state)) {
+            owner.finalizeFinishingState(continuation, state);
         }
     }
 
     @Override
     public Object invoke(Object cause) {
-        OooOO0o((Throwable) cause);
+        handleCompletion((Throwable) cause);
         // The function form always returns the unit result after handling the cancellation.
         return UnitResult.INSTANCE;
     }

@@ -17,7 +17,7 @@ public class WindowInsetsApi28 extends ConsumableInsetsImpl {
     @Override
     public WindowInsetsCompat consumeDisplayCutout() {
         // The consumed platform insets are wrapped with a null view argument.
-        return WindowInsetsCompat.OooO0oo(null, platformInsets.consumeDisplayCutout());
+        return WindowInsetsCompat.toWindowInsetsCompat(null, platformInsets.consumeDisplayCutout());
     }
 
     @Override

@@ -23,12 +23,12 @@ public class WindowInsetsCompat {
     }
 
     /** Wraps platform insets; the view they were dispatched to is not needed here. */
-    public static WindowInsetsCompat OooO0oo(View view, WindowInsets insets) {
+    public static WindowInsetsCompat toWindowInsetsCompat(View view, WindowInsets insets) {
         return new WindowInsetsCompat(insets);
     }
 
     /** The insets of the given types (the type bits match the platform's WindowInsets.Type). */
-    public fg0 OooO00o(int typeMask) {
+    public fg0 getInsets(int typeMask) {
         if (platformInsets == null) {
             return fg0.NONE;
         }

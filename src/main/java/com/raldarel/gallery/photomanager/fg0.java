@@ -23,7 +23,7 @@ public final class fg0 {
     }
 
     /** The larger of the two insets on each side. */
-    public static fg0 OooO00o(fg0 a, fg0 b) {
+    public static fg0 max(fg0 a, fg0 b) {
         return of(Math.max(a.left, b.left), Math.max(a.top, b.top), Math.max(a.right, b.right), Math.max(a.bottom, b.bottom));
     }
 

@@ -2,9 +2,9 @@ package com.raldarel.gallery.photomanager;
 
 /** An open database as the R8-renamed helper code sees it: attached databases, integrity, path. */
 public interface np1 {
-    Object OooO0oO();
+    Object getAttachedDbs();
 
-    Object Oooo0();
+    Object isDatabaseIntegrityOk();
 
     String getPath();
 }

@@ -10,13 +10,13 @@ import java.util.concurrent.Executor;
  */
 public final class s90 {
     /** Diagnostics sink used when the caller wants none. */
-    public static final Object OooOOOO = new Object();
+    public static final Object EMPTY_DIAGNOSTICS = new Object();
 
     private s90() {
     }
 
     /** Index of the single type bit: 1 gives 0, 2 gives 1, ... 256 gives 8. */
-    public static int OooOoO0(int typeBit) {
+    public static int indexOf(int typeBit) {
         if (typeBit <= 0 || typeBit > 256 || Integer.bitCount(typeBit) != 1) {
             throw new IllegalArgumentException("type needs to be >= FIRST and <= LAST, type=" + typeBit);
         }
@@ -24,7 +24,7 @@ public final class s90 {
     }
 
     /** Writes the app's start-up profile on the executor; no profile is bundled, so nothing is written. */
-    public static void Oooo0oO(Context context, Executor executor, Object diagnostics, boolean force) {
+    public static void writeProfile(Context context, Executor executor, Object diagnostics, boolean force) {
         executor.execute(() -> Log.d("ProfileInstaller", "no profile to install for " + context.getPackageName()));
     }
 }
