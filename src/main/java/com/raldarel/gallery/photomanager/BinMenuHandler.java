@@ -458,7 +458,7 @@ public final class BinMenuHandler implements BitmapStrategy,
             rect.bottom = Math.min(dispatchAppliedWindowInsetsToChild.getBottom(), rect.bottom);
         }
         InsetsBuilder consumedInsetsBuilder = new InsetsBuilder(insetsCompat);
-        ((InsetsBuilderImpl) consumedInsetsBuilder.impl).setInsets(fg0.of(rect.left, rect.top, rect.right, rect.bottom));
+        ((InsetsBuilderImpl) consumedInsetsBuilder.impl).setInsets(Insets.of(rect.left, rect.top, rect.right, rect.bottom));
         return consumedInsetsBuilder.build();
     }
 

@@ -6,7 +6,7 @@ package com.raldarel.gallery.photomanager;
  */
 public abstract class  FlaggedHandlerBase {
     public final WindowInsetsCompat resolver;
-    public fg0[] handlers;
+    public Insets[] handlers;
 
     public FlaggedHandlerBase() {
         this(new WindowInsetsCompat());
@@ -20,17 +20,17 @@ public abstract class  FlaggedHandlerBase {
     public abstract WindowInsetsCompat getBase();
 
 
-    public abstract void onPrimary(fg0 insets);
+    public abstract void onPrimary(Insets insets);
 
     /**
      * Does nothing until setHandler has run. Bits 1 and 2 fall back to the resolver and always
      * reach onSecondary combined. Bits 16, 32 and 64 are dispatched only when set.
      */
     public final void applyHandlers() {
-        fg0[] handlers = this.handlers;
+        Insets[] handlers = this.handlers;
         if (handlers != null) {
-            fg0 appearance = handlers[s90.indexOf(1)];
-            fg0 appearance2 = this.handlers[s90.indexOf(2)];
+            Insets appearance = handlers[s90.indexOf(1)];
+            Insets appearance2 = this.handlers[s90.indexOf(2)];
 
             if (appearance2 == null) {
                 appearance2 = this.resolver.getInsets(2);
@@ -38,40 +38,40 @@ public abstract class  FlaggedHandlerBase {
             if (appearance == null) {
                 appearance = this.resolver.getInsets(1);
             }
-            onSecondary(fg0.max(appearance, appearance2));
-            fg0 appearance3 = this.handlers[s90.indexOf(16)];
+            onSecondary(Insets.max(appearance, appearance2));
+            Insets appearance3 = this.handlers[s90.indexOf(16)];
             if (appearance3 != null) {
                 onHandlerB(appearance3);
             }
-            fg0 appearance4 = this.handlers[s90.indexOf(32)];
+            Insets appearance4 = this.handlers[s90.indexOf(32)];
             if (appearance4 != null) {
                 onHandlerA(appearance4);
             }
-            fg0 appearance5 = this.handlers[s90.indexOf(64)];
+            Insets appearance5 = this.handlers[s90.indexOf(64)];
             if (appearance5 != null) {
                 onHandlerC(appearance5);
             }
         }
     }
 
-    public abstract void onSecondary(fg0 insets);
+    public abstract void onSecondary(Insets insets);
 
-    public void onHandlerA(fg0 appearance) {
+    public void onHandlerA(Insets appearance) {
     }
 
-    public void onHandlerB(fg0 appearance) {
+    public void onHandlerB(Insets appearance) {
     }
 
-    public void onHandlerC(fg0 appearance) {
+    public void onHandlerC(Insets appearance) {
     }
 
     /**
      * One mask can set several slots at once. For example, 33 (1 + 32) fills the slots for bits 1
      * and 32. Bits above 256 are ignored, and later calls overwrite earlier ones.
      */
-    public void setHandler(int mask, fg0 handler) {
+    public void setHandler(int mask, Insets handler) {
         if (this.handlers == null) {
-            handlers = new fg0[9];
+            handlers = new Insets[9];
         }
         for (int i = 1; i <= 256; i = i << 1) {
             if ((mask & i) != 0) {

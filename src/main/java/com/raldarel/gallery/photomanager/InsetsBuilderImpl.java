@@ -11,7 +11,7 @@ public final class InsetsBuilderImpl {
         this.builder = platform != null ? new WindowInsets.Builder(platform) : new WindowInsets.Builder();
     }
 
-    public void setInsets(fg0 insets) {
+    public void setInsets(Insets insets) {
         builder.setSystemWindowInsets(android.graphics.Insets.of(insets.left, insets.top, insets.right, insets.bottom));
     }
 

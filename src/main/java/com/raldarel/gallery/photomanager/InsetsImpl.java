@@ -6,7 +6,7 @@ import android.view.WindowInsets;
 public abstract class InsetsImpl {
     public final WindowInsetsCompat host;
     public WindowInsets platformInsets;
-    public fg0 insetsState;
+    public Insets insetsState;
 
     public InsetsImpl(WindowInsetsCompat host) {
         this.host = host;

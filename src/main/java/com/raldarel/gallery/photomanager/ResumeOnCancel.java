@@ -2,7 +2,7 @@ package com.raldarel.gallery.photomanager;
 
 public final class ResumeOnCancel extends JobNode {
 
-    public ResumeOnCancel(di0 owner, bi0 continuation, fb handle, Object state) {
+    public ResumeOnCancel(JobSupport owner, FinishingState continuation, ChildHandleNode handle, Object state) {
         this.owner = owner;
         this.continuation = continuation;
         this.handle = handle;
@@ -16,7 +16,7 @@ public final class ResumeOnCancel extends JobNode {
     @Override
     public void handleCompletion(Throwable cause) {
         // Wait for the next handle if there is one; otherwise complete with the stored state.
-        fb next = di0.nextChild(handle);
+        ChildHandleNode next = JobSupport.nextChild(handle);
         // Falls back to completing with the stored state when no next handle exists or the owner
         // declines to wait on it.
         if (next == null || !owner.tryWaitForChild(continuation, next, state)) {
@@ -31,8 +31,8 @@ public final class ResumeOnCancel extends JobNode {
         return UnitResult.INSTANCE;
     }
 
-    public final di0 owner;
-    public final bi0 continuation;
-    public final fb handle;
+    public final JobSupport owner;
+    public final FinishingState continuation;
+    public final ChildHandleNode handle;
     public final Object state;
 }

@@ -28,12 +28,12 @@ public class WindowInsetsCompat {
     }
 
     /** The insets of the given types (the type bits match the platform's WindowInsets.Type). */
-    public fg0 getInsets(int typeMask) {
+    public Insets getInsets(int typeMask) {
         if (platformInsets == null) {
-            return fg0.NONE;
+            return Insets.NONE;
         }
         android.graphics.Insets insets = platformInsets.getInsets(typeMask);
-        return fg0.of(insets.left, insets.top, insets.right, insets.bottom);
+        return Insets.of(insets.left, insets.top, insets.right, insets.bottom);
     }
 
     public WindowInsets toWindowInsets() {

@@ -1,5 +1,5 @@
 package com.raldarel.gallery.photomanager;
 
 /** The state of a job that is finishing: waiting for its children before it completes. */
-public class bi0 {
+public class FinishingState {
 }
