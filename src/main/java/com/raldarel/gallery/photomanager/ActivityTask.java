@@ -362,8 +362,8 @@ public final class ActivityTask implements Runnable {
             }
             case 22: {
                 MediaScanThread thread = (MediaScanThread) this.target;
-                // 0 is View.VISIBLE and 8 is View.GONE: the controller layout follows the bottom
-                // box's visibility, and the system UI flags switch with it.
+                // The controller layout follows the bottom box's visibility, and the system UI flags
+                // switch with it.
                 if (((SingleVideoPlayerActivity) thread.target).bottomBox.getVisibility() == View.VISIBLE) {
                     ((SingleVideoPlayerActivity) thread.target).controllerLayout.setVisibility(View.VISIBLE);
                     ((SingleVideoPlayerActivity) thread.target).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

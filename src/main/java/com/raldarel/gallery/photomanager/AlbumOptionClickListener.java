@@ -77,8 +77,6 @@ public final class AlbumOptionClickListener implements View.OnClickListener {
 
                 WindowUtils2.setWindowBackground(Color.TRANSPARENT, fragment.dialog.getWindow());
                 WindowUtils2.setWindowBackground(Color.TRANSPARENT, fragment.dialog.getWindow());
-                // The value -1 is MATCH_PARENT, so the dialog window fills the screen in both
-                // dimensions.
                 fragment.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 fragment.dialog.getWindow().getAttributes().windowAnimations =
                         R.style.Exi_diolog_theme1;

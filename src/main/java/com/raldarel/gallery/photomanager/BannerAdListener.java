@@ -117,8 +117,8 @@ public final class BannerAdListener extends AdListener {
         switch (type) {
             case 0:
                 FolderImageItemActivity folderImageItemActivity = (FolderImageItemActivity) host;
-                // Visibility 8 is GONE; the shimmer placeholder is removed before the ad replaces
-                // any previous container content.
+                // The shimmer placeholder is removed before the ad replaces any previous container
+                // content.
                 folderImageItemActivity.shimmerLayout.setVisibility(View.GONE);
                 // Clearing first prevents stacking a second ad view or the fallback banner inside
                 // the container.

@@ -285,8 +285,7 @@ public final class DelayedFocusRunnable implements Runnable {
             case 18:
                 WhatsappShowImageActivity whatsappShowImageActivity = (WhatsappShowImageActivity) payload;
                 Glob.showtoast(whatsappShowImageActivity, whatsappShowImageActivity.getResources().getString(R.string.download_success));
-                // Visibility 8 is View.GONE and 0 is View.VISIBLE. The download layout is shown
-                // only when the file exists.
+                // The download layout is shown only when the file exists.
                 if (!((File) target).exists()) {
                     ((LinearLayout) whatsappShowImageActivity.binding.device).setVisibility(View.GONE);
                     return;

@@ -49,8 +49,6 @@ public final class DialogClickListener6 implements View.OnClickListener {
             new Handler().postDelayed(new ActivityTask(this, 19), 100L);
 
             Dialog dialog1 = new Dialog(this.activity.context);
-            // -2 is WRAP_CONTENT for both dimensions, and ColorDrawable(0) makes the window
-            // background transparent.
             dialog1.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog1.setContentView(R.layout.dialog_create_new);

@@ -46,7 +46,6 @@ public final class DialogClickListener7 implements View.OnClickListener {
                 final Dialog dialog2 = new Dialog(fragment.getActivity());
                 final DialogCreateNewBinding inflate = DialogCreateNewBinding.inflate(LayoutInflater.from(fragment.requireActivity()));
                 dialog2.setContentView(inflate.getContentView());
-                // -2 is WRAP_CONTENT in both dimensions, so the dialog sizes to its content.
                 dialog2.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 WindowUtils2.setWindowBackground(Color.TRANSPARENT, dialog2.getWindow());
                 final EditText editText = (EditText) inflate.dialogRoot;

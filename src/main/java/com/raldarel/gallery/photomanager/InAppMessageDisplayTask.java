@@ -100,8 +100,6 @@ public final class InAppMessageDisplayTask implements Runnable {
                     ((ViewGroup) messageView.webView.getParent()).removeAllViews();
                 }
                 CardView cardView = new CardView(applicationContext, null);
-                // Width is MATCH_PARENT (-1). Height is MATCH_PARENT for FULL_SCREEN and
-                // WRAP_CONTENT (-2) otherwise. Rule 13 is CENTER_IN_PARENT.
                 RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, messageView.displayLocation == BannerPosition.FULL_SCREEN ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams3.addRule(RelativeLayout.CENTER_IN_PARENT);
                 cardView.setLayoutParams(layoutParams3);

@@ -279,7 +279,6 @@ public final class KeyLockMap implements DataCallback, SuccessContinuation {
         // Feature 1 (no title) must be requested before setContentView, or the dialog throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // -2 is WRAP_CONTENT for both width and height.
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setContentView(R.layout.dialog_confirm);
         Button button = (Button) dialog.findViewById(R.id.dialog_conform_btn_yes);

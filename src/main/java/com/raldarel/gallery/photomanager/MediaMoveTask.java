@@ -49,8 +49,6 @@ public final class MediaMoveTask extends AsyncTask<Object, Object, Object> {
                 this.dbHelper = new g_DBHelper(this.activity.context);
                 Dialog dialog = new Dialog(this.activity.context);
                 this.progressDialog = dialog;
-                // -2 is WRAP_CONTENT for both width and height, so the dialog sizes to its
-                // progress layout.
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 WindowUtils2.setWindowBackground(Color.TRANSPARENT, this.progressDialog.getWindow());
                 this.progressDialog.setContentView(R.layout.dialog_progress);

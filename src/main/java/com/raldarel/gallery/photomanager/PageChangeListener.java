@@ -76,8 +76,7 @@ public final class PageChangeListener implements OnPageChangeListener {
                     // position.
                     Glob.change_pos = ((ShowImageActivity) this.host).counter;
                     favoriteData = ((ShowImageActivity) this.host).dbHelper.getFavoriteData(ShowImageActivity.mediaList.get(i).getMediaId());
-                    // Visibility 8 is GONE and 0 is VISIBLE; exactly one of the two favourite
-                    // controls shows at a time.
+                    // Exactly one of the two favourite controls shows at a time.
                     if (favoriteData) {
                         ((LinearLayout) ShowImageActivity.binding.layoutE).setVisibility(View.GONE);
                         ShowImageActivity.binding.layoutB.setVisibility(View.VISIBLE);

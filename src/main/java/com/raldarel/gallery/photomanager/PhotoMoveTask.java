@@ -209,7 +209,6 @@ public final class PhotoMoveTask extends AsyncTask {
           super.onPreExecute();
           this.dbHelper = new g_DBHelper(folderImageItemActivity.activity);
           this.progressDialog = new Dialog(folderImageItemActivity.activity);
-          // -2 is WRAP_CONTENT for both width and height.
           this.progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
           WindowUtils2.setWindowBackground(Color.TRANSPARENT, this.progressDialog.getWindow());
           this.progressDialog.setContentView(R.layout.dialog_progress);

@@ -32,9 +32,8 @@ public final class ScrollListener extends RecyclerViewScrollListener {
             case 1:
                 AlbumFragment bannerLoader = (AlbumFragment) target;
                 // The layout manager checked follows the saved view type. Away from the first
-                // item, the scroll-to-top button is shown (0 is VISIBLE) and the sort panel is
-                // hidden. At the first item, the button becomes INVISIBLE (4) and the panel
-                // returns.
+                // item, the scroll-to-top button is shown and the sort panel is hidden. At the first
+                // item, the button becomes invisible and the panel returns.
                 if (g_SharedPref.getViewtype(bannerLoader.getActivity()).equals("grid")) {
                     if (bannerLoader.gridLayoutManager.findFirstVisibleItemPosition() != 0) {
                         bannerLoader.binding.scrollToTopButton.setVisibility(View.VISIBLE);

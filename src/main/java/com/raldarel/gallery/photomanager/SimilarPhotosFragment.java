@@ -128,7 +128,7 @@ public class SimilarPhotosFragment extends Fragment implements DuplicateEventLis
         DuplicateUtils.initImageLoader(this.dataSource, getActivity());
         TextView textView = (TextView) this.rootView.findViewById(R.id.tvNoduplicate);
         this.noDuplicateText = textView;
-        // 8 is View.GONE and 0 is View.VISIBLE. The message and the found count start hidden.
+        // The message and the found count start hidden.
         textView.setVisibility(View.GONE);
         g_DuplicateActivity.adLayout.setVisibility(View.VISIBLE);
         TextView textView2 = (TextView) this.rootView.findViewById(R.id.similar_txt_duplicatefound);

@@ -91,7 +91,7 @@ public final class ToolbarActionBar extends ActionBarBase {
 
     @Override // com.raldarel.gallery.photomanager.ActionBarBase
     public final void hide() {
-        // 8 is View.GONE, so the toolbar takes no layout space while hidden.
+        // GONE, so the toolbar takes no layout space while hidden.
         this.toolbarWrapper.toolbar.setVisibility(View.GONE);
     }
 
@@ -208,7 +208,6 @@ public final class ToolbarActionBar extends ActionBarBase {
 
     @Override // com.raldarel.gallery.photomanager.ActionBarBase
     public final void show() {
-        // 0 is View.VISIBLE.
         this.toolbarWrapper.toolbar.setVisibility(View.VISIBLE);
     }
 

@@ -45,7 +45,6 @@ public final class ToolbarClickListener2 implements View.OnClickListener {
                 videoAlbumFragmentt.copyMoveDialog.setContentView(R.layout.dialog_sorting);
                 WindowUtils2.setWindowBackground(Color.TRANSPARENT, videoAlbumFragmentt.copyMoveDialog.getWindow());
                 WindowUtils2.setWindowBackground(Color.TRANSPARENT, videoAlbumFragmentt.copyMoveDialog.getWindow());
-                // -1 is MATCH_PARENT for both dimensions, so the dialog fills the window.
                 videoAlbumFragmentt.copyMoveDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 videoAlbumFragmentt.copyMoveDialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
                 videoAlbumFragmentt.copyMoveDialog.setCancelable(true);

@@ -44,7 +44,6 @@ public final class TrashMediaTask extends AsyncTask<Void, Void, Void> {
     public final void onPreExecute() {
         super.onPreExecute();
         progressDialog = new Dialog(activity.context);
-        // -2 is WRAP_CONTENT for both width and height.
         progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         WindowUtils2.setWindowBackground(Color.TRANSPARENT, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.dialog_progress);

@@ -81,7 +81,6 @@ public final class VideoAlbumClickListener implements View.OnClickListener {
                 WindowUtils2.setWindowBackground(Color.TRANSPARENT, f.loadingDialog.getWindow ());
                 WindowUtils2.setWindowBackground(Color.TRANSPARENT, f.loadingDialog.getWindow ());
 
-                // -1 is MATCH_PARENT, so the dialog window fills the screen in both directions.
                 f.loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 f.loadingDialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
                 f.loadingDialog.setCancelable(true);

@@ -270,7 +270,6 @@ public class VideoAlbumFragment extends Fragment implements DataFetcher.DataFetc
             // Resets the marker so the same album is not processed again on the next result.
             Glob.d_pos = -1;
         }
-        // A resultCode of -1 is Activity.RESULT_OK.
         if (resultCode == Activity.RESULT_OK && requestCode == Glob.REQUEST_CODE_DELETE) {
             for (int index = 0; index < VideoAlbumAdapter.videoList.size(); index++) {
 

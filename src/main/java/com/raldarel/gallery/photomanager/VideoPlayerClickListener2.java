@@ -193,8 +193,8 @@ public final class VideoPlayerClickListener2 implements View.OnClickListener {
                 this.activity.onBackPressed();
                 return;
             case 9:
-                // Lock mode hides the controls and ignores video touches; 3846 hides the system
-                // bars in immersive sticky mode.
+                // Lock mode hides the controls and ignores video touches, and hides the system bars
+                // in immersive mode.
                 this.activity.unlockLayout.setVisibility(View.VISIBLE);
                 this.activity.videoBox.setClickable(false);
                 this.activity.controllerLayout.setVisibility(View.GONE);
@@ -206,7 +206,7 @@ public final class VideoPlayerClickListener2 implements View.OnClickListener {
                 this.activity.videoBox.setClickable(true);
                 this.activity.unlockLayout.setVisibility(View.GONE);
                 this.activity.controlLayout.setVisibility(View.VISIBLE);
-                // 1792 keeps a stable, fullscreen layout with the bars visible again.
+                // A stable, fullscreen layout with the bars visible again.
                 this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 return;
             case 11:

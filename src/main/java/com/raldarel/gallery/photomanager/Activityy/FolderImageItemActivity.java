@@ -208,8 +208,8 @@ public class FolderImageItemActivity extends BaseActivity implements ResizableGr
 	@Override
 	public final void onActivityResult(int i, int i2, Intent intent) {
 		super.onActivityResult(i, i2, intent);
-		// -1 is RESULT_OK. Each deleted item is removed both from favourites and from the shared
-		// list before the adapter is told to redraw.
+		// Each deleted item is removed both from favourites and from the shared list before the
+		// adapter is told to redraw.
 		if (i2 == Activity.RESULT_OK) {
 			if (i == Glob.REQUEST_CODE_DELETE) {
 				for (int i3 = 0; i3 < this.selectedItems.size(); i3++) {

@@ -254,7 +254,6 @@ public class SettingActivity extends BaseActivity {
             dialog = new Dialog(this);
             WindowUtils2.setWindowBackground(Color.TRANSPARENT, dialog.getWindow());
             dialog.setContentView(R.layout.feedback_thanks_dialog);
-            // -1, -1 is MATCH_PARENT for both width and height, so the dialog fills the window.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
             dialog.setCanceledOnTouchOutside(true);
@@ -335,8 +334,7 @@ public class SettingActivity extends BaseActivity {
                     okLayout, secondLayout, darkButton, themeGroup, lightButton, systemButton, topLayout, 5);
 
             dialog.setContentView(popupBinding.getLayout());
-            // -1, -2 is MATCH_PARENT width and WRAP_CONTENT height; the transparent background on
-            // the next line lets the layout's own shape show.
+            // The transparent background lets the layout's own shape show.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();

@@ -131,8 +131,8 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only a delete that the user confirmed through the system
-        // dialog from requestMediaDelete reaches this branch.
+        // Only a delete that the user confirmed through the system dialog from requestMediaDelete
+        // reaches this branch.
         if (resultCode == Activity.RESULT_OK && requestCode == Glob.REQUEST_CODE_DELETE) {
             try {
                 // The position is read from the pager, not from the stored field, because the user
@@ -249,16 +249,13 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                                                                                     WindowManager.LayoutParams attributes = getWindow().getAttributes();
                                                                                     WindowUtils2.applyCutoutMode(attributes);
                                                                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                                                                                        // 3846 combines the hide-navigation, fullscreen,
-                                                                                        // layout-stable, layout-hide-navigation,
-                                                                                        // layout-fullscreen and immersive-sticky flags. The
-                                                                                        // call with 2 just before it is immediately
-                                                                                        // overwritten.
+                                                                                        // The call with HIDE_NAVIGATION alone just before is
+                                                                                        // immediately overwritten.
                                                                                         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                                                                                         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
                                                                                     }
                                                                                 }
-                                                                                // 1792 keeps only the three layout flags. It runs on
+                                                                                // Only the three layout flags. It runs on
                                                                                 // every version and replaces the immersive flags set
                                                                                 // above, so content stays laid out behind visible
                                                                                 // system bars.

@@ -127,7 +127,6 @@ public class SingleVideoPlayerBinActivity extends BaseActivity {
         // are the only way out.
         permissionDialog.setCancelable(false);
         permissionDialog.setCanceledOnTouchOutside(false);
-        // The dialog window fills the screen in both directions (-1 is MATCH_PARENT).
         permissionDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         permissionDialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
         permissionDialog.show();

@@ -233,8 +233,6 @@ public class VideoItemActivity extends BaseActivity {
         Dialog dialog = new Dialog(self);
         dialog.setContentView(R.layout.dialog_move_copy);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
-        // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT, so the sheet spans the screen
-        // and fits its contents.
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().getAttributes().windowAnimations = R.style.Exi_diolog_theme1;
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -262,8 +260,7 @@ public class VideoItemActivity extends BaseActivity {
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // -1 is RESULT_OK. Only a confirmed delete request removes the selected items locally.
-        // Every other result, including a cancel, just closes the selection mode below.
+        // Only a confirmed delete request removes the selected items locally. Every other result, including a cancel, just closes the selection mode below.
         if (i2 == Activity.RESULT_OK && i == Glob.REQUEST_CODE_DELETE) {
             int i3 = 0;
             while (i3 < selectedVideos.size()) {

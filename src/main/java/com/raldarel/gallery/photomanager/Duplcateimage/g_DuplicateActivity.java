@@ -61,7 +61,7 @@ public class g_DuplicateActivity extends BaseActivity {
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // Only a delete request that came back with RESULT_OK (-1) adds one to the cleaned count;
+        // Only a delete request that came back with RESULT_OK adds one to the cleaned count;
         // a cancelled or failed request leaves the count as it is.
         if (i2 == Activity.RESULT_OK && i == Glob.REQUEST_CODE_DELETE) {
             DuplicateUtils.updateCleanedCount(1, this);
@@ -235,7 +235,7 @@ public class g_DuplicateActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home, the toolbar up button, which is treated the same as back.
+        // The toolbar up button is treated the same as back.
         if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }

@@ -787,8 +787,7 @@ public class g_AppUtils {
             shareIntent.putExtra("android.intent.extra.SUBJECT", Glob.foldername);
             shareIntent.putExtra("android.intent.extra.TEXT", "");
             shareIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", paths);
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It lets the share start from a
-            // non-Activity context.
+            // FLAG_ACTIVITY_NEW_TASK lets the share start from a non-Activity context.
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(shareIntent);
         }
