@@ -281,9 +281,7 @@ public class WhatsAppStatusSaverJobTest {
         WhatsAppSaverActivity saver = openSaver();
         RecyclerView photos = grid(saver.binding.viewPager, WhatsappStatusAdapter.class);
         String name = ((WhatsappModel) ((WhatsappStatusAdapter) photos.getAdapter()).items.get(0)).getVideo_name();
-        photos.getChildAt(0).findViewById(R.id.ivWhatspp).performClick();
-        idle();
-        WhatsappShowImageActivity viewer = (WhatsappShowImageActivity) AppHost.start(AppHost.nextStarted(saver));
+        WhatsappShowImageActivity viewer = openInViewer(saver, photos);
         assertEquals(View.GONE, viewer.findViewById(R.id.lin_wallpaper).getVisibility());
         // Shared before it is saved, the status goes as its own document.
         AppHost.click(viewer, R.id.img_share);
@@ -296,27 +294,16 @@ public class WhatsAppStatusSaverJobTest {
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.lin_wallpaper).getVisibility());
 
         // The saved copy then becomes the wallpaper, home and lock screen.
-        AppHost.click(viewer, R.id.lin_wallpaper);
-        android.app.Dialog choice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        choice.findViewById(R.id.rel_both).performClick();
-        choice.findViewById(R.id.lin_ok).performClick();
-        AppHost.waitFor(300);
+        setWallpaper(viewer, R.id.rel_both);
         assertNotNull(shadowOf(WallpaperManager.getInstance(viewer)).getBitmap(WallpaperManager.FLAG_SYSTEM));
     }
 
     @Test
     public void aSavedStatusSetForTheLockScreenLeavesTheHomeScreenAlone() {
         WhatsAppSaverActivity saver = openSaver();
-        RecyclerView photos = grid(saver.binding.viewPager, WhatsappStatusAdapter.class);
-        photos.getChildAt(0).findViewById(R.id.ivWhatspp).performClick();
-        idle();
-        WhatsappShowImageActivity viewer = (WhatsappShowImageActivity) AppHost.start(AppHost.nextStarted(saver));
+        WhatsappShowImageActivity viewer = openInViewer(saver, grid(saver.binding.viewPager, WhatsappStatusAdapter.class));
         AppHost.click(viewer, R.id.img_download);
-        AppHost.click(viewer, R.id.lin_wallpaper);
-        android.app.Dialog choice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        choice.findViewById(R.id.rel_lock).performClick();
-        choice.findViewById(R.id.lin_ok).performClick();
-        AppHost.waitFor(300);
+        setWallpaper(viewer, R.id.rel_lock);
         assertNotNull(shadowOf(WallpaperManager.getInstance(viewer)).getBitmap(WallpaperManager.FLAG_LOCK));
         assertNull(shadowOf(WallpaperManager.getInstance(viewer)).getBitmap(WallpaperManager.FLAG_SYSTEM));
     }
@@ -332,11 +319,25 @@ public class WhatsAppStatusSaverJobTest {
         assertEquals(uri, player.videoPath);
     }
 
-    /** Opens the grid's first status in the viewer and taps its play button: the player's intent. */
-    private static Intent playFromViewer(Activity screen, RecyclerView grid) {
+    /** Opens the grid's first status in the viewer. */
+    private static WhatsappShowImageActivity openInViewer(Activity screen, RecyclerView grid) {
         grid.getChildAt(0).findViewById(R.id.ivWhatspp).performClick();
         idle();
-        WhatsappShowImageActivity viewer = (WhatsappShowImageActivity) AppHost.start(AppHost.nextStarted(screen));
+        return (WhatsappShowImageActivity) AppHost.start(AppHost.nextStarted(screen));
+    }
+
+    /** Sets the viewer's saved copy as the wallpaper of the screens the choice names. */
+    private static void setWallpaper(WhatsappShowImageActivity viewer, int choiceId) {
+        AppHost.click(viewer, R.id.lin_wallpaper);
+        android.app.Dialog choice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        choice.findViewById(choiceId).performClick();
+        choice.findViewById(R.id.lin_ok).performClick();
+        AppHost.waitFor(300);
+    }
+
+    /** Opens the grid's first status in the viewer and taps its play button: the player's intent. */
+    private static Intent playFromViewer(Activity screen, RecyclerView grid) {
+        WhatsappShowImageActivity viewer = openInViewer(screen, grid);
         viewer.findViewById(R.id.ivVideo).performClick();
         idle();
         return AppHost.nextStarted(viewer);
