@@ -109,6 +109,8 @@ public final class GalleryDialogClickListener implements View.OnClickListener {
                         // without a dot makes substring throw, and the catch below absorbs it.
                         String name = g_AppUtils.renameFile(((ImageMenuClickListener) owner).hostActivity.context, ShowImageActivity.mediaList.get(((ImageMenuClickListener) owner).hostActivity.currentPosition), args + ((ImageMenuClickListener) owner).hostActivity.currentFile.getName().substring(((ImageMenuClickListener) owner).hostActivity.currentFile.getName().lastIndexOf("."), ((ImageMenuClickListener) owner).hostActivity.currentFile.getName().length()));
 
+                        // A null return is treated as a name clash; the favourite stays, the dialog
+                        // stays open and an already-exists toast is shown.
                         if (name != null) {
                             ((ImageMenuClickListener) owner).hostActivity.dbHelper.removeFromFavorite(ShowImageActivity.mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()).getMediaId());
                             // Both outcomes set the same visibility: the renamed item is no longer a
@@ -120,10 +122,6 @@ public final class GalleryDialogClickListener implements View.OnClickListener {
                                 ShowImageActivity.binding.layoutB.setVisibility(View.GONE);
                                 ((LinearLayout) ShowImageActivity.binding.layoutE).setVisibility(View.VISIBLE);
                             }
-                        }
-                        // A null return is treated as a name clash; the dialog stays open and an
-                        // already-exists toast is shown.
-                        if (name != null) {
                             ShowImageActivity.mediaList.get(((ImageMenuClickListener) owner).hostActivity.currentPosition).setMediaPath(name);
                             // The dialog is dismissed before the keyboard is hidden, and both
                             // steps read the token from the same parentDialog window.
