@@ -47,16 +47,8 @@ public final class CopyItemClickListener implements AdapterView.OnItemClickListe
             @Override
             protected Void doInBackground(Void... voids) {
                 for (superCustomMedia media : items) {
-                    File source = new File(media.getMediaPath());
-                    File target = new File(folder, source.getName());
-                    if (target.getAbsolutePath().equals(source.getAbsolutePath())) {
-                        continue;
-                    }
-                    if (g_AppUtils.copyFileToOther(source.getAbsolutePath(), target.getAbsolutePath()) && target.exists()) {
-                        g_AppUtils.refreshMediaStore(activity, target);
-                        if (move) {
-                            g_AppUtils.deleteFile(activity, media);
-                        }
+                    if (g_AppUtils.copyIntoFolder(activity, media.getMediaPath(), folder) && move) {
+                        g_AppUtils.deleteFile(activity, media);
                     }
                 }
                 return null;

@@ -71,14 +71,7 @@ public final class FolderItemClickListener implements AdapterView.OnItemClickLis
             @Override
             protected Void doInBackground(Void... voids) {
                 for (superCustomMedia media : items) {
-                    File source = new File(media.getMediaPath());
-                    File copy = new File(folder, source.getName());
-                    if (copy.getAbsolutePath().equals(source.getAbsolutePath())) {
-                        continue;
-                    }
-                    if (g_AppUtils.copyFileToOther(source.getAbsolutePath(), copy.getAbsolutePath()) && copy.exists()) {
-                        g_AppUtils.refreshMediaStore(activity, copy);
-                    }
+                    g_AppUtils.copyIntoFolder(activity, media.getMediaPath(), folder);
                 }
                 return null;
             }

@@ -48,14 +48,7 @@ public final class FolderLoadTask extends AsyncTask<Void, Void, Void> {
             if (!selected[i]) {
                 continue;
             }
-            File source = new File(g_Constants.PHOTO_LIST.get(i).getMediaPath());
-            File copy = new File(activity.savedTitle, source.getName());
-            if (copy.getAbsolutePath().equals(source.getAbsolutePath())) {
-                continue;
-            }
-            if (g_AppUtils.copyFileToOther(source.getAbsolutePath(), copy.getAbsolutePath()) && copy.exists()) {
-                g_AppUtils.refreshMediaStore(activity, copy);
-            }
+            g_AppUtils.copyIntoFolder(activity, g_Constants.PHOTO_LIST.get(i).getMediaPath(), new File(activity.savedTitle));
         }
         return null;
     }

@@ -671,6 +671,21 @@ public class g_AppUtils {
     }
 
     /**
+     * Copies the file at path into folder under its own name and has the media store index the
+     * copy. False when the copy would be the file itself, or when copying failed.
+     */
+    public static boolean copyIntoFolder(Context context, String path, File folder) {
+        File source = new File(path);
+        File copy = new File(folder, source.getName());
+        if (copy.getAbsolutePath().equals(source.getAbsolutePath())
+                || !copyFileToOther(source.getAbsolutePath(), copy.getAbsolutePath()) || !copy.exists()) {
+            return false;
+        }
+        refreshMediaStore(context, copy);
+        return true;
+    }
+
+    /**
      * Uses the media-scanner broadcast to index the file, rather than a MediaScannerConnection.
      */
     public static void refreshMediaStore(final Context context, File refreshFile) {
