@@ -21,7 +21,6 @@ import com.raldarel.gallery.photomanager.utilsClasses.g_AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -60,9 +59,7 @@ public final class BinToolbarClickListener implements View.OnClickListener {
                     String path = ((MediaFile) recyclerShowActivity.mediaFiles.get(recyclerShowActivity.viewPager.getCurrentItem())).getPath();
                     // The extension test ignores case, so a path ending in ".JPG" takes the
                     // image branch and one ending in ".mp4" takes the video branch.
-                    String lowerPath = path.toLowerCase(Locale.ROOT);
-                    if (!lowerPath.endsWith(".jpg") && !lowerPath.endsWith(".jpeg") && !lowerPath.endsWith(".png") && !lowerPath.endsWith(".gif")
-                            && !lowerPath.endsWith(".webp") && !lowerPath.endsWith(".bmp") && !lowerPath.endsWith(".heic") && !lowerPath.endsWith(".heif")) {
+                    if (!Glob.isImagePath(path)) {
                         String[] strArr3 = {"_id"};
                         String[] strArr4 = {path};
                         Cursor cursor = null;
@@ -130,9 +127,7 @@ public final class BinToolbarClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     RecyclerShowActivity.pendingFiles = new ArrayList<>();
                     String path2 = ((MediaFile) recyclerShowActivity.mediaFiles.get(recyclerShowActivity.viewPager.getCurrentItem())).getPath();
-                    String lowerPath2 = path2.toLowerCase(Locale.ROOT);
-                    if (!lowerPath2.endsWith(".jpg") && !lowerPath2.endsWith(".jpeg") && !lowerPath2.endsWith(".png") && !lowerPath2.endsWith(".gif")
-                            && !lowerPath2.endsWith(".webp") && !lowerPath2.endsWith(".bmp") && !lowerPath2.endsWith(".heic") && !lowerPath2.endsWith(".heif")) {
+                    if (!Glob.isImagePath(path2)) {
                         String[] strArr7 = {"_id"};
                         String[] strArr8 = {path2};
                         Cursor cursor3 = null;

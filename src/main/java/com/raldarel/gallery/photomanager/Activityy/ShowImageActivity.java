@@ -569,9 +569,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                     String filePath = mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()).getMediaPath();
                     // Only these image extensions, in any letter case, are looked up in the images
                     // table. Every other path is looked up as a video.
-                    String lowerPath = filePath.toLowerCase(Locale.ROOT);
-                    if (lowerPath.endsWith(".jpg") || lowerPath.endsWith(".jpeg") || lowerPath.endsWith(".png") || lowerPath.endsWith(".gif")
-                            || lowerPath.endsWith(".webp") || lowerPath.endsWith(".bmp") || lowerPath.endsWith(".heic") || lowerPath.endsWith(".heif")) {
+                    if (Glob.isImagePath(filePath)) {
                         Cursor cursor = null;
                         String[] projection = {MediaStore.Images.Media._ID};
 

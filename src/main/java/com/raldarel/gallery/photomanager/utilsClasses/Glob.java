@@ -246,6 +246,13 @@ public class Glob {
     }
 
 
+    /** Whether the path ends in one of the image extensions the media store's image table holds, in any letter case. */
+    public static boolean isImagePath(String path) {
+        String lowerPath = path.toLowerCase(Locale.ROOT);
+        return lowerPath.endsWith(".jpg") || lowerPath.endsWith(".jpeg") || lowerPath.endsWith(".png") || lowerPath.endsWith(".gif")
+                || lowerPath.endsWith(".webp") || lowerPath.endsWith(".bmp") || lowerPath.endsWith(".heic") || lowerPath.endsWith(".heif");
+    }
+
     public static Uri getUriFromPath(String filePath, Context context) {
         ContentResolver cr = context.getContentResolver();
         // The image _ID column name is shared by both tables, so one projection serves video and
@@ -255,8 +262,7 @@ public class Glob {
         String lowerPath = filePath.toLowerCase(Locale.ROOT);
         if (lowerPath.endsWith(".mp4") || lowerPath.endsWith(".mp4.ts") || lowerPath.endsWith(".3gp") || lowerPath.endsWith(".mkv") || lowerPath.endsWith(".mov")) {
             return getUri(cr, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, "_data=?", new String[]{filePath});
-        } else if (lowerPath.endsWith(".jpg") || lowerPath.endsWith(".jpeg") || lowerPath.endsWith(".png") || lowerPath.endsWith(".gif")
-                || lowerPath.endsWith(".webp") || lowerPath.endsWith(".bmp") || lowerPath.endsWith(".heic") || lowerPath.endsWith(".heif")) {
+        } else if (isImagePath(filePath)) {
             return getUri(cr, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, "_data=?", new String[]{filePath});
         }
         // Paths with any other extension get no content URI.
