@@ -567,8 +567,8 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                     this.uriList = new ArrayList();
 
                     String filePath = mediaList.get(((superHackyViewPager) ShowImageActivity.binding.pager).getCurrentItem()).getMediaPath();
-                    // Only these image extensions, in any letter case, are looked up in the images
-                    // table. Every other path is looked up as a video.
+                    // Image paths, in any letter case, are looked up in the images table. Every
+                    // other path is looked up as a video.
                     if (Glob.isImagePath(filePath)) {
                         Cursor cursor = null;
                         String[] projection = {MediaStore.Images.Media._ID};
