@@ -69,8 +69,8 @@ public final class DuplicateImageAdapter extends ArrayAdapter {
     public final DuplicateAdapter owner;
 
     /**
-     * Rows are recycled: when convertView is reused, the size label and checkbox tag keep whatever
-     * was set for the row it was first inflated for.
+     * Rows are recycled: when convertView is reused, its size label and checkbox tag are set for
+     * the item now at this position.
      */
     public final View getView(final int position, View convertView, ViewGroup parent) {
         DuplicateViewHolder holder;
@@ -96,6 +96,8 @@ public final class DuplicateImageAdapter extends ArrayAdapter {
         } else {
             view = convertView;
             holder = (DuplicateViewHolder) view.getTag();
+            holder.sizeText.setText(DuplicateUtils.formatSize(item.dateAdded));
+            holder.checkBox.setTag(Integer.valueOf(position));
         }
 
         // Listeners are attached on every call so a recycled row reports clicks for its current

@@ -151,6 +151,32 @@ public class DuplicateCleanerJobTest {
     }
 
     @Test
+    public void aRecycledPhotoRowShowsAndMarksItsOwnPhoto() throws Exception {
+        photo("DCIM/Camera", "beach.jpg", ORANGE, SKY, 0);
+        // Some bytes after the picture, as cameras leave, so the two files differ in size.
+        Files.write(photo("Pictures", "beach_edit.jpg", ORANGE, SKY, 4).toPath(), new byte[100],
+                java.nio.file.StandardOpenOption.APPEND);
+        g_DuplicateActivity results = (g_DuplicateActivity) AppHost.start(AppHost.nextStarted(scan()));
+        results.tabLayout.tabStrip.getChildAt(1).performClick();
+        AppHost.waitFor(0);
+        RecyclerView groups = SimilarPhotosFragment.similarRecycler;
+        layOut(groups);
+        android.widget.GridView grid = groups.getChildAt(0).findViewById(R.id.gvSetImages);
+        DuplicateImageAdapter adapter = (DuplicateImageAdapter) grid.getAdapter();
+        MediaItem first = (MediaItem) adapter.items.get(0);
+        MediaItem second = (MediaItem) adapter.items.get(1);
+        assertTrue(first.dateAdded != second.dateAdded);
+
+        // The grid hands the first photo's row back for the second, as it does when rows are recycled.
+        View row = adapter.getView(1, adapter.getView(0, null, grid), grid);
+        assertEquals(DuplicateUtils.formatSize(second.dateAdded),
+                ((android.widget.TextView) row.findViewById(R.id.tvDuplicateSize)).getText().toString());
+        row.findViewById(R.id.cbDuplicate).performClick();
+        assertTrue(second.selected);
+        assertFalse(first.selected);
+    }
+
+    @Test
     public void hashOfSampledColoursMatchesWithinTheTolerance() throws Exception {
         DuplicateUtils.similarityTolerance = 10;
         List same = hash(ORANGE, SKY, 0);
