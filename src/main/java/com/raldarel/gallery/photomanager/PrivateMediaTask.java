@@ -133,8 +133,8 @@ public final class PrivateMediaTask extends AsyncTask {
     }
 
     /**
-     * The database helper is closed and the action mode finished on every outcome. The dialog is
-     * dismissed only on success, so a null result leaves the non-cancelable dialog showing.
+     * The database helper is closed, the action mode finished and the dialog dismissed on every
+     * outcome.
      */
     public final void handleResult(String s) {
         switch (operation) {
@@ -144,9 +144,9 @@ public final class PrivateMediaTask extends AsyncTask {
                 if (activity.actionMode != null) {
                     activity.actionMode.finish();
                 }
+                g_DialogDismiss.dismissWithCheck(progressDialog);
                 if ("success".equalsIgnoreCase(s)) {
                     try {
-                        g_DialogDismiss.dismissWithCheck(progressDialog);
                         if (activity.selectedItems.size() <= 0) {
                             activity.addLayout.setVisibility(View.GONE);
                             activity.views.layoutC.setVisibility(View.VISIBLE);
@@ -168,9 +168,9 @@ public final class PrivateMediaTask extends AsyncTask {
                 if (activity.actionMode != null) {
                     activity.actionMode.finish();
                 }
+                g_DialogDismiss.dismissWithCheck(progressDialog);
                 if ("success".equalsIgnoreCase(s)) {
                     try {
-                        g_DialogDismiss.dismissWithCheck(progressDialog);
                         if (activity.selectedItems.size() <= 0) {
                             activity.addLayout.setVisibility(View.GONE);
                             activity.views.layoutC.setVisibility(View.VISIBLE);
