@@ -76,11 +76,12 @@ public final class WhatsAppStatusLoader extends AsyncTask<String, String, String
 			} catch (Exception e) {
 				e.printStackTrace();
 
+				// Views are changed on the UI thread only.
 				if (WhatsAppPhotoSaverFragment.statusList.toArray().length <= 0) {
-					this.fragment.emptyLayout.setVisibility(View.VISIBLE);
+					this.fragment.emptyLayout.post(() -> this.fragment.emptyLayout.setVisibility(View.VISIBLE));
 
 				} else {
-					this.fragment.emptyLayout.setVisibility(View.GONE);
+					this.fragment.emptyLayout.post(() -> this.fragment.emptyLayout.setVisibility(View.GONE));
 				}
 
 			}
@@ -108,7 +109,7 @@ public final class WhatsAppStatusLoader extends AsyncTask<String, String, String
 				}
 
 			} else {
-				this.fragment.emptyLayout.setVisibility(View.VISIBLE);
+				this.fragment.emptyLayout.post(() -> this.fragment.emptyLayout.setVisibility(View.VISIBLE));
 
 
 			}

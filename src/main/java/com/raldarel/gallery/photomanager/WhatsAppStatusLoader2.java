@@ -57,14 +57,18 @@ public final class WhatsAppStatusLoader2 extends AsyncTask<String, String, Strin
                     }
                 }
             } catch (Exception unused2) {
+                // Views are changed on the UI thread only.
                 if (WhatsAppSaverFragment.statusList.size() <= 0) {
-                    this.owner.emptyLayout.setVisibility(View.VISIBLE);
+                    this.owner.emptyLayout.post(() -> this.owner.emptyLayout.setVisibility(View.VISIBLE));
                 } else {
-                    this.owner.emptyLayout.setVisibility(View.GONE);
+                    this.owner.emptyLayout.post(() -> this.owner.emptyLayout.setVisibility(View.GONE));
                 }
             }
         } else if (this.statusDir.exists()) {
             File[] listFiles = this.statusDir.listFiles();
+            if (listFiles == null) {
+                listFiles = new File[0];
+            }
             // Files are ordered by FileComparator.INSTANCE, and only names ending in ".mp4" are kept.
             // This is stricter than the contains test used on newer versions.
             Arrays.sort(listFiles, FileComparator.INSTANCE);
@@ -78,7 +82,7 @@ public final class WhatsAppStatusLoader2 extends AsyncTask<String, String, Strin
         } else {
             try {
                 if (this.owner.emptyLayout != null) {
-                    this.owner.emptyLayout.setVisibility(View.VISIBLE);
+                    this.owner.emptyLayout.post(() -> this.owner.emptyLayout.setVisibility(View.VISIBLE));
                 }
             } catch (Exception unused3) {
             }
@@ -124,8 +128,12 @@ public final class WhatsAppStatusLoader2 extends AsyncTask<String, String, Strin
             WhatsAppSaverFragment.statusList.clear();
         }
         WhatsAppSaverFragment whatsAppSaverFragment = this.owner;
-        // The trailing slash matters because file names are appended directly to this path.
-        whatsAppSaverFragment.folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses/";
+        // The trailing slash matters because file names are appended directly to this path. As for
+        // photos, the Android/Media location is used when it exists, else the older folder.
+        whatsAppSaverFragment.folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/Media/com.whatsapp/WhatsApp/Media/.Statuses/";
+        if (!new File(whatsAppSaverFragment.folderPath).exists()) {
+            whatsAppSaverFragment.folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses/";
+        }
         this.statusDir = new File(this.owner.folderPath);
     }
 }
