@@ -52,12 +52,12 @@ public final class BitmapLoadTask extends AsyncTask {
                     try {
                         InputStream is = this.context.getContentResolver().openInputStream(this.uri);
                         if (is != null) {
-                            new ExifReader(is);
+                            int degrees = new ExifReader(is).rotation;
                             try {
                                 is.close();
                             } catch (Exception ignored) {
                             }
-                            rotateResult = new BitmapFrame(orgBitmap, 0);
+                            rotateResult = new BitmapFrame(orgBitmap, degrees);
                         }
                     } catch (Exception ignored) {
                     }
