@@ -20,11 +20,11 @@ public final class FileLogger {
     }
 
     /**
-     * The old store is cleared and dropped before the name is checked, so null erases the previous
-     * log and leaves logging off.
+     * The old store is closed and dropped before the name is checked, so null keeps the previous
+     * log on disk and leaves logging off.
      */
     public final void setLogName(final String logName) {
-        this.logger.clearAll();
+        this.logger.close();
         this.logger = NO_OP_LOG;
 
         if (logName == null) {

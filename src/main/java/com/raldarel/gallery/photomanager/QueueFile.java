@@ -242,7 +242,7 @@ public final class QueueFile implements Closeable {
         if (!file.exists()) {
             File tempFile = new File(file.getPath() + ".tmp");
 
-            RandomAccessFile randomAccessFile = new RandomAccessFile(tempFile, "");
+            RandomAccessFile randomAccessFile = new RandomAccessFile(tempFile, "rwd");
             try {
                 // Reserve header space.
                 randomAccessFile.setLength(INITIAL_LENGTH);
@@ -270,7 +270,7 @@ public final class QueueFile implements Closeable {
             if (!tempFile.renameTo(file)) throw new IOException("Rename failed!");
         }
 
-        this.file = new RandomAccessFile(file, "");
+        this.file = new RandomAccessFile(file, "rwd");
 
         // Read header fields
         this.file.seek(0);
