@@ -12,8 +12,8 @@ import java.util.Set;
 public abstract class CollectionUtilsKt extends AbstractCollectionBase {
     /**
      * Each set bit in i replaces an argument with a default. 1 sets separator ", ", 2 sets prefix
-     * "", 4 sets postfix "", 8 sets limit -1, 16 sets truncated "...", and 32 sets transform to
-     * null.
+     * "", 4 sets postfix "", and 32 sets transform to null. There is no limit or truncated
+     * argument, so the limit is always -1 (no truncation) and truncated is "...".
      */
     public static String joinToString(Iterable iterable, String str, String str2, String str3, UnaryFunction transform2, int i) {
         String str4 = (i & 1) != 0 ? ", " : str;
@@ -23,9 +23,9 @@ public abstract class CollectionUtilsKt extends AbstractCollectionBase {
         if ((i & 4) != 0) {
             str3 = "";
         }
-        // A limit of -1 disables truncation. Without bit 8 the limit is 0.
-        int i2 = (i & 8) != 0 ? -1 : 0;
-        String str5 = (i & 16) != 0 ? "..." : null;
+        // A limit of -1 disables truncation.
+        int i2 = -1;
+        String str5 = "...";
         if ((i & 32) != 0) {
             transform2 = null;
         }
