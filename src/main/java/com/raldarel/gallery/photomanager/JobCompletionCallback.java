@@ -19,8 +19,8 @@ public final class JobCompletionCallback extends BaseLambda implements UnaryFunc
     }
 
     /**
-     * Type 1 runs state as SQL text with payload as its bind arguments; any other type casts state
-     * to a DbOperation and always ends by throwing.
+     * Type 1 runs state as SQL text with payload as its bind arguments; any other type runs state
+     * as a DbOperation.
      */
     public final Object runDbStatement(SqlDatabase db) {
         int i = type;
@@ -36,9 +36,9 @@ public final class JobCompletionCallback extends BaseLambda implements UnaryFunc
                     NullChecks.checkNotNullParameter(db, "db");
                     DbOperation operation = (DbOperation) first;
                     operation.getClass();
-                    db.runWith(null);
+                    db.runWith(operation);
                     operation.getClass();
-                    throw null;
+                    return null;
                 }
         }
 
