@@ -4,10 +4,11 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The UTF-16 charset, the only one a mode 0 CharsetHolder reads.
+ * The US-ASCII charset, the only one a mode 0 CharsetHolder reads: lines are split on the single
+ * byte 10, which only a one-byte charset keeps whole.
  */
 public final class Utf16Charsets {
-    public static final Charset CHARSET = StandardCharsets.UTF_16;
+    public static final Charset CHARSET = StandardCharsets.US_ASCII;
 
     private Utf16Charsets() {
     }
