@@ -24,8 +24,8 @@ public final class RemoteConfigClient {
     /** The fetch settings last set through {@link FetchTask}. */
     public volatile FetchSettings settings = new FetchSettings(2);
     private final Map<String, String> activeValues = new HashMap<>();
-    /** The values last fetched. */
-    public final ConfigRepository fetchedConfigsCache = new ConfigRepository();
+    /** The values last activated. */
+    public final ConfigRepository activatedConfigsCache = new ConfigRepository();
 
     public RemoteConfigClient(String namespace) {
         this.namespace = namespace;

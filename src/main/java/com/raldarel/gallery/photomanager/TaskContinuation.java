@@ -56,7 +56,7 @@ public final class TaskContinuation implements SynchronizationGuard.CriticalSect
             return Tasks.forResult(false);
           }
         }
-        final ConfigRepository fetchHandler = client.fetchedConfigsCache;
+        final ConfigRepository fetchHandler = client.activatedConfigsCache;
         final IndexedCallable writeCallable = new IndexedCallable(4, fetchHandler, fetchTime);
         final Executor executor = fetchHandler.executor;
         // The write runs on the repository executor first; the follow-up step runs only when the
